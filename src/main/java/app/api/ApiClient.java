@@ -1,0 +1,843 @@
+package app.api;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.yz.android.dida.base.BaseApplication;
+import com.yz.android.dida.bean.ReportSensitiveRequest;
+import com.yz.android.dida.newapibean.AlipayAuthinfoResponse;
+import com.yz.android.dida.newapibean.LoginWechatResponse;
+import com.yz.android.dida.newapibean.ResultV2;
+import com.yz.android.dida.newapibean.SmsCodeResponse;
+import com.yz.android.dida.newapibean.V2Request;
+import com.yz.android.dida.newapibean.v2model.BaseQueryOrderResponse2;
+import com.yz.android.dida.newapibean.v2model.NoticeInfoResponse;
+import com.yz.android.dida.newapibean.v2model.OssSignResponse;
+import com.yz.android.dida.newapibean.v2model.QryCouponResponse;
+import com.yz.android.dida.newapibean.v2model.QryTtsZhuboResponse;
+import com.yz.android.dida.newapibean.v2model.SyncTtsResponse;
+import com.yz.android.dida.newapibean.v2model.UpdateInfoResponse;
+
+import app.callback.ActivityCallbackConsumer;
+import app.callback.ResponseFunction;
+import app.codec.ByteCodec;
+import app.crypto.Base64Encoder;
+import app.crypto.CryptoHelper;
+import app.util.SpUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+/**
+ * Client for the app's API. Each request follows the same pattern: its fields are wrapped by
+ * V2Request.wrap, turned into JSON, and encrypted by encodeRequest with a fresh key. Each response
+ * is decrypted by decodeBody before it is mapped.
+ */
+public final class ApiClient {
+    public final TrustAllManager trustManager = new TrustAllManager();
+
+    public ApiService service;
+
+    public static ApiClient instance;
+
+    /**
+     * All three timeouts are 300 seconds, so a stalled server can hold a call for up to five
+     * minutes in each phase.
+     */
+    public ApiClient(){
+        // the platform's default certificate and host name checks are used
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(300, TimeUnit.SECONDS)
+                .readTimeout(300, TimeUnit.SECONDS)
+                .writeTimeout(300, TimeUnit.SECONDS)
+                .build();
+
+        s5.z_2.b_2 retrofitBuilder = new s5.z_2.b_2();
+        retrofitBuilder.c(client);
+        retrofitBuilder.e.add(new t5.g_2());
+        retrofitBuilder.d.add(u5.a_2.c());
+
+        retrofitBuilder.a();
+
+        service = retrofitBuilder.b().b(ApiService.class);
+    }
+
+    /**
+     * Creates the shared client on first use. The second null check inside the lock stops two
+     * threads that both saw null from each building a client.
+     */
+    public static ApiClient getInstance(){
+        if (null == instance){
+            synchronized (ApiClient.class){
+                if (null == instance){
+                    instance = new ApiClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    // 信任所有证书
+    public final class TrustAllManagerO implements X509TrustManager {
+        @Override
+        public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        }
+
+        /**
+         * Returns without throwing for any chain, so every server certificate passes this check.
+         */
+        @Override
+        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        }
+
+        @Override
+        public X509Certificate[] getAcceptedIssuers() {
+            return new X509Certificate[0];
+        }
+
+    }
+
+    /**
+     * decodeBody returns "" on any failure, so a body that cannot be decoded gives an empty
+     * ResultV2 here instead of an exception. The "rc" test is only a substring match on the
+     * decoded text.
+     */
+    public static ResultV2 parseResult(ApiClient client, ResponseBody tokenResponseBody){
+        String str = client.decodeBody(tokenResponseBody);
+        if (str.contains("rc")){
+            return new Gson().fromJson(str, new ResultV2RawToken().getType());
+        }
+        return new ResultV2();
+    }
+
+    /**
+     * Uploads one file as a multipart form, with the encrypted req and sec parts next to it. The
+     * content type is guessed from the file name and falls back to multipart/form-data when the
+     * name maps to nothing.
+     */
+    public final n3.j_2 uploadFile(String fileName) {
+        File file = new File(fileName);
+        String fileType = URLConnection.getFileNameMap().getContentTypeFor(file.getPath());
+        if (fileType==null) {
+            fileType = "multipart/form-data";
+        }
+        final RequestBody request_body = RequestBody.create(file, MediaType.parse(fileType));
+        String fileName1 = file.getName();
+        String req = "";
+        String sec = "";
+        try {
+            // The name is URL-encoded before it goes into the part header, so "a b.png" is sent as
+            // "a+b.png".
+            fileName1 = URLEncoder.encode(fileName1, "UTF-8");
+            // request_body is a file body, not a FormBody, so only the stored device and user
+            // fields end up in req. If encryption fails, the returned list is empty and get(0)
+            // throws; the catch then leaves req and sec as "", and the upload still goes out.
+            List<String> param = buildSignedParams(request_body);
+            req = param.get(0);
+            sec = param.get(1);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        MultipartBody body = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("file", fileName1, request_body)
+                .addFormDataPart("req", req)
+                .addFormDataPart("sec", sec)
+                .addFormDataPart("qf", SpUtils.getString(BaseApplication.instance, "qd", ""))
+                .addFormDataPart("iv", SpUtils.getString(BaseApplication.instance, "appVersionCode", ""))
+                .build();
+        n3.j_2 call = service.uploadFile(body);
+        ActivityCallbackConsumer mapper = new ActivityCallbackConsumer(this, 4);
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        ResponseFunction errorHandler = ResponseFunction.ERROR_MESSAGE_SIX;
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, errorHandler));
+    }
+
+    /**
+     * Returns the encrypted JSON of all fields at index 0 and the encoded key at index 1. On any
+     * encryption failure the list is empty, so callers must not assume two entries.
+     */
+    public static List<String> buildSignedParams(RequestBody body){
+        FormBody.Builder formEncodingBuilder = new FormBody.Builder();
+
+        formEncodingBuilder.add("t", t5.d_2.B(System.currentTimeMillis()));
+
+        String qf = SpUtils.getString(BaseApplication.instance, "qd", "");
+        formEncodingBuilder.add("qd", qf);
+
+        String bimei = SpUtils.getString(BaseApplication.instance, "bimei", "");
+        formEncodingBuilder.add("bimei", bimei);
+
+        String simei = SpUtils.getString(BaseApplication.instance, "simei", "");
+        formEncodingBuilder.add("simei", simei);
+
+        String did = SpUtils.getString(BaseApplication.instance, "did", "");
+        formEncodingBuilder.add("did", did);
+
+        String uid = SpUtils.getString(BaseApplication.instance, "userId", "");
+        formEncodingBuilder.add("uid", uid);
+
+        String version = SpUtils.getString(BaseApplication.instance, "appVersionCode", "");
+        formEncodingBuilder.add("ver", version);
+
+        String ostype = "";
+        if (!TextUtils.isEmpty(ostype)) {
+            formEncodingBuilder.add("osstype", ostype);
+        }
+
+        // Only form bodies are merged. Any other body type adds nothing to the signed fields.
+        if (body instanceof FormBody) {
+            FormBody formBody = (FormBody) body;
+            for (int i = 0; i < formBody.size(); i++) {
+                // addEncoded keeps the names and values as they already are, so they are not
+                // encoded twice. value(i) below decodes them again.
+                formEncodingBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
+            }
+        }
+
+        FormBody formBody = formEncodingBuilder.build();
+        // A field from the body that has the same name as a fixed field, such as "uid", overwrites
+        // the fixed value, because the later put wins. The JSON key order follows the hash order,
+        // not the order the fields were added.
+        HashMap<String,String> map = new HashMap<>();
+        try {
+            for (int i = 0; i < formBody.size(); i++) {
+                map.put(formBody.name(i), formBody.value(i));
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+        String json = new Gson().toJson(map);
+        String encrypt = "";
+        String secencrypt = "";
+        ArrayList<String> arrayList = new ArrayList<>();
+        try {
+            // A new key is made for every call. The key is sent along in encoded form as the
+            // second entry, so the two entries only belong together from the same call.
+            String secpass = CryptoHelper.generateKey();
+            encrypt = CryptoHelper.encrypt(json, secpass);
+            secencrypt = Base64Encoder.encode(ByteCodec.encode(secpass.getBytes()));
+            arrayList.add(encrypt);
+            arrayList.add(secencrypt);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        return arrayList;
+    }
+
+    /**
+     * Logs in with a phone number and SMS code. This method shows the pattern most calls here
+     * follow: wrap, encrypt, post as a form, decrypt, then parse into a typed ResultV2.
+     */
+    public final n3.j_2<ResultV2<LoginWechatResponse>> loginByPhone(String isbind, String phone, String smscode) {
+        HashMap body = androidx.activity.l_2.h("isbind", isbind, "phone", phone);
+        body.put("smscode", smscode);
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.loginByPhone(request_body);
+        // A response without "rc" after decoding becomes an empty ResultV2 instead of an error.
+        // Decode failures yield "" and so land here too.
+        s3.c_2 mapper = new s3.c_2() {
+            @Override
+            public final Object a(Object o) throws Exception {
+                ResponseBody tokenResponseBody = (ResponseBody) o;
+                String str = ApiClient.this.decodeBody(tokenResponseBody);
+                // The subclass token lets Gson keep the generic type
+                // ResultV2<LoginWechatResponse>.
+                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new LoginWechatTokenB().getType());
+            }
+        };
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerM()));
+    }
+
+    public final n3.j_2<ResultV2<BaseQueryOrderResponse2>> queryOrder(String crgid) {
+        HashMap<String,Object> body = new HashMap<>();
+        body.put("crgid", crgid);
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.queryOrder(request_body);
+        s3.c_2 mapper = new s3.c_2() {
+            @Override
+            public final Object a(Object o) throws Exception {
+                ResponseBody tokenResponseBody = (ResponseBody) o;
+                String str = ApiClient.this.decodeBody(tokenResponseBody);
+                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new BaseQueryOrderToken().getType());
+            }
+        };
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerS()));
+    }
+
+    /**
+     * Builds the form body "req=<encrypted json>&sec=<encrypted key>&qf=<qd>&iv=<version>". Only
+     * req and sec are URL-encoded. qf and iv are appended as stored, so a stored value containing
+     * "&" or "=" would split the form fields. If anything throws, req is never assigned and "" is
+     * returned.
+     */
+    public final String encodeRequest(String json) {
+        String encrypt = "";
+        String secencrypt = "";
+        String secpass = "";
+        String req = "";
+        try {
+            secpass = CryptoHelper.generateKey();
+            encrypt = CryptoHelper.encrypt(json, secpass);
+            secencrypt = Base64Encoder.encode(ByteCodec.encode(secpass.getBytes()));
+            String qf = SpUtils.getString(BaseApplication.instance, "qd", "");
+            String iv = SpUtils.getString(BaseApplication.instance, "appVersionCode", "");
+            req = "req=" + URLEncoder.encode(encrypt, "UTF-8") + "&sec=" + URLEncoder.encode(secencrypt, "UTF-8") + "&qf=" + qf + "&iv=" + iv;
+        } catch (Exception e) {
+            e.printStackTrace();
+            e.getMessage();
+        }
+        return req;
+    }
+
+    /**
+     * Sends an empty field map. V2Request.wrap still adds its envelope around it.
+     */
+    public final n3.j_2<ResultV2<AlipayAuthinfoResponse>> getAlipayAuthInfo() {
+        HashMap<String,Object> body = new HashMap<>();
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.getAlipayAuthInfo(request_body);
+        s3.c_2 mapper = new s3.c_2() {
+            @Override
+            public final Object a(Object o) throws Exception {
+                ResponseBody tokenResponseBody = (ResponseBody) o;
+                String str = ApiClient.this.decodeBody(tokenResponseBody);
+                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new AlipayAuthinfoToken().getType());
+            }
+        };
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerG0()));
+    }
+
+    /**
+     * Unlike the other requests, this one sends the JSON only URL-encoded under "req", with no
+     * encryption, sec, qf or iv. The response is written to savePath instead of being decoded.
+     */
+    public final n3.j_2<Boolean> verifyKey(String key, String savePath) {
+        HashMap<String,Object> body = new HashMap<>();
+        body.put("key", key);
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = "";
+        try {
+            encrypted_str = "req=" + URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.downloadByKey(request_body);
+        FileDownloadFunction mapper = new FileDownloadFunction(savePath);
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return new z3.d_2<>(mapped, new ErrorHandlerK()).g(false);
+    }
+
+    public final n3.j_2<ResultV2<SmsCodeResponse>> requestSmsCode(String opsrc, String phone, String imgcode) {
+        HashMap body = androidx.activity.l_2.h("opsrc", opsrc, "phone", phone);
+        body.put("imgcode", imgcode);
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.requestSmsCode(request_body);
+        s3.c_2 mapper = new s3.c_2() {
+            @Override
+            public final Object a(Object o) throws Exception {
+                ResponseBody tokenResponseBody = (ResponseBody) o;
+                String str = ApiClient.this.decodeBody(tokenResponseBody);
+                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new SmsCodeToken().getType());
+            }
+        };
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerH()));
+    }
+
+    /**
+     * Runs the call directly on the caller's thread instead of returning a stream. It returns the
+     * parsed result, an empty ResultV2 when "rc" is missing, or null if an IOException is thrown.
+     */
+    public final ResultV2<OssSignResponse> getOssSign(String constr) {
+        HashMap<String,Object> body = new HashMap<>();
+        body.put("constr", constr);
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        s5.b_2<ResponseBody> call = service.getOssSign(request_body);
+        ResultV2<OssSignResponse> ret = null;
+        try {
+            String str = ApiClient.this.decodeBody((ResponseBody) call.execute().b);
+            if (str.contains("rc")){
+                ret = gson.fromJson(str, new OssSignTypeToken().getType());
+                return ret;
+            } else {
+                ret = new ResultV2<OssSignResponse>();
+                return ret;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return ret;
+    }
+
+    /**
+     * path is passed on as given, with no encrypted body. The response bytes go straight to
+     * savePath.
+     */
+    public final n3.j_2<Boolean> checkDownload(String path, String savePath) {
+        n3.j_2 call = service.download(path);
+        FileDownloadFunctionX mapper = new FileDownloadFunctionX(savePath);
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return new z3.d_2<>(mapped, new ErrorHandlerW()).g(false);
+    }
+
+    public final n3.j_2<ResultV2<UpdateInfoResponse>> getUpdateInfo() {
+        HashMap<String,Object> body = new HashMap<>();
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.getUpdateInfo(request_body);
+        s3.c_2 mapper = new s3.c_2() {
+            @Override
+            public final Object a(Object o) throws Exception {
+                ResponseBody tokenResponseBody = (ResponseBody) o;
+                String str = ApiClient.this.decodeBody(tokenResponseBody);
+                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new UpdateInfoToken().getType());
+            }
+        };
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerB0()));
+    }
+
+    /**
+     * No request is sent while no userId is stored. opertype is always "1".
+     */
+    public final n3.j_2 fetchCoupon(String yhqid) {
+        String userId = SpUtils.getString(BaseApplication.instance, "userId", "");
+        if (TextUtils.isEmpty(userId)) {
+            return new z3.c_2<>(new EmptyFetchCouponSubscriber());
+        }
+
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("yhqid", yhqid);
+        body.put("opertype", "1");
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.fetchCoupon(request_body);
+        CouponResponseMapper mapper = new CouponResponseMapper(this, gson);
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return new z3.d_2<>(mapped, new CouponErrorHandler()).g(new QryCouponResponse());
+    }
+
+    /**
+     * companytype is always sent as an empty string.
+     */
+    public final n3.j_2 checkImage(String file, String detection) {
+        HashMap body = androidx.activity.l_2.h("imgUrl", file, "isExamine", detection);
+        body.put("companytype", "");
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.checkImage(request_body);
+        CheckImageMapper mapper = new CheckImageMapper(this, gson);
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        ResponseFunction errorHandler = ResponseFunction.ERROR_MESSAGE_SEVEN;
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, errorHandler));
+    }
+
+    /**
+     * Parses straight into NoticeInfoResponse with no ResultV2 wrapper. A response without "rc"
+     * gives an empty instance.
+     */
+    public final n3.j_2<NoticeInfoResponse> getNoticeInfo() {
+        HashMap<String,Object> body = new HashMap<>();
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.getNoticeInfo(request_body);
+        s3.c_2 mapper = new s3.c_2() {
+            @Override
+            public final Object a(Object o) throws Exception {
+                ResponseBody tokenResponseBody = (ResponseBody) o;
+                String str = ApiClient.this.decodeBody(tokenResponseBody);
+                if (str.contains("rc")){
+                    return gson.fromJson(str, NoticeInfoResponse.class);
+                }
+                return new NoticeInfoResponse();
+            }
+        };
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return new z3.d_2<>(mapped, new ErrorHandlerZ()).g(new NoticeInfoResponse());
+    }
+
+    /**
+     * With no stored userId, the returned stream completes without emitting anything and no
+     * request is made.
+     */
+    public final n3.j_2<QryCouponResponse> getVipCoupon() {
+        String userId = SpUtils.getString(BaseApplication.instance, "userId", "");
+        if (TextUtils.isEmpty(userId)) {
+            return new z3.c_2<>(new EmptyCouponSubscriberH0());
+        }
+
+        HashMap<String,Object> body = new HashMap<>();
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.getVipCoupon(request_body);
+        s3.c_2 mapper = new s3.c_2() {
+            @Override
+            public final Object a(Object o) throws Exception {
+                ResponseBody tokenResponseBody = (ResponseBody) o;
+                String str = ApiClient.this.decodeBody(tokenResponseBody);
+                if (str.contains("rc")) {
+                    return gson.fromJson(str, QryCouponResponse.class);
+                }
+                return new QryCouponResponse();
+            }
+        };
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return new z3.d_2<>(mapped, new ErrorHandlerI0()).g(new QryCouponResponse());
+    }
+
+    /**
+     * status is always sent as "20", whatever the order's actual state is.
+     */
+    public final n3.j_2 getOrderStatus(String crgid) {
+        HashMap<String,Object> body = new HashMap<>();
+        body.put("status", "20");
+        body.put("crgid", crgid);
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.getOrderStatus(request_body);
+        OrderStatusMapper mapper = new OrderStatusMapper(this, gson);
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new OrderStatusErrorHandler()));
+    }
+
+    public final n3.j_2<ResultV2<LoginWechatResponse>> loginByAlipay(String isbind, String authcode, String alipayopenid) {
+        HashMap body = androidx.activity.l_2.h("isbind", isbind, "authcode", authcode);
+        body.put("alipayopenid", alipayopenid);
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.loginByAlipay(request_body);
+        s3.c_2 mapper = new s3.c_2() {
+            @Override
+            public final Object a(Object o) throws Exception {
+                ResponseBody tokenResponseBody = (ResponseBody) o;
+                String str = ApiClient.this.decodeBody(tokenResponseBody);
+                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new LoginWechatTokenD().getType());
+            }
+        };
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerN0()));
+    }
+
+    /**
+     * Gson writes list as a nested JSON array inside the encrypted payload.
+     */
+    public final n3.j_2<ResultV2<Object>> reportSensitive(String beforetext, List<ReportSensitiveRequest> list) {
+        HashMap<String,Object> body = new HashMap<>();
+        body.put("beforetext", beforetext);
+        body.put("list", list);
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.reportSensitive(request_body);
+        s3.c_2 mapper = new s3.c_2() {
+            @Override
+            public final Object a(Object o) throws Exception {
+                ResponseBody tokenResponseBody = (ResponseBody) o;
+                String str = ApiClient.this.decodeBody(tokenResponseBody);
+                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new ReportSensitiveToken().getType());
+            }
+        };
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerD()));
+    }
+
+    public final n3.j_2<ResultV2<LoginWechatResponse>> loginByAccessToken(String isbind, String accesstoken) {
+        HashMap<String,Object> body = new HashMap<>();
+        body.put("isbind", isbind);
+        body.put("accesstoken", accesstoken);
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.loginByAccessToken(request_body);
+        s3.c_2 mapper = new s3.c_2() {
+            @Override
+            public final Object a(Object o) throws Exception {
+                ResponseBody tokenResponseBody = (ResponseBody) o;
+                String str = ApiClient.this.decodeBody(tokenResponseBody);
+                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new LoginWechatTokenE().getType());
+            }
+        };
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerB()));
+    }
+
+    public final n3.j_2<ResultV2<LoginWechatResponse>> loginByCode(String isbind, String code) {
+        HashMap<String,Object> body = new HashMap<>();
+        body.put("isbind", isbind);
+        body.put("code", code);
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.loginByCode(request_body);
+        s3.c_2 mapper = new s3.c_2() {
+            @Override
+            public final Object a(Object o) throws Exception {
+                ResponseBody tokenResponseBody = (ResponseBody) o;
+                String str = ApiClient.this.decodeBody(tokenResponseBody);
+                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new LoginWechatTokenA().getType());
+            }
+        };
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerE()));
+    }
+
+    public final n3.j_2<ResultV2<SyncTtsResponse>> synthesizeSpeech(String text, String zbid, String volume, String speed, String pitch, String samplerate, String audiotype, String isurl, String emotion, String emotiondegree) {
+        HashMap body = androidx.activity.l_2.h("text", text, "zbid", zbid);
+        body.put("volume", volume);
+        body.put("speed", speed);
+        body.put("pitch", pitch);
+        body.put("samplerate", samplerate);
+        body.put("audiotype", audiotype);
+        body.put("isurl", isurl);
+        body.put("emotion", emotion);
+        body.put("emotiondegree", emotiondegree);
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.synthesizeSpeech(request_body);
+        s3.c_2 mapper = new s3.c_2() {
+            @Override
+            public final Object a(Object o) throws Exception {
+                ResponseBody tokenResponseBody = (ResponseBody) o;
+                String str = ApiClient.this.decodeBody(tokenResponseBody);
+                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new SyncTtsToken().getType());
+            }
+        };
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerK0()));
+    }
+
+    /**
+     * type, application and function are fixed values, and companytype is sent empty. Only the
+     * text and the two flags vary per call.
+     */
+    public final n3.j_2 submitTextCheck(String text, String isExamine, String isUseThirdService) {
+        HashMap body = androidx.activity.l_2.h("text", text, "isExamine", isExamine);
+        body.put("type", "1");
+        body.put("isUseThirdService", isUseThirdService);
+        body.put("application", "peiyin");
+        body.put("function", "1");
+        body.put("companytype", "");
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.submitTextCheck(request_body);
+        TextCheckMapper mapper = new TextCheckMapper(this, gson);
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new TextCheckErrorHandler()));
+    }
+
+    /**
+     * Sends nothing unless a userId is stored; in that case the stream completes without emitting.
+     * The active value defaults to "1" when it was never saved.
+     */
+    public final n3.j_2<ResultV2<LoginWechatResponse>> updateUserActive() {
+        String userId = SpUtils.getString(BaseApplication.instance, "userId", "");
+        if (!TextUtils.isEmpty(userId)) {
+            String active = SpUtils.getString(BaseApplication.instance, "userActive", "1");
+            HashMap<String,Object> body = new HashMap<>();
+            body.put("active", active);
+
+            HashMap<String,Object> requestBody = V2Request.wrap(body);
+            final Gson gson = new Gson();
+            String json = gson.toJson(requestBody);
+            String encrypted_str = encodeRequest(json);
+            RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+            n3.j_2 call = service.updateUserActive(request_body);
+            s3.c_2 mapper = new s3.c_2() {
+                @Override
+                public final Object a(Object o) throws Exception {
+                    ResponseBody tokenResponseBody = (ResponseBody) o;
+                    String str = ApiClient.this.decodeBody(tokenResponseBody);
+                    return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new LoginWechatTokenC().getType());
+                }
+            };
+            n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+            return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerP()));
+        }
+        return new z3.c_2<>(new EmptyLoginSubscriber());
+    }
+
+    public final n3.j_2<ResultV2<QryTtsZhuboResponse>> getTtsZhubo() {
+        HashMap<String,Object> body = new HashMap<>();
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.getTtsZhubo(request_body);
+        s3.c_2 mapper = new s3.c_2() {
+            @Override
+            public final Object a(Object o) throws Exception {
+                ResponseBody tokenResponseBody = (ResponseBody) o;
+                String str = ApiClient.this.decodeBody(tokenResponseBody);
+                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new QryTtsZhuboToken().getType());
+            }
+        };
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerU()));
+    }
+
+    /**
+     * Without a stored userId, the stream completes empty and the server is never contacted.
+     */
+    public final n3.j_2<QryCouponResponse> getCouponsByTime(String ctime, String isvip) {
+        String userId = SpUtils.getString(BaseApplication.instance, "userId", "");
+        if (TextUtils.isEmpty(userId)) {
+            return new z3.c_2<>(new EmptyCouponSubscriber());
+        }
+
+        HashMap<String,Object> body = new HashMap<>();
+        body.put("ctime", ctime);
+        body.put("isvip", isvip);
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        n3.j_2 call = service.getCouponsByTime(request_body);
+        s3.c_2 mapper = new s3.c_2() {
+            @Override
+            public final Object a(Object o) throws Exception {
+                ResponseBody tokenResponseBody = (ResponseBody) o;
+                String str = ApiClient.this.decodeBody(tokenResponseBody);
+                if (str.contains("rc")) {
+                    return gson.fromJson(str, QryCouponResponse.class);
+                }
+                return new QryCouponResponse();
+            }
+        };
+        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        return new z3.d_2<>(mapped, new ErrorHandlerE0()).g(new QryCouponResponse());
+    }
+
+    /**
+     * Expects a body of the form "resp=<x>&sec=<y>". For "resp=abc&sec=xyz", the first "&" is at
+     * index 8, so resp = substring(5, 8) = "abc" and sec = substring(13) = "xyz". The body can
+     * only be read once, because string() consumes it.
+     */
+    public final String decodeBody(ResponseBody body) {
+        try {
+            String str = body.string();
+            // A body without "resp=" gives "" and no exception. Callers treat "" as a response
+            // without "rc".
+            if (!str.contains("resp=")) {
+                return "";
+            }
+            // This assumes "resp=" starts the body and that the first "&" ends it. Any other
+            // layout makes the slices wrong or makes them throw, and the catch then returns "".
+            String resp = str.substring(5, str.indexOf("&"));
+            // The +5 skips the five characters of "&sec=".
+            String sec = str.substring(str.indexOf("&") + 5, str.length());
+            String encrypted = URLDecoder.decode(resp, "UTF-8");
+            byte[] keyBytes = CryptoHelper.decryptBytes(Base64Encoder.decode(URLDecoder.decode(sec, "UTF-8")));
+            // A decrypted key shorter than 16 characters makes the substring below throw, which
+            // ends in "".
+            String key = new String(keyBytes);
+            // the last 16 characters of the decrypted key decrypt the payload
+            return CryptoHelper.decrypt(encrypted, key.substring(key.length() - 16));
+        } catch (Exception e) {
+            e.printStackTrace();
+            e.getMessage();
+            return "";
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.api;
+
+import com.google.gson.Gson;
+import com.yz.android.dida.newapibean.QryBgMusicResponse;
+
+import okhttp3.ResponseBody;
+
+public final class BgMusicMapper implements s3.c_2 {
+    public final ApiClient decoder;
+    public final Gson gson;
+
+    // Bodies without an "rc" field map to an empty response
+    @Override // s3.c_2
+    public final Object a(Object obj) throws Exception {
+        ResponseBody responseBody = (ResponseBody) obj;
+        String decodeBody = this.decoder.decodeBody(responseBody);
+        return !decodeBody.contains("rc") ? new QryBgMusicResponse() : (QryBgMusicResponse) this.gson.fromJson(decodeBody, QryBgMusicResponse.class);
+    }
+
+    public BgMusicMapper(ApiClient decoder, Gson gson) {
+        this.decoder = decoder;
+        this.gson = gson;
+    }
+}

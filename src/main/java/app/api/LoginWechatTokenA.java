@@ -1,0 +1,10 @@
+package app.api;
+
+import com.google.gson.reflect.TypeToken;
+import com.yz.android.dida.newapibean.LoginWechatResponse;
+import com.yz.android.dida.newapibean.ResultV2;
+
+class LoginWechatTokenA extends TypeToken<ResultV2<LoginWechatResponse>> {
+    public LoginWechatTokenA() {
+    }
+}

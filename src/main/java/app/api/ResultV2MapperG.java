@@ -1,0 +1,24 @@
+package app.api;
+
+import com.google.gson.Gson;
+import com.yz.android.dida.newapibean.ResultV2;
+
+import okhttp3.ResponseBody;
+
+public final class ResultV2MapperG implements s3.c_2 {
+    public final ApiClient decoder;
+    public final Gson gson;
+
+    // Bodies without an "rc" field map to an empty result
+    @Override // s3.c_2
+    public final Object a(Object obj) throws Exception {
+        ResponseBody responseBody = (ResponseBody) obj;
+        String decodeBody = this.decoder.decodeBody(responseBody);
+        return !decodeBody.contains("rc") ? new ResultV2() : (ResultV2) this.gson.fromJson(decodeBody, new DeviceInfoToken().getType());
+    }
+
+    public ResultV2MapperG(ApiClient decoder, Gson gson) {
+        this.decoder = decoder;
+        this.gson = gson;
+    }
+}

@@ -1,0 +1,15 @@
+package app.api;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+// 信任所有主机
+public final class TrustAllHostnameVerifier implements HostnameVerifier {
+    /**
+     * Returns true for every host name and session, so none is rejected.
+     */
+    @Override
+    public final boolean verify(String s, SSLSession sslSession) {
+        return true;
+    }
+}

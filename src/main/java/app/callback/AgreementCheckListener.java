@@ -1,0 +1,16 @@
+package app.callback;
+
+import android.widget.CompoundButton;
+
+import com.yz.android.dida.activity.BindPhoneActivity;
+
+public final class AgreementCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final BindPhoneActivity activity;
+    public AgreementCheckListener(BindPhoneActivity activity) { this.activity = activity; }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton p1, boolean p2) {
+        // Mirrors the checkbox into isAgreed on every change.
+        activity.isAgreed = p2;
+    }
+}

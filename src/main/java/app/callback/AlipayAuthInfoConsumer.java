@@ -1,0 +1,47 @@
+package app.callback;
+
+import android.text.TextUtils;
+
+import com.yz.android.dida.activity.UserInfoActivity;
+import com.yz.android.dida.newapibean.AlipayAuthinfoResponse;
+import com.yz.android.dida.newapibean.ResultV2;
+
+import app.android.UiSchedulers;
+import app.functions.ResultConsumer;
+import app.rx.ApiCall;
+import app.schedulers.BackgroundSchedulers;
+import app.util.ToastUtil;
+
+/**
+ * Fetches the auth info, then runs the Alipay auth on IO and delivers its result on the main
+ * thread.
+ */
+public final class AlipayAuthInfoConsumer implements ResultConsumer {
+    public final UserInfoActivity activity;
+
+    public AlipayAuthInfoConsumer(UserInfoActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        ResultV2 resultV2 = (ResultV2) o;
+        if (resultV2.getRc() == 0 && resultV2.getModel()!=null) {
+            AlipayAuthinfoResponse response=(AlipayAuthinfoResponse)resultV2.getModel();
+            activity.placeholder = response.getAuthinfo();
+            // With empty auth info nothing further runs, and the loading indicator is not hidden
+            // on this path.
+            if (!TextUtils.isEmpty(activity.placeholder)){
+                // Two separate instances act as source and consumer; the source reads placeholder
+                // from the activity when it runs.
+                ApiCall.create(new AlipayAuthSubscriber(activity))
+                        .subscribeOn(BackgroundSchedulers.IO)
+                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeWith(new AlipayAuthSubscriber(activity));
+            }
+        } else {
+            ToastUtil.show("绑定失败，请稍后再试");
+            activity.hideLoading();
+        }
+    }
+}

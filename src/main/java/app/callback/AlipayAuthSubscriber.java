@@ -1,0 +1,65 @@
+package app.callback;
+
+import android.text.TextUtils;
+
+import com.alipay.sdk.app.AuthTask;
+import com.yz.android.dida.activity.UserInfoActivity;
+
+import java.util.Map;
+
+import app.api.ApiClient;
+import app.functions.ResultConsumer;
+import app.observers.ConsumerObserver;
+import app.operators.EmitterObservable;
+import app.rx.ApiCall;
+import app.rx.EmitterAction;
+import app.rx.ValueEmitter;
+import app.util.AlipayResult;
+import app.util.ToastUtil;
+
+/**
+ * Has two roles. As an emitter action it runs the Alipay auth on the scheduler it was subscribed
+ * on, and as a consumer it handles the resulting map.
+ */
+public final class AlipayAuthSubscriber implements EmitterAction, ResultConsumer {
+    public final UserInfoActivity activity;
+
+    public AlipayAuthSubscriber(UserInfoActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public void subscribe(ValueEmitter emitter) throws Exception {
+        AuthTask authTask = new AuthTask(activity);
+        // placeholder holds the auth info string that AlipayAuthInfoConsumer set before
+        // subscribing on the IO scheduler.
+        Map<String, String> result = authTask.authV2(activity.placeholder, true);
+        ((EmitterObservable.SourceEmitter) emitter).onNext(result);
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Map<String, String> result = (Map<String, String>)o;
+        AlipayResult authResult = new AlipayResult(result);
+        String resultStatus = authResult.resultStatus;
+        // 判断resultStatus 为“9000”且result_code
+        // 为“200”则代表授权成功
+        if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.resultCode, "200")) {
+            ToastUtil.show("授权成功");
+            String aliAccount = authResult.authCode;
+            String aliOpenId = authResult.userId;
+            // Only a resultStatus of "9000" together with a resultCode of "200" reaches here. The
+            // auth code and user id are then sent for login.
+            ApiCall login=ApiClient.getInstance().loginByAlipay("1",aliAccount,aliOpenId);
+            ConsumerObserver observer=new ConsumerObserver<>(new BindAccountConsumer(this),new BindErrorConsumer2(this));
+            login.subscribe(observer);
+            activity.requestObserver=observer;
+        } else {
+            // 其他状态值则为授权失败
+            ToastUtil.show("授权失败");
+            // Loading is hidden here only on failure; on the success path BindAccountConsumer or
+            // BindErrorConsumer2 hides it.
+            activity.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.callback;
+
+import com.yz.android.dida.activity.BindPhoneActivity;
+
+import app.functions.ResultConsumer;
+
+public final class BindErrorConsumer implements ResultConsumer<Throwable> {
+    public final BindPhoneActivity activity;
+    public BindErrorConsumer(BindPhoneActivity activity) { this.activity = activity; }
+
+    @Override
+    public final void accept(Throwable throwable) throws Exception {
+        // Error path for binding. Dismissing loading keeps the screen from staying blocked.
+        throwable.printStackTrace();
+        activity.dismissLoading();
+    }
+}

@@ -1,0 +1,57 @@
+package app.callback;
+
+import android.os.Environment;
+
+import com.yz.android.dida.activity.LocalMusicActivity;
+
+import java.io.File;
+
+import app.functions.ResultConsumer;
+import app.operators.EmitterObservable;
+import app.rx.EmitterAction;
+import app.rx.ValueEmitter;
+
+/**
+ * As an action it scans external storage on the thread it is subscribed on. As a consumer it also
+ * serves as an error handler in ResponseResultConsumer.
+ */
+public final class LocalMusicScanner implements EmitterAction, ResultConsumer {
+    public final LocalMusicActivity activity;
+
+    public LocalMusicScanner(LocalMusicActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public void subscribe(ValueEmitter emitter) throws Exception {
+        try {
+            // When storage is not mounted, musicList is not cleared, so the size check sees the
+            // previous scan.
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                activity.musicList.clear();
+                File home = Environment.getExternalStorageDirectory();
+                File[] files = home.listFiles();
+                activity.scanMusicFiles(files);
+                activity.musicList.size();
+            }
+            if(activity.musicList.size() > 0){
+                ((EmitterObservable.SourceEmitter) emitter).onNext(true);
+            }else {
+                ((EmitterObservable.SourceEmitter) emitter).onNext(false);
+            }
+
+        }catch ( Exception e ){
+            // Exceptions are logged here and not passed to the emitter.
+            e.printStackTrace() ;
+            e.getMessage() ;
+        }
+        ((EmitterObservable.SourceEmitter) emitter).onNext(false);
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable throwable = (Throwable) o;
+        throwable.printStackTrace();
+        activity.hideLoading();
+    }
+}

@@ -1,0 +1,17 @@
+package app.callback;
+
+import com.yz.android.dida.activity.SecurityActivity;
+
+import app.functions.ResultConsumer;
+
+public final class LogoutErrorConsumer implements ResultConsumer<Throwable> {
+    public final SecurityActivity activity;
+    public LogoutErrorConsumer(SecurityActivity activity) { this.activity = activity; }
+
+    @Override
+    public final void accept(Throwable throwable) throws Exception {
+        // Error path for logout. Dismissing loading keeps the screen from staying blocked.
+        throwable.printStackTrace();
+        activity.dismissLoading();
+    }
+}

@@ -1,0 +1,64 @@
+package app.callback;
+
+import com.yz.android.dida.activity.FeedbackActivity;
+import com.yz.android.dida.activity.ReportActivity;
+import com.yz.android.dida.base.BaseActivity;
+
+import app.api.ApiClient;
+import app.observers.ConsumerObserver;
+import app.rx.ApiCall;
+import app.rx.EmitterAction;
+import app.rx.ValueEmitter;
+
+/**
+ * Sends an image check for one list entry. Kind 0 needs a FeedbackActivity and any other kind
+ * needs a ReportActivity; a different activity class makes the cast throw.
+ */
+public final class ReportRequestSubscriber implements EmitterAction {
+    public final int kind;
+
+    public final BaseActivity activity;
+    public final int position;
+    public final String key;
+
+    public ReportRequestSubscriber(BaseActivity activity, int position,int kind){
+        this.kind=kind;
+
+        this.activity=activity;
+        this.position=position;
+        // The same key "1" is sent with every request.
+        this.key="1";
+    }
+
+
+    @Override
+    public void subscribe(ValueEmitter emitter) {
+        switch (kind){
+            case 0:
+                FeedbackActivity activity0=(FeedbackActivity)activity;
+                int position0=position;
+                String key0=key;
+
+                // position must be a valid index into feedbackItems, and the entry there must be a
+                // String.
+                String url=(String)activity0.feedbackItems.get(position0);
+                ApiCall check=ApiClient.getInstance().checkImage(url,key0);
+                ConsumerObserver observer=new ConsumerObserver<>(new ResponseResultConsumer(activity0,emitter,1),SharedCallbacks.LOG_FEEDBACK_ERROR_ALT);
+                check.subscribe(observer);
+                // The activity keeps the observer as its handle to the running request.
+                activity0.feedbackRequest=observer;
+                break;
+            default:
+                ReportActivity activity1=(ReportActivity)activity;
+                int position1=position;
+                String key1=key;
+
+                String url1=(String)activity1.reportReasons.get(position1);
+                ApiCall check1=ApiClient.getInstance().checkImage(url1,key1);
+                ConsumerObserver observer1=new ConsumerObserver<>(new ReportCallbackTask(activity1,emitter,1),SharedCallbacks.LOG_REPORT_ERROR_THIRD);
+                check1.subscribe(observer1);
+                activity1.reportRequest=observer1;
+                break;
+        }
+    }
+}

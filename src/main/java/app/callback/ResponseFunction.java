@@ -1,0 +1,83 @@
+package app.callback;
+
+import com.yz.android.dida.newapibean.ResultV2;
+
+import okhttp3.ResponseBody;
+
+import app.functions.ResultConsumer;
+import app.functions.ValueMapper;
+import app.ui.ApiResponseParser;
+
+/**
+ * Stateless shared instances, selected by kind; accept and apply read kind differently.
+ */
+public final class ResponseFunction implements ResultConsumer, ValueMapper {
+    public static final ResponseFunction FEEDBACK_CHECK=new ResponseFunction(0);
+    public static final ResponseFunction REPORT_CHECK=new ResponseFunction(1);
+    public static final ResponseFunction MAPPER_TWO=new ResponseFunction(2);
+    public static final ResponseFunction MAPPER_THREE=new ResponseFunction(3);
+    public static final ResponseFunction MAPPER_FOUR=new ResponseFunction(4);
+    public static final ResponseFunction MAPPER_FIVE=new ResponseFunction(5);
+    public static final ResponseFunction ERROR_MESSAGE_SIX=new ResponseFunction(6);
+    public static final ResponseFunction ERROR_MESSAGE_SEVEN=new ResponseFunction(7);
+    public static final ResponseFunction ERROR_PRINT_EIGHT=new ResponseFunction(8);
+    public final int kind;
+
+    public ResponseFunction(int kind){
+        this.kind=kind;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Kinds 0 and 1 expect a ResultV2 and kinds 6 and 7 expect a Throwable. Every other kind,
+        // including 2 to 5, prints the stack trace of a Throwable.
+        switch (kind){
+            case 0:
+                ResultV2 result=(ResultV2)o;
+                result.getRc();
+                break;
+            case 1:
+                ResultV2 result1=(ResultV2)o;
+                result1.getRc();
+                break;
+            case 6:
+                Throwable t6 = (Throwable) o;
+                t6.getMessage();
+                break;
+            case 7:
+                Throwable t7 = (Throwable) o;
+                t7.getMessage();
+                break;
+            default:
+                Throwable t = (Throwable) o;
+                t.printStackTrace();
+                break;
+        }
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // Kinds 2 to 5 each pick a parser. Any other kind falls back to parseDefaultResponse, the
+        // same parser kind 5 uses.
+        switch (kind){
+            case 2:
+                ResponseBody response = (ResponseBody) o;
+                return ApiResponseParser.parseResponse(response);
+
+            case 3:
+                ResponseBody response3 = (ResponseBody) o;
+                return ApiResponseParser.parseObjectResponse(response3);
+
+            case 4:
+                ResponseBody response4 = (ResponseBody) o;
+                return ApiResponseParser.parseRefundMsgResponse(response4);
+
+            case 5:
+                ResponseBody responseBody5 = (ResponseBody) o;
+                return ApiResponseParser.parseDefaultResponse(responseBody5);
+        }
+
+        ResponseBody responseBody = (ResponseBody) o;
+        return ApiResponseParser.parseDefaultResponse(responseBody);
+    }
+}

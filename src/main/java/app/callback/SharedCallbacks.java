@@ -1,0 +1,90 @@
+package app.callback;
+
+import android.content.Context;
+
+import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
+import com.yz.android.dida.newapibean.ResultV2;
+
+import okhttp3.ResponseBody;
+
+import app.functions.Function;
+import app.functions.ResultConsumer;
+import app.ui.ApiResponseParser;
+
+/** Shared callbacks, each instance selected by its kind. */
+public final class SharedCallbacks
+        implements ResultConsumer<Object>, Function<ResponseBody, Object>, AuthUIControlClickListener {
+
+    /**
+     * Each constant differs only in kind. Kinds 1–7 print a Throwable, 8–12 parse a body, and the
+     * rest fall to the default branches.
+     */
+    public static final SharedCallbacks LOG_ERROR = new SharedCallbacks(0);
+    public static final SharedCallbacks LOG_ERROR_RETRY = new SharedCallbacks(1);
+    public static final SharedCallbacks LOG_FEEDBACK_ERROR = new SharedCallbacks(2);
+    public static final SharedCallbacks LOG_FEEDBACK_ERROR_ALT = new SharedCallbacks(3);
+    public static final SharedCallbacks LOG_ERROR_SECOND = new SharedCallbacks(4);
+    public static final SharedCallbacks LOG_REPORT_ERROR = new SharedCallbacks(5);
+    public static final SharedCallbacks LOG_REPORT_ERROR_ALT = new SharedCallbacks(6);
+    public static final SharedCallbacks LOG_REPORT_ERROR_THIRD = new SharedCallbacks(7);
+    public static final SharedCallbacks PARSE_BODY_GSON = new SharedCallbacks(8);
+    public static final SharedCallbacks PARSE_BODY_STRING = new SharedCallbacks(9);
+    public static final SharedCallbacks PARSE_BODY_LIST = new SharedCallbacks(10);
+    public static final SharedCallbacks PARSE_BODY_BOOL = new SharedCallbacks(11);
+    public static final SharedCallbacks PARSE_BODY_RAW = new SharedCallbacks(12);
+    public static final SharedCallbacks LOG_BIND_ERROR = new SharedCallbacks(13);
+    public static final SharedCallbacks CLICK_BIND_PHONE = new SharedCallbacks(14);
+
+    public final int kind;
+
+    public SharedCallbacks(int kind) { this.kind = kind; }
+
+    @Override
+    public final void accept(Object o) {
+        // The caller must pass a Throwable for kinds 1–7 and a ResultV2 for any other kind,
+        // otherwise the cast throws ClassCastException.
+        switch (kind) {
+            case 1:
+                ((Throwable) o).printStackTrace();
+                break;
+            case 2:
+                ((Throwable) o).printStackTrace();
+                break;
+            case 3:
+                ((Throwable) o).printStackTrace();
+                break;
+            case 4:
+                ((Throwable) o).printStackTrace();
+                break;
+            case 5:
+                ((Throwable) o).printStackTrace();
+                break;
+            case 6:
+                ((Throwable) o).printStackTrace();
+                break;
+            case 7:
+                ((Throwable) o).printStackTrace();
+                break;
+            default:
+                ResultV2 v = (ResultV2) o;
+                v.getRc();
+                break;
+        }
+    }
+
+    @Override
+    public final Object apply(ResponseBody exception) {
+        // Kinds 8–11 pick a typed parser. Every other kind, including 12, gets the raw parse.
+        switch (kind) {
+            case 8: return ApiResponseParser.parseGson(exception);
+            case 9: return ApiResponseParser.parseString(exception);
+            case 10: return ApiResponseParser.parseList(exception);
+            case 11: return ApiResponseParser.parseBoolean(exception);
+            default: return ApiResponseParser.parseRaw(exception);
+        }
+    }
+    @Override
+    public final void onClick(String str, Context context, String str1) {
+        // Clicks on the auth UI need no handling
+    }
+}

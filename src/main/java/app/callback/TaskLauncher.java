@@ -1,0 +1,55 @@
+package app.callback;
+
+import com.yz.android.dida.activity.FeedbackActivity;
+import com.yz.android.dida.activity.ReportActivity;
+import com.yz.android.dida.base.BaseActivity;
+import com.yz.android.dida.newapibean.ResultV2;
+
+import app.api.ApiClient;
+import app.observers.CallbackObserver;
+import app.reactive.ApiCall;
+import app.reactive.Emitter;
+import app.reactive.EmitterAction;
+
+/**
+ * Uploads the single image at index. Kind 0 expects a FeedbackActivity, any other kind a
+ * ReportActivity, and a mismatch throws ClassCastException.
+ */
+public final class TaskLauncher implements EmitterAction {
+    public final int kind;
+    public final BaseActivity activity;
+    public final int index;
+    public TaskLauncher(BaseActivity activity, int index, int kind) { this.kind = kind; this.activity = activity; this.index = index; }
+    @Override
+    public final void subscribe(Emitter emitter) {
+        switch (kind) {
+            case 0: {
+                FeedbackActivity act = (FeedbackActivity) activity;
+                int i = index;
+                // index must be within imagePaths, otherwise get throws.
+                String imgPath = act.imagePaths.get(i);
+                ApiCall<ResultV2<String>> nw = ApiClient.getInstance().uploadFile(imgPath);
+                // The emitter goes to the success handler so the upload result can reach this
+                // subscription.
+                ImageSelectFragment rs = new ImageSelectFragment(act, emitter, 0);
+                CallbackObserver<ResultV2<String>> rc = new CallbackObserver<>(rs, SharedCallbacks.LOG_FEEDBACK_ERROR);
+                nw.subscribe(rc);
+                // Each upload overwrites the stored subscription, so only the most recent one is
+                // kept.
+                act.disposable = rc;
+                break;
+            }
+            default: {
+                ReportActivity act = (ReportActivity) activity;
+                int i = index;
+                String imgPath = act.imagePaths.get(i);
+                ApiCall<ResultV2<String>> nw = ApiClient.getInstance().uploadFile(imgPath);
+                ReportCallbackTask rs = new ReportCallbackTask(act, emitter, 0);
+                CallbackObserver<ResultV2<String>> rc = new CallbackObserver<>(rs, SharedCallbacks.LOG_REPORT_ERROR);
+                nw.subscribe(rc);
+                act.disposable = rc;
+                break;
+            }
+        }
+    }
+}

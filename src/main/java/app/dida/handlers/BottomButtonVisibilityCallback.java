@@ -1,0 +1,42 @@
+package app.dida.handlers;
+
+import android.widget.RelativeLayout;
+
+import com.yz.android.dida.ByteMainActivity;
+import com.yz.android.dida.bean.event.PubEventBus;
+
+import org.greenrobot.eventbus.EventBus;
+
+import util.PermissionHelper;
+
+/**
+ * 底部按钮显示隐藏回调
+ */
+public final class BottomButtonVisibilityCallback implements PermissionHelper.PermissionCallback {
+    public final ByteMainActivity activity;
+
+    public BottomButtonVisibilityCallback(ByteMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void showOptButton() {
+        // The layout params are set back unchanged, so the margin stays as it was.
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.viewPager.getLayoutParams();
+        activity.viewPager.setLayoutParams(layoutParams);
+        PubEventBus eventBus1 = new PubEventBus("showOptButton", 0, "");
+        // Sticky posting means subscribers that register later still receive the latest button
+        // state.
+        EventBus.getDefault().postSticky(eventBus1);
+    }
+
+    @Override
+    public final void hideOptButton() {
+        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) activity.viewPager.getLayoutParams();
+        // A zero bottom margin lets the pager take the freed space.
+        layoutParams1.bottomMargin = 0;
+        activity.viewPager.setLayoutParams(layoutParams1);
+        PubEventBus eventBus2 = new PubEventBus("hideOptButton", 0, "");
+        EventBus.getDefault().postSticky(eventBus2);
+    }
+}

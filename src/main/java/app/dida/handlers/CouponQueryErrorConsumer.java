@@ -1,0 +1,16 @@
+package app.dida.handlers;
+
+import rx.ResultConsumer;
+
+/**
+ * 执行失败时打印异常
+ */
+public final class CouponQueryErrorConsumer implements ResultConsumer {
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        // The argument must be a Throwable. The failure is only printed.
+        Throwable ex = (Throwable) obj;
+        ex.printStackTrace();
+    }
+}

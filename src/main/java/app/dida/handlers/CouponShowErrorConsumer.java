@@ -1,0 +1,16 @@
+package app.dida.handlers;
+
+import rx.ResultConsumer;
+
+/**
+ * 优惠券弹窗展示执行失败时回调
+ */
+public final class CouponShowErrorConsumer implements ResultConsumer {
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        // The argument must be a Throwable. The failure is only printed.
+        Throwable ex = (Throwable) obj;
+        ex.printStackTrace();
+    }
+}

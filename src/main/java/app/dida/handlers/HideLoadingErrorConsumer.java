@@ -1,0 +1,27 @@
+package app.dida.handlers;
+
+import com.yz.android.dida.ByteMainActivity;
+
+import rx.ResultConsumer;
+
+/**
+ * 执行失败时打印异常并隐藏加载动画
+ */
+public final class HideLoadingErrorConsumer implements ResultConsumer {
+    /**
+     * Holds the activity so a failed request can end the loading state.
+     */
+    public final ByteMainActivity activity;
+
+    public HideLoadingErrorConsumer(ByteMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        Throwable ex = (Throwable) obj;
+        ex.printStackTrace();
+        // Runs after printing, so the loading indicator is cleared on any failure.
+        activity.hideLoading();
+    }
+}

@@ -1,0 +1,56 @@
+package app.dida.handlers;
+
+import com.dalong.marqueeview.MarqueeView;
+import com.yz.android.dida.ByteMainActivity;
+import com.yz.android.dida.newapibean.v2model.NoticeInfoResponse;
+
+import java.util.List;
+
+import rx.ResultConsumer;
+
+/**
+ * 首页提示信息拉取执行回调
+ */
+public final class NoticeMarqueeHandler implements ResultConsumer {
+
+    public final ByteMainActivity activity;
+
+    public NoticeMarqueeHandler(ByteMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        NoticeInfoResponse response = (NoticeInfoResponse) obj;
+        String rescode = response.getRc();
+        List<NoticeInfoResponse.ModelBean> infos = response.getModel();
+        // Only the first notice is used. pendingTag takes its content whatever its type.
+        if ("0".equals(rescode) && infos != null && infos.size() > 0) {
+            String type = infos.get(0).getType();
+            activity.pendingTag = infos.get(0).getContent();
+            // Only type "3" fills and focuses the marquee. The scroll thread is restarted only
+            // when it is not running.
+            if ("3".equals(type)) {    /* 走马灯 */
+                String content = activity.pendingTag;
+                activity.simpleMarqueeView.setText(content);
+                activity.simpleMarqueeView.setFocusable(true);
+                activity.simpleMarqueeView.requestFocus();
+                MarqueeView marqueeView = activity.simpleMarqueeView;
+                MarqueeView.b_2 scrollThread = marqueeView.j;
+                /* 滚动线程未在运行时重新启动 */
+                if (scrollThread == null || !scrollThread.b) {
+                    (marqueeView.j = marqueeView.new b_2(marqueeView.h)).start();
+                }
+            }
+
+            // Times are compared with currentTimeMillis, so they are epoch milliseconds.
+            long start = infos.get(0).getStarttime();
+            long end = infos.get(0).getEndtime();
+            long now = System.currentTimeMillis();
+            // The bounds are exclusive. At exactly start or end, the notice is hidden.
+            if (!(now > start && now < end)) {
+                ByteMainActivity.hideNotice(activity);
+            }
+        }
+    }
+}

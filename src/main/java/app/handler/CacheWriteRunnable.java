@@ -1,0 +1,26 @@
+package app.handler;
+
+import com.yz.android.dida.base.BaseApplication;
+
+import c3.FileUtil;
+import c3.ToastUtil;
+
+/**
+ * 网络可用且文件存在时删除该文件
+ */
+public final class CacheWriteRunnable implements Runnable {
+    private final String text;
+
+    public CacheWriteRunnable(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        boolean isNet = ToastUtil.isNetworkConnected(BaseApplication.appContext);
+        // Deletes only when both hold. Offline, the file at that path is kept.
+        if (FileUtil.exists(text) && isNet) {
+            FileUtil.delete(text);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.handler;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yz.android.dida.pysqbyte.fragment.ByteWorksFragment;
+
+import c2.b_2;
+import w1.h_2;
+
+/**
+ * 加载更多监听回调
+ */
+public final class RefreshListener implements b_2 {
+    private final ByteWorksFragment fragment;
+
+    public RefreshListener(ByteWorksFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void n(h_2 handle) {
+        // The page is incremented before loadWorks runs, so the next page is requested. Once
+        // lastPage is set, no further load is issued.
+        SmartRefreshLayout layout = (SmartRefreshLayout) handle;
+        layout.i(1000);
+        if (!fragment.lastPage) {
+            fragment.loadWorks(++fragment.page);
+        } else {
+            layout.h();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.handler;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.y_2;
+
+import com.yz.android.dida.pysqbyte.fragment.ByteNewWorksFragment;
+
+/**
+ * 配音作品
+ */
+public final class WorksPagerAdapter extends y_2 {
+
+    /**
+     * Pages and their titles come live from the fragment's fragments and titles lists. Both are
+     * indexed by position, so titles must be at least as long as fragments.
+     */
+    private final ByteNewWorksFragment newWorksFragment;
+
+    public WorksPagerAdapter(ByteNewWorksFragment fragment, FragmentManager fm) {
+        super(fm);
+        this.newWorksFragment = fragment;
+    }
+
+    @Override
+    public Fragment k(int position) {
+        return newWorksFragment.fragments.get(position);
+    }
+
+    @Override
+    public int c() {
+        return newWorksFragment.fragments.size();
+    }
+
+    @Override
+    public CharSequence d(int position) {
+        return newWorksFragment.titles.get(position);
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        super.a(container, position, object);
+    }
+}

@@ -1,0 +1,79 @@
+package app.picker.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import manager.PickerConfigManager;
+import media.MediaItem;
+import widget.ZoomImageView;
+
+/**
+ * Pager over media items that reuses removed ZoomImageView pages instead of creating new ones.
+ */
+public final class PreviewPagerAdapter extends y0.a_2 {
+    public Context context;
+   public List<MediaItem> images;
+
+    public LinkedList<ZoomImageView> recycledViews = new LinkedList<ZoomImageView>();
+
+    public PreviewPagerAdapter(Context context, List<MediaItem> list) {
+        this.context = context;
+        this.images = list;
+    }
+
+    @Override
+    public final int c() {
+        // A null list gives zero pages.
+        return images == null ? 0 : images.size();
+    }
+
+    @Override
+    public final boolean f(View paramView, Object paramObject) {
+        // The page's key object is its view.
+        return paramView == paramObject;
+    }
+
+    @Override
+    public final void a(ViewGroup container, int position, Object object) {
+        ZoomImageView viewImg = (ZoomImageView) object;
+        container.removeView(viewImg);
+        // Removed pages are queued in recycledViews for reuse by e().
+        recycledViews.add(viewImg);
+    }
+
+    @Override
+    public final Object e(ViewGroup container, int position) {
+        ZoomImageView imageView = null;
+        // A reused view has its zoom, pan, touch state and running animation cleared, so it never
+        // opens at the previous page's scale.
+        if (recycledViews.size() > 0) {
+            imageView = recycledViews.remove();
+            imageView.transformMatrix.reset();
+            imageView.cancelAnimation();
+            imageView.touchMode = 0;
+            imageView.lastPoint.set(0.0F, 0.0F);
+            imageView.scaleCenter.set(0.0F, 0.0F);
+            imageView.baseScale = 0.0F;
+            // Applies the cleared matrix, then redraws.
+            imageView.notifyMatrixChanged();
+            imageView.invalidate();
+        } else {
+            imageView = new ZoomImageView(context);
+        }
+        try {
+            PickerConfigManager.getInstance().getImageLoader();
+            // Always throws; the view is added in the catch block
+            throw null;
+        } catch (Exception e) {
+            e.printStackTrace();
+            container.addView(imageView);
+            return imageView;
+        }
+
+
+    }
+}

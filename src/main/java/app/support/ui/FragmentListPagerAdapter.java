@@ -1,0 +1,35 @@
+package app.support.ui;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.y_2;
+
+import java.util.List;
+
+public final class FragmentListPagerAdapter extends y_2 {
+
+    public List<Fragment> fragments;
+
+    public FragmentListPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public final void a(ViewGroup container, int position, Object object) {
+        super.a(container, position, object);
+    }
+
+    @Override
+    public final int c() {
+        // fragments must be assigned before the pager asks for its count.
+        return fragments.size();
+    }
+
+    @Override
+    public final Fragment k(int position) {
+        // Page order is the list order; position indexes fragments directly.
+        return fragments.get(position);
+    }
+}

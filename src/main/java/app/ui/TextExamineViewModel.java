@@ -1,0 +1,120 @@
+package app.ui;
+
+import app.callback.SharedCallbacks;
+import com.yz.android.dida.bean.CoilBaseResponse;
+import com.yz.android.dida.bean.ErrorBean;
+import com.yz.android.dida.bean.TextExamineResponse;
+
+import java.util.HashMap;
+
+/**
+ * 文本审核 ViewModel
+ * 负责文本敏感词检测、文本合规审核等文本相关的检测功能
+ */
+public final class TextExamineViewModel extends BaseViewModel {
+
+    // ========== LiveData ==========
+    public androidx.lifecycle.p_2<TextExamineResponse> examineResult
+            = new androidx.lifecycle.p_2<>();
+    public androidx.lifecycle.p_2<Boolean> examinePassed
+            = new androidx.lifecycle.p_2<>();
+
+    // ========== 公开方法 ==========
+
+    public void checkSensitiveText(androidx.lifecycle.l_2 owner,
+                                   String text,
+                                   String sensitiveList) {
+        int codeSuccess = ApiResponseParser.CODE_SUCCESS;
+
+        HashMap<String, Object> params = androidx.activity.l_2.h("beforetext", text,
+                "sensitiveListRequest", sensitiveList);
+
+        n3.j_2 call = RetrofitHolder
+                .createApiService()
+                .checkSensitive(params);
+        n3.j_2 mapped = new z3.l_2<>(call, SharedCallbacks.PARSE_BODY_BOOL)
+                .j(h4.a_2.b)
+                .f(p3.a_2.a());
+        e2.d_2 converter = (e2.d_2) AutoDisposeUtils.bindLifecycle(owner);
+        // Success is rc "0" only. It sets examinePassed to TRUE and never fills examineResult. Any
+        // other rc, null included, posts ErrorBean(rc, rd) to errorLiveData.
+        BaseObserver observer = new BaseObserver(this) {
+            @Override
+            public final void onNext(Object o) {
+                CoilBaseResponse response = (CoilBaseResponse) o;
+                String rc = response.getRc();
+                if ("0".equals(rc)) {
+                    TextExamineViewModel.this.examinePassed.j(Boolean.TRUE);
+                } else {
+                    TextExamineViewModel.this.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+                }
+            }
+        };
+        n3.g_2 scope = converter.a;
+        // 订阅，异常处理与 RxJava 的 subscribe 一致
+        try {
+            // The observer is wrapped with the scope taken from the owner's converter, so delivery
+            // is bound to that owner.
+            mapped.b(new e2.f_2<>(scope, observer));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            // A NullPointerException is rethrown as is. Any other throwable goes to t5.d_2.C and
+            // g4.a_2.b and is then rethrown as the cause of a new NullPointerException, so callers
+            // only ever see that type here.
+            t5.d_2.C(e);
+            g4.a_2.b(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+    }
+
+    /**
+     * 文本合规审核
+     *
+     * @param owner           生命周期拥有者
+     * @param text            待审核文本
+     * @param isExamine       是否审核标识
+     * @param isUseThirdService 是否使用第三方服务
+     */
+    @SuppressWarnings("unchecked")
+    public void examineText(androidx.lifecycle.l_2 owner, String text,
+                            String isExamine, String isUseThirdService) {
+        int codeSuccess = ApiResponseParser.CODE_SUCCESS;
+
+        HashMap<String, Object> params = androidx.activity.l_2.h("text", text,
+                "isExamine", isExamine);
+        // type, application and function are fixed for every text check, and companytype is always
+        // sent empty. Only text, isExamine and isUseThirdService come from the caller.
+        params.put("type", "1");
+        params.put("isUseThirdService", isUseThirdService);
+        params.put("application", "write");
+        params.put("function", "1");
+        params.put("companytype", "");
+
+        n3.j_2 call = RetrofitHolder
+                .createApiService()
+                .examineText(params);
+        n3.j_2 mapped = new z3.l_2<>(call, SharedCallbacks.PARSE_BODY_LIST)
+                .j(h4.a_2.b)
+                .f(p3.a_2.a());
+        e2.d_2 converter = (e2.d_2) AutoDisposeUtils.bindLifecycle(owner);
+        // this is passed twice, matching the (view model, base view model) constructor shape of
+        // the other observers.
+        TextExamineObserver observer = new TextExamineObserver(this, this);
+        n3.g_2 scope = converter.a;
+        // 订阅，异常处理与 RxJava 的 subscribe 一致
+        try {
+            mapped.b(new e2.f_2<>(scope, observer));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            t5.d_2.C(e);
+            g4.a_2.b(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+    }
+}

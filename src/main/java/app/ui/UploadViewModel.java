@@ -1,0 +1,196 @@
+package app.ui;
+
+import app.api.UploadService;
+import app.callback.ResponseFunction;
+import app.callback.SharedCallbacks;
+import app.util.SpUtils;
+import com.yz.android.dida.base.BaseApplication;
+import com.yz.android.dida.bean.CoilBaseResponse;
+import com.yz.android.dida.bean.ErrorBean;
+import com.yz.android.dida.bean.PicExamineResponse;
+import com.yz.android.dida.bean.RefundMsgResponse;
+import com.yz.android.dida.bean.UniversalUploadResponse;
+
+import java.io.File;
+import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+
+/**
+ * 文件上传/图片审核 ViewModel
+ */
+public final class UploadViewModel extends BaseViewModel {
+
+    // ========== LiveData ==========
+    /** 退款列表 */
+    public androidx.lifecycle.p_2<List<RefundMsgResponse>> refunds
+            = new androidx.lifecycle.p_2<>();
+    /** 通用 Object 结果 */
+    public androidx.lifecycle.p_2<Object> extra = new androidx.lifecycle.p_2<>();
+    /** 文件上传结果 */
+    public androidx.lifecycle.p_2<UniversalUploadResponse> uploadResult
+            = new androidx.lifecycle.p_2<>();
+    /** 图片审核结果 */
+    public androidx.lifecycle.p_2<PicExamineResponse> picExamineResult
+            = new androidx.lifecycle.p_2<>();
+
+    // ========== 公开方法 ==========
+
+    /**
+     * 图片审核
+     *
+     * @param owner   生命周期拥有者
+     * @param imgUrl  图片 URL
+     */
+    public void examinePicture(androidx.lifecycle.l_2 owner, String imgUrl) {
+        int codeSuccess = ApiResponseParser.CODE_SUCCESS;
+
+        // Picture checks always send isExamine "1" and an empty companytype. Only imgUrl varies.
+        HashMap<String, Object> params = androidx.activity.l_2.h("imgUrl", imgUrl,
+                "isExamine", "1");
+        params.put("companytype", "");
+
+        n3.j_2 call = RetrofitHolder.createApiService()
+                .examineImage(params);
+        // The parsed result reaches PicExamineObserver, which fills picExamineResult.
+        n3.j_2 mapped = new z3.l_2<>(call, ResponseFunction.PARSE_PIC_EXAMINE)
+                .j(h4.a_2.b)
+                .f(p3.a_2.a());
+        e2.d_2 converter = (e2.d_2) AutoDisposeUtils.bindLifecycle(owner);
+        PicExamineObserver observer = new PicExamineObserver(this, this);
+        n3.g_2 scope = converter.a;
+        // 订阅，异常处理与 RxJava 的 subscribe 一致
+        try {
+            // Same handling as the text checks: NullPointerException passes through, and anything
+            // else is reported and rethrown wrapped in a NullPointerException.
+            mapped.b(new e2.f_2<>(scope, observer));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            t5.d_2.C(e);
+            g4.a_2.b(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+    }
+
+    /**
+     * 文件上传
+     *
+     * 文件名做URL编码
+     *
+     * @param owner    生命周期拥有者
+     * @param filePath 文件本地路径
+     */
+    public void uploadFile(androidx.lifecycle.l_2 owner, String filePath) {
+        int codeSuccess = ApiResponseParser.CODE_SUCCESS;
+
+        File file = new File(filePath);
+        String path = file.getPath();
+        // The MIME type is guessed from the file name's extension; a ".jpg" path typically gives
+        // image/jpeg. An unknown extension yields null, and "multipart/form-data" is used instead.
+        String mimeType = URLConnection.getFileNameMap().getContentTypeFor(path);
+        RequestBody fileBody = RequestBody.create(
+                file, MediaType.parse(mimeType != null ? mimeType : "multipart/form-data")
+        );
+
+        String fileName = file.getName();
+        String req = "";
+        String sec = "";
+
+        // Any failure here is swallowed and the upload still goes out. If encoding throws,
+        // fileName stays raw and req/sec stay empty. If only signing throws, fileName is already
+        // encoded but req/sec are empty.
+        try {
+            // 文件名 URL 编码
+            fileName = URLEncoder.encode(fileName, "UTF-8");
+            // Index 0 is sent as req and index 1 as sec. Both are derived from fileBody, so the
+            // body must be built first.
+            ArrayList secValues = (ArrayList) ApiResponseParser.buildSignedFormBody(fileBody);
+            req = (String) secValues.get(0);
+            sec = (String) secValues.get(1);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+        // 构建 multipart 数据
+        MultipartBody multipartBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("file", fileName, fileBody)
+                .addFormDataPart("req", req)
+                .addFormDataPart("sec", sec)
+                .addFormDataPart("qf", SpUtils.getQf(BaseApplication.appContext))
+                .addFormDataPart("iv", SpUtils.getString(BaseApplication.appContext, "appVersionCode", ""))
+                .build();
+
+        // 懒加载上传用的 Retrofit 实例
+        if (RetrofitHolder.sRetrofitBackup == null) {
+            // The second null check inside the lock stops two threads that both saw null from each
+            // building a Retrofit instance.
+            synchronized (RetrofitHolder.class) {
+                if (RetrofitHolder.sRetrofitBackup == null) {
+                    s5.z_2.b_2 retrofitBuilder = new s5.z_2.b_2();
+                    retrofitBuilder.a();
+                    u5.a_2 converterFactory = u5.a_2.c();
+                    retrofitBuilder.d.add(converterFactory);
+                    t5.g_2 callAdapterFactory = new t5.g_2();
+                    retrofitBuilder.e.add(callAdapterFactory);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    // This client uses 60-second timeouts and no app interceptors, unlike
+                    // createHttpClient's 60 minutes. createSslSocketFactory can return null.
+                    retrofitBuilder.c(clientBuilder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
+                            .sslSocketFactory(HttpClientFactory.createSslSocketFactory(), HttpClientFactory.SYSTEM_TRUST_MANAGER)
+                            .hostnameVerifier(SystemHostnameVerifier.INSTANCE).retryOnConnectionFailure(true)
+                            .build());
+                    RetrofitHolder.sRetrofitBackup = retrofitBuilder.b();
+                }
+            }
+        }
+
+        // Uploads go through sRetrofitBackup and UploadService, not createApiService.
+        n3.j_2 call = RetrofitHolder.sRetrofitBackup.b(UploadService.class).upload(multipartBody);
+        n3.j_2 mapped = new z3.l_2<>(call, SharedCallbacks.PARSE_BODY_GSON)
+                .j(h4.a_2.b)
+                .f(p3.a_2.a());
+        e2.d_2 converter = (e2.d_2) AutoDisposeUtils.bindLifecycle(owner);
+        BaseObserver observer = new BaseObserver(this) {
+            @Override
+            public final void onNext(Object o) {
+                CoilBaseResponse response = (CoilBaseResponse) o;
+                String rc = response.getRc();
+                if ("0".equals(rc)) {
+                    // On success the model is cast to UniversalUploadResponse. A null model is
+                    // posted as null.
+                    UploadViewModel.this.uploadResult.j((UniversalUploadResponse) response.getModel());
+                } else {
+                    UploadViewModel.this.errorLiveData.j(new ErrorBean(
+                            rc, response.getRd()));
+                }
+            }
+        };
+        n3.g_2 scope = converter.a;
+        // 订阅，异常处理与 RxJava 的 subscribe 一致
+        try {
+            mapped.b(new e2.f_2<>(scope, observer));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            t5.d_2.C(e);
+            g4.a_2.b(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+    }
+
+}

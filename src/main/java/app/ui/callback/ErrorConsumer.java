@@ -1,0 +1,22 @@
+package app.ui.callback;
+
+import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
+
+import app.api.ResultConsumer;
+
+/**
+ * Error callback for the VIP screen. It prints the Throwable and hides the loading indicator.
+ */
+public final class ErrorConsumer implements ResultConsumer {
+	public final ByteMyVipActivity activity;
+
+	public ErrorConsumer(ByteMyVipActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void accept(Object obj) throws Exception {
+		((Throwable) obj).printStackTrace();
+		activity.hideLoading();
+	}
+}

@@ -1,0 +1,20 @@
+package app.ui.callback;
+
+import com.yz.android.dida.pysqbyte.activity.ByteLoginActivity;
+
+import app.rx.ResultConsumer;
+
+/**
+ * Login request error path: it prints the throwable and hides loading, and the screen stays open.
+ */
+public final class LoginErrorConsumer2 implements ResultConsumer {
+    public final ByteLoginActivity activity;
+    public LoginErrorConsumer2(ByteLoginActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void accept(Object o) throws Exception {
+        ((Throwable)o).printStackTrace();
+        activity.hideLoading();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.callback;
+
+import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
+
+/**
+ * On the error path, prints the Throwable and hides VIP page loading without closing the page.
+ */
+public final class VipHideLoadingErrorConsumer implements s3.b_2 {
+    @Override
+    public void accept(Object o) throws Exception {
+        ((Throwable) o).printStackTrace();
+        activity.dismissLoading();
+    }
+
+    private final ByteMyVipActivity activity;
+
+    public VipHideLoadingErrorConsumer(ByteMyVipActivity activity) {
+        this.activity = activity;
+    }
+}

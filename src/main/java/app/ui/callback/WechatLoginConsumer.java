@@ -1,0 +1,98 @@
+package app.ui.callback;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.yz.android.dida.ByteMainActivity;
+import com.yz.android.dida.base.BaseApplication;
+import com.yz.android.dida.bean.event.PubEventBus;
+import com.yz.android.dida.newapibean.LoginWechatResponse;
+import com.yz.android.dida.newapibean.ResultV2;
+import com.yz.android.dida.pysqbyte.activity.ByteLoginActivity;
+import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.rx.ResultConsumer;
+import app.util.SpUtils;
+import app.util.ToastUtil;
+
+/**
+ * Handles the WeChat login response on the login screen: stores the returned user fields, then
+ * picks the next screen from loginSourceType.
+ */
+public final class WechatLoginConsumer implements ResultConsumer{
+    public final ByteLoginActivity activity;
+    public WechatLoginConsumer(ByteLoginActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void accept(Object o) throws Exception {
+        // Only the ResultV2 part of this cast is checked at runtime because the type argument is
+        // erased.
+        ResultV2<LoginWechatResponse> resultV2 = (ResultV2<LoginWechatResponse>) o;
+        // Loading is hidden before the branch, so both the success and the failure paths clear it.
+        activity.hideLoading();
+        if (resultV2.getRc() == 0 && resultV2.getModel() != null) {
+            String uid = resultV2.getModel().getUserinfo().getUid();
+            String did = resultV2.getModel().getUserinfo().getDid();
+            String phone = resultV2.getModel().getUserinfo().getPhone();
+            String user = new Gson().toJson(resultV2.getModel().getUserinfo());
+            String userRich = new Gson().toJson(resultV2.getModel().getUserrich());
+
+            // Empty values are skipped, so a value already stored under the same key is kept
+            // rather than blanked.
+            if (!TextUtils.isEmpty(uid)) {
+                SpUtils.putString(BaseApplication.context, "userId", uid);
+            }
+            if (!TextUtils.isEmpty(did)) {
+                SpUtils.putString(BaseApplication.context, "did", did);
+            }
+            if (!TextUtils.isEmpty(phone)) {
+                SpUtils.putString(BaseApplication.context, "userPhone", phone);
+            }
+            if (!TextUtils.isEmpty(user)) {
+                SpUtils.putString(BaseApplication.context, "userinfo", user);
+            }
+            if (!TextUtils.isEmpty(userRich)) {
+                SpUtils.putString(BaseApplication.context, "userrich", userRich);
+            }
+
+            // A sticky post, so a subscriber that registers later still receives the coupon query
+            // request.
+            EventBus.getDefault().postSticky(new PubEventBus("query_coupon", 0, ""));
+
+            // Sources "1" and "3" send users who are neither VIP nor new to the VIP page.
+            // Otherwise "1" opens the main screen, "3" and "2" just close, and any other value
+            // opens the main screen. Every path finishes the login screen.
+            if ("1".equals(activity.loginSourceType)) {
+                if (!ToastUtil.isVip() && !ToastUtil.isNewUser()) {
+                    ByteMyVipActivity.launch(activity, activity.sourcePage);
+                    activity.finish();
+                } else {
+                    Intent intent = new Intent(activity, ByteMainActivity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                }
+            } else if ("3".equals(activity.loginSourceType)) {
+                if (!ToastUtil.isVip() && !ToastUtil.isNewUser()) {
+                    ByteMyVipActivity.launch(activity, activity.sourcePage);
+                    activity.finish();
+                } else {
+                    activity.finish();
+                }
+            } else if ("2".equals(activity.loginSourceType)) {
+                activity.finish();
+            } else {
+                Intent intent = new Intent(activity, ByteMainActivity.class);
+                activity.startActivity(intent);
+                activity.finish();
+            }
+
+        } else {
+            // On failure the login screen stays open so the user can try again.
+            ToastUtil.showToast("登录失败，请稍后再试");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.yz.android.dida.activity;
+
+import android.view.View;
+
+import viewbinding.ViewClickListener;
+
+/**
+ * Forwards the back click to the no-argument onClick(), dropping the clicked view.
+ */
+public final class ChargesLlBackClickListener extends ViewClickListener {
+  public final ChargesActivity activity;
+
+  public ChargesLlBackClickListener(ChargesActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick();
+  }
+}

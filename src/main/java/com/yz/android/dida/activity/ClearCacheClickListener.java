@@ -1,0 +1,20 @@
+package com.yz.android.dida.activity;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Passes clear-cache clicks to SettingActivity.onClick, which asks for confirmation first.
+ */
+public final class ClearCacheClickListener extends ViewClickListener {
+  public final SettingActivity activity;
+
+  public ClearCacheClickListener(SettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

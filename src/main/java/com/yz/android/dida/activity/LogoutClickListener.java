@@ -1,0 +1,20 @@
+package com.yz.android.dida.activity;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Passes logout clicks to SettingActivity.onClick, which confirms before clearing login.
+ */
+public final class LogoutClickListener extends ViewClickListener {
+  public final SettingActivity activity;
+
+  public LogoutClickListener(SettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,146 @@
+package com.yz.android.dida.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.callback.MultiActionClickListener;
+import app.callback.SimpleClickListener;
+import app.ui.StatusBarUtils;
+import databinding.ActivityOrderDetailsBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.yz.android.dida.R;
+import com.yz.android.dida.basenew.BaseActivity;
+import com.yz.android.dida.bean.BillCashResponse;
+
+public class OrderDetailsActivity extends BaseActivity {
+
+    public static final int DEFAULT_CODE = 0;
+    public String phoneNum, billCashStr;
+    public BillCashResponse.BillCashBean billCash;
+
+    @Override
+    public final x0.a_2 createViewBinding() {
+        // Inflated with no parent. The root is cast to LinearLayout below, so the layout root must
+        // be one.
+        View rootView = getLayoutInflater().inflate(2131427399, null, false);
+        // 逐个查找必需的子View，缺失时抛出异常
+        int id = 2131231068;
+        ImageView ivShopIcon = (ImageView) a0.n_2.k(rootView, id);
+        if (ivShopIcon != null) {
+            id = 2131231504;
+            TextView tvShopName = (TextView) a0.n_2.k(rootView, id);
+            if (tvShopName != null) {
+                id = 2131231505;
+                TextView tvMerchantName = (TextView) a0.n_2.k(rootView, id);
+                if (tvMerchantName != null) {
+                    id = 2131231518;
+                    TextView tvAction = (TextView) a0.n_2.k(rootView, id);
+                    if (tvAction != null) {
+                        id = 2131231531;
+                        TextView tvOrderName = (TextView) a0.n_2.k(rootView, id);
+                        if (tvOrderName != null) {
+                            id = 2131231573;
+                            TextView tvCrgId = (TextView) a0.n_2.k(rootView, id);
+                            if (tvCrgId != null) {
+                                id = 2131231577;
+                                TextView tvPayStatus = (TextView) a0.n_2.k(rootView, id);
+                                if (tvPayStatus != null) {
+                                    id = 2131231578;
+                                    TextView tvCreateTime = (TextView) a0.n_2.k(rootView, id);
+                                    if (tvCreateTime != null) {
+                                        id = 2131231579;
+                                        TextView tvPayType = (TextView) a0.n_2.k(rootView, id);
+                                        if (tvPayType != null) {
+                                            id = 2131231580;
+                                            TextView tvMoreAction = (TextView) a0.n_2.k(rootView, id);
+                                            if (tvMoreAction != null) {
+                                                id = 2131231586;
+                                                TextView tvAmount = (TextView) a0.n_2.k(rootView, id);
+                                                if (tvAmount != null) {
+                                                    id = 2131231650;
+                                                    TextView tvPayId = (TextView) a0.n_2.k(rootView, id);
+                                                    if (tvPayId != null) {
+                                                        // Reached only when all twelve child views were
+                                                        // found.
+                                                        return new ActivityOrderDetailsBinding((LinearLayout) rootView,
+                                                                ivShopIcon, tvShopName, tvMerchantName, tvAction,
+                                                                tvOrderName, tvCrgId, tvPayStatus, tvCreateTime,
+                                                                tvPayType, tvMoreAction, tvAmount, tvPayId);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initExtra() {
+
+    }
+
+    @Override
+    public final void initData() {
+        StatusBarUtils.setTransparentStatusBar(this);
+        setTitleText("");
+        //获取传值
+        Intent intent = getIntent();
+        phoneNum = intent.getStringExtra("phoneNum");
+        billCashStr = intent.getStringExtra("billCashStr");
+
+        // With no bill JSON, nothing is filled in and the views keep their layout defaults.
+        if (!TextUtils.isEmpty(billCashStr)) {
+            billCash = new Gson().fromJson(billCashStr, BillCashResponse.BillCashBean.class);
+            ActivityOrderDetailsBinding orderBinding = (ActivityOrderDetailsBinding) binding;
+            // The same default avatar serves as placeholder and error image. RESOURCE caches the
+            // circle-cropped result, not the source.
+            Glide.with((Context) activity).load(billCash.getShicon()).placeholder(R.drawable.icon_default_headportrait).error(R.drawable.icon_default_headportrait).apply(RequestOptions.bitmapTransform(new CircleCrop())).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(orderBinding.ivShopIcon);
+            // An empty shop name falls back to the default name string. The merchant line below
+            // uses the same fallback.
+            orderBinding.tvShopName.setText(TextUtils.isEmpty(billCash.getShname()) ? getResources().getString(R.string.shop_default_name) : billCash.getShname());
+            // The amount is shown as an outflow, so an rmb value of "12.50" displays as "-12.50".
+            orderBinding.tvAmount.setText("-" + billCash.getRmb());
+            // Always shows success, whatever the bill data says.
+            orderBinding.tvPayStatus.setText("支付成功");
+            orderBinding.tvCreateTime.setText(billCash.getCtime());
+            orderBinding.tvOrderName.setText(billCash.getOrdername());
+            orderBinding.tvMerchantName.setText(TextUtils.isEmpty(billCash.getShname()) ? getResources().getString(R.string.shop_default_name) : billCash.getShname());
+            // Only "1" and "2" are mapped. Any other paytype leaves the text unchanged.
+            if ("1".equals(billCash.getPaytype())) {
+                //支付宝
+                orderBinding.tvPayType.setText("支付宝");
+            } else if ("2".equals(billCash.getPaytype())) {
+                //微信
+                orderBinding.tvPayType.setText("微信");
+            }
+            orderBinding.tvPayId.setText(billCash.getPayid());
+            orderBinding.tvCrgId.setText(billCash.getCrgid());
+        }
+
+    }
+
+    @Override
+    public final void initListener() {
+        ((ActivityOrderDetailsBinding) binding).tvAction.setOnClickListener(new SimpleClickListener(this, 0));
+        ((ActivityOrderDetailsBinding) binding).tvMoreAction.setOnClickListener(new MultiActionClickListener(this, 0));
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.yz.android.dida.activity;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Passes policy-row clicks to SettingActivity.onClick, which opens the policy page.
+ */
+public final class PolicyClickListener extends ViewClickListener {
+  public final SettingActivity activity;
+
+  public PolicyClickListener(SettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

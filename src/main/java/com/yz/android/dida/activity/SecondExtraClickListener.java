@@ -1,0 +1,22 @@
+package com.yz.android.dida.activity;
+
+import android.view.View;
+
+import viewbinding.ViewClickListener;
+
+/**
+ * Keeps a strong reference to the activity and forwards each click, with its view, to
+ * onClick(View).
+ */
+public final class SecondExtraClickListener extends ViewClickListener {
+  public final BindPhoneActivity activity;
+
+  public SecondExtraClickListener(BindPhoneActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.yz.android.dida.activity;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Passes security-row clicks to SettingActivity.onClick, which then opens SecurityActivity.
+ */
+public final class SecurityClickListener extends ViewClickListener {
+  public final SettingActivity activity;
+
+  public SecurityClickListener(SettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

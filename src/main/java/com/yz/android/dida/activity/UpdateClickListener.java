@@ -1,0 +1,20 @@
+package com.yz.android.dida.activity;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Passes update-row clicks to SettingActivity.onClick, which opens VersionActivity.
+ */
+public final class UpdateClickListener extends ViewClickListener {
+  public final SettingActivity activity;
+
+  public UpdateClickListener(SettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

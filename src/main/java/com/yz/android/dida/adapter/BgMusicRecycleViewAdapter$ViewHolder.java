@@ -1,0 +1,15 @@
+package com.yz.android.dida.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+abstract class BgMusicRecycleViewAdapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+    /**
+     * The class is abstract, so only subclasses are created, and each must implement onClick.
+     */
+    protected BgMusicRecycleViewAdapter$ViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.yz.android.dida.adapter;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+public class BgMusicRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
+    /**
+     * Looks up tvName by ID and casts it; the string names the field for lookup or cast messages.
+     */
+    public BgMusicRecycleViewAdapter$ViewHolder_ViewBinding(BgMusicRecycleViewAdapter$ViewHolder holder, View view) {
+        TextView tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131231560, "field 'tvName'"), 2131231560, "field 'tvName'", TextView.class);
+        throw null;
+    }
+}

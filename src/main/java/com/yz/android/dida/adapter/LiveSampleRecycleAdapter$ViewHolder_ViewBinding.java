@@ -1,0 +1,18 @@
+package com.yz.android.dida.adapter;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+public class LiveSampleRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
+    /**
+     * Looks up imgHead by ID and casts it; the string names the field for lookup or cast messages.
+     */
+    public LiveSampleRecycleAdapter$ViewHolder_ViewBinding(LiveSampleRecycleAdapter$ViewHolder holder, View view) {
+        ImageView imgHead = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131231018, "field 'imgHead'"), 2131231018, "field 'imgHead'", ImageView.class);
+        throw null;
+    }
+}

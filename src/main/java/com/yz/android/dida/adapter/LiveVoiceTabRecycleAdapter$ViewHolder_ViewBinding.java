@@ -1,0 +1,17 @@
+package com.yz.android.dida.adapter;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+public class LiveVoiceTabRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
+    /**
+     * Fills tvName by ID so that onBindViewHolder can style it.
+     */
+    public LiveVoiceTabRecycleAdapter$ViewHolder_ViewBinding(LiveVoiceTabRecycleAdapter.ViewHolder viewHolder, View view) {
+        viewHolder.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131231560, "field 'tvName'"), 2131231560, "field 'tvName'", TextView.class);
+    }
+}

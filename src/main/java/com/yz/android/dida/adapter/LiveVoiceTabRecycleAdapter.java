@@ -1,0 +1,91 @@
+package com.yz.android.dida.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.yz.android.dida.newapibean.v2model.LiveListV3Response;
+import com.yz.android.dida.pysqbyte.fragment.liveVoice.ByteLiveVoiceFragment;
+
+import java.util.List;
+
+/**
+ * A strip of category tabs, one per model, with exactly one tab drawn as selected.
+ */
+public final class LiveVoiceTabRecycleAdapter extends RecyclerView.Adapter<LiveVoiceTabRecycleAdapter.ViewHolder> {
+    public Context context;
+    public OnTabSelectListener listener;
+    public List<LiveListV3Response.ModelBean> models;
+    /**
+     * This defaults to 0, so the first tab shows as selected until a click changes it.
+     */
+    public int selectedPosition;
+
+    public interface OnTabSelectListener {
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        @BindView
+        public TextView tvName;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public final void onClick(View view) {
+            OnTabSelectListener onTabSelectListener = LiveVoiceTabRecycleAdapter.this.listener;
+            if (onTabSelectListener != null) {
+                int adapterPosition = getAdapterPosition();
+                // Any listener other than a ByteLiveVoiceFragment throws ClassCastException here.
+                ByteLiveVoiceFragment byteLiveVoiceFragment = (ByteLiveVoiceFragment) onTabSelectListener;
+                byteLiveVoiceFragment.tabAdapter.selectedPosition = adapterPosition;
+                // A full refresh rebinds both the old and the new selected tab so their styles
+                // swap.
+                byteLiveVoiceFragment.tabAdapter.notifyDataSetChanged();
+                // The tab content loads only after the highlight has moved.
+                byteLiveVoiceFragment.loadTab(adapterPosition);
+            }
+        }
+    }
+
+    public LiveVoiceTabRecycleAdapter(Context context, List<LiveListV3Response.ModelBean> list) {
+        this.context = context;
+        this.models = list;
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+        String catname = this.models.get(position).getCatname();
+        viewHolder.tvName.setText(catname);
+        // Both branches set the background and the text color, because recycled rows would
+        // otherwise keep the selected look.
+        if (this.selectedPosition == position) {
+            viewHolder.tvName.setBackgroundResource(2131165404);
+            viewHolder.tvName.setTextColor(this.context.getResources().getColor(2131034169));
+            return;
+        }
+        viewHolder.tvName.setBackgroundResource(2131165361);
+        viewHolder.tvName.setTextColor(this.context.getResources().getColor(2131034166));
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(2131427498, viewGroup, false));
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The tab count always follows the models list, which is kept by reference.
+        return this.models.size();
+    }
+}

@@ -1,0 +1,26 @@
+package com.yz.android.dida.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * ViewHolder 子项布局的声明，优化布局的加载，不用频繁加载布局
+ */
+class MyAgentRecycleViewAdapter$ViewHolder extends RecyclerView.ViewHolder
+    implements View.OnClickListener {
+
+	/**
+	 * Takes no item view; this holder has no bound fields and its clicks do nothing.
+	 */
+	protected MyAgentRecycleViewAdapter$ViewHolder() {
+		super(null);
+	}
+
+	/**
+	 * 点击事件不做处理
+	 */
+	@Override
+	public void onClick(View v) {
+	}
+}

@@ -1,0 +1,24 @@
+package com.yz.android.dida.adapter;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+public class MyAgentRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public MyAgentRecycleViewAdapter$ViewHolder_ViewBinding(MyAgentRecycleViewAdapter$ViewHolder target,
+      View source) {
+    TextView tvDateTime = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131231513, "field 'tvDateTime'"), 2131231513, "field 'tvDateTime'", TextView.class);
+    throw null;
+  }
+
+  /**
+   * Nothing to clear: the constructor assigns nothing to the target.
+   */
+  @Override
+  public void unbind() {
+    // Nothing to release.
+  }
+}

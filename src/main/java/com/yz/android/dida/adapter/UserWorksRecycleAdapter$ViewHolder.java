@@ -1,0 +1,20 @@
+package com.yz.android.dida.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder for a user works row; clicks on it do nothing.
+ */
+class UserWorksRecycleAdapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+    protected UserWorksRecycleAdapter$ViewHolder() {
+        super(null);
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.yz.android.dida.dialog;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Forwards the GIF click to the dialog's onClick.
+ */
+public final class CouponNewGifClickListener extends ViewClickListener {
+  public final CouponNewDialog dialog;
+
+  public CouponNewGifClickListener(CouponNewDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.yz.android.dida.dialog;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Forwards the close click to the dialog's onClick.
+ */
+public final class CouponTimeCancelClickListener extends ViewClickListener {
+  public final CouponTimeDialog dialog;
+
+  public CouponTimeCancelClickListener(CouponTimeDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.yz.android.dida.dialog;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Sends default-speed clicks to SeekbarDialog.onViewClicked with the clicked view. It holds the
+ * dialog for as long as the view keeps this listener.
+ */
+public final class DefaultSpeedClickListener extends ViewClickListener {
+    public final SeekbarDialog target;
+
+    public DefaultSpeedClickListener(SeekbarDialog seekbarDialog) {
+        this.target = seekbarDialog;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,17 @@
+package com.yz.android.dida.dialog;
+
+import android.view.View;
+
+import a1.b_2;
+
+/**
+ * Forwards the enterprise tab click to InvoiceDialog.onClick.
+ */
+public final class EnterpriseClickListener extends b_2 {
+  public final InvoiceDialog dialog;
+
+  public EnterpriseClickListener(InvoiceDialog dialog) { this.dialog = dialog; }
+
+  @Override
+  public final void a(View view) { this.dialog.onClick(view); }
+}

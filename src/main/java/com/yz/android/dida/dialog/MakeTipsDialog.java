@@ -1,0 +1,75 @@
+package com.yz.android.dida.dialog;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.yz.android.dida.R;
+import com.yz.android.dida.base.BaseDialog;
+
+/**
+ * 制作提示对话框
+ */
+public class MakeTipsDialog extends BaseDialog {
+    @BindView(2131231646)
+    public TextView tvTitle;// 标题
+    @BindView(2131231553)
+    public TextView tvMessage;// 其他信息
+    @BindView(2131231013)
+    public ImageView imgDel;// 删除
+    public OnDeleteListener listener;
+
+    protected MakeTipsDialog() {
+        super(null);
+    }
+
+    /**
+     * With no listener set, tapping delete does nothing. The dialog is not dismissed here.
+     */
+    @OnClick({R.id.img_del})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.img_del:// 删除
+                if (listener != null) {
+                    listener.onDelete();
+                }
+                break;
+        }
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_make_tips);
+        ButterKnife.bind(this);
+        // Title and message are fixed texts: this dialog only confirms deleting the selected
+        // works.
+        if (!TextUtils.isEmpty(null)) {
+            tvTitle.setText(null);
+        } else {
+            tvTitle.setText("提示");
+
+        }
+        // 其他信息
+        if (!TextUtils.isEmpty(null)) {
+            tvMessage.setText(null);
+        } else {
+            tvMessage.setText("确定删除所选作品？");
+        }
+    }
+
+    public void setOnClickBottomListener(OnDeleteListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnDeleteListener {
+        void onDelete();
+    }
+}

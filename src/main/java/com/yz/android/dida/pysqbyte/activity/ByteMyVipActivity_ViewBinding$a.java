@@ -1,0 +1,21 @@
+package com.yz.android.dida.pysqbyte.activity;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Attached to llBack; passes each click on to the activity's shared onClick handler.
+ */
+public final class ByteMyVipActivity_ViewBinding$a extends ViewClickListener {
+  public final ByteMyVipActivity activity;
+
+  public ByteMyVipActivity_ViewBinding$a(ByteMyVipActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

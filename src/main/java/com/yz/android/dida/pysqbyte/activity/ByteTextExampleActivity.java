@@ -1,0 +1,137 @@
+package com.yz.android.dida.pysqbyte.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.AssemblyHooks;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.R;
+
+import prefs.SpUtils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.yz.android.dida.base.BaseActivity;
+import com.yz.android.dida.base.BaseApplication;
+import com.yz.android.dida.newapibean.V2Request;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import okhttp3.RequestBody;
+
+import app.api.ApiClient;
+import api.ErrorIgnoringConsumer;
+import app.api.HttpClientHelper;
+import api.ResultV2Mapper;
+
+import app.ui.callback.SampleTextListConsumer;
+import app.ui.callback.TextExampleErrorConsumer;
+
+import schedulers.IoSchedulers;
+import mainthread.MainThreadSchedulers;
+import disposables.DisposeUtils;
+import observers.CallbackObserver;
+import operators.ErrorHandledObservable;
+import operators.MappedObservable;
+import reactive.ApiCall;
+
+/**
+ * 文本范例
+ */
+public class ByteTextExampleActivity extends BaseActivity {
+
+    @BindView(2131231121)
+    public LinearLayout llBack;
+
+    @BindView(R.id.title)
+    public TextView title;
+
+    @BindView(2131231600)
+    public TextView tvRightBtn;
+
+    @BindView(2131231183)
+    public LinearLayout llPublicTitle;
+
+    @BindView(2131231684)
+    public ViewPager viewPager;
+
+    @BindView(2131231459)
+    public TabLayout tlSelectType;
+
+    public ArrayList items = new ArrayList<>();
+
+    public int selectedPosition = 0;
+
+    public ArrayList pages = new ArrayList<>();
+
+    public CallbackObserver disposable;
+
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427334);
+        ButterKnife.bind(this);
+
+        title.setText("文本范例");
+        tvRightBtn.setVisibility(View.INVISIBLE);
+
+        // Reads the position saved under "textExpPosition" before the request starts, so it is
+        // already set when any response arrives.
+        selectedPosition = SpUtils.getInt(BaseApplication.appContext, "textExpPosition");
+
+        // Shown before subscribing, so the indicator is already up before any result can reach the
+        // main thread.
+        this.showLoading("正在处理");
+        ApiClient apiClient = ApiClient.getApiClient();
+        // The request body is an empty parameter map wrapped by V2Request, turned into JSON and
+        // then encoded by the client before sending.
+        HashMap<String, Object> params = V2Request.wrap(new HashMap<>());
+        Gson gson = new Gson();
+        String encoded = apiClient.encodeParams(gson.toJson(params));
+        RequestBody body = RequestBody.create(HttpClientHelper.MEDIA_TYPE, encoded);
+        ApiCall call = apiClient.service.getTextList(body);
+        // the request runs on the io scheduler, results arrive on the main thread
+        ApiCall mapped = new MappedObservable<>(call, new ResultV2Mapper(apiClient, gson))
+                .subscribeOn(IoSchedulers.IO)
+                .observeOn(MainThreadSchedulers.mainThread());
+        // Errors pass through ErrorIgnoringConsumer around the mapped call, and the assembly hook
+        // is applied to the finished chain.
+        ApiCall request = AssemblyHooks.onAssembly(new ErrorHandledObservable<>(mapped, new ErrorIgnoringConsumer()));
+        // List results go to SampleTextListConsumer and failures go to TextExampleErrorConsumer.
+        // Both consumers are handed this activity.
+        CallbackObserver observer = new CallbackObserver<>(
+                new SampleTextListConsumer(ByteTextExampleActivity.this),
+                new TextExampleErrorConsumer(this)
+        );
+        request.subscribe(observer);
+        // Kept so that onDestroy can dispose the subscription and callbacks stop reaching a
+        // destroyed activity.
+        disposable = observer;
+
+    }
+
+
+    @Override public final void onDestroy() {
+        super.onDestroy();
+        // The null check covers an onCreate that never reached subscribe. An observer that is
+        // already disposed is not disposed again.
+        if (disposable != null && !disposable.isDisposed()){
+            DisposeUtils.dispose(disposable);
+        }
+    }
+
+    @OnClick({2131231121})
+    public void onClick(View view){
+        switch (view.getId()) {
+            case 2131231121:
+                finish();
+                break;
+        }
+    }
+}

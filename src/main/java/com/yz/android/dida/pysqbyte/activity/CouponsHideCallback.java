@@ -1,0 +1,19 @@
+package com.yz.android.dida.pysqbyte.activity;
+
+import android.view.View;
+
+import util.NetworkChecker;
+
+public final class CouponsHideCallback implements NetworkChecker.NetworkCheckListener {
+  public final ByteMyVipActivity.CouponRequestCallback host;
+  
+  public CouponsHideCallback(ByteMyVipActivity.CouponRequestCallback callback) {
+    host = callback;
+  }
+  
+  @Override
+  public final void hideCoupons() {
+    host.outer.linearCoupons.setVisibility(View.GONE);
+    host.outer.hasCoupon = false;
+  }
+}

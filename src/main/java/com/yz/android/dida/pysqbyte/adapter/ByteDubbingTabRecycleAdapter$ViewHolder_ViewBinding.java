@@ -1,0 +1,14 @@
+package com.yz.android.dida.pysqbyte.adapter;
+
+import viewbinding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+public class ByteDubbingTabRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public ByteDubbingTabRecycleAdapter$ViewHolder_ViewBinding(ByteDubbingTabRecycleAdapter.ViewHolder target, View source) {
+        target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131231560, "field 'tvName'"), 2131231560, "field 'tvName'", TextView.class);
+    }
+}

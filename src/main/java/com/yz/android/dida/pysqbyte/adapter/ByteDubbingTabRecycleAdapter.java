@@ -1,0 +1,95 @@
+package com.yz.android.dida.pysqbyte.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.yz.android.dida.newapibean.v2model.QryTtsZhuboResponse;
+
+import java.util.List;
+
+/**
+ * Category tabs. The tab at selectedPosition is drawn selected and all others plain. Clicks are
+ * passed straight on to listener.
+ */
+public final class ByteDubbingTabRecycleAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<QryTtsZhuboResponse.TtsZhuboAllListBean> items;
+    public OnTabClickListener listener;
+
+    /**
+     * Starts at 0, so the first tab is selected. The caller must change it and notify the adapter
+     * for the highlight to move.
+     */
+    public int selectedPosition = 0;
+
+    public interface OnTabClickListener {
+        void onItemClick(View view, int position);
+    }
+
+
+    public ByteDubbingTabRecycleAdapter(Context context, List<QryTtsZhuboResponse.TtsZhuboAllListBean> infoList) {
+        this.context = context;
+        items = infoList;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131427348, parent, false);
+        ViewHolder holder = new ViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+
+        String info = items.get(position).getCatname();
+        viewHolder.tvName.setText(info);
+
+        if (selectedPosition == position) {
+            viewHolder.tvName.setBackgroundResource(2131165404);
+
+            viewHolder.tvName.setTextColor(context.getResources().getColor(2131034169));
+        } else {
+            viewHolder.tvName.setBackgroundResource(2131165364);
+
+            viewHolder.tvName.setTextColor(context.getResources().getColor(2131034166));
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        @BindView(2131231560)
+        public TextView tvName;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+            view.setOnClickListener(this);
+        }
+
+
+        @Override
+        public final void onClick(View view) {
+            if (listener != null) {
+                int position = getAdapterPosition();
+                // No range check here. The raw adapter position, which can be -1 when the holder
+                // has no position, goes straight to the listener.
+                listener.onItemClick(view, position);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.yz.android.dida.pysqbyte.adapter;
+
+import viewbinding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.yz.android.dida.R;
+
+/**
+ * The row layout must contain all fourteen IDs, each with the view type it is cast to here. That
+ * includes views such as llStatus and llLoopingPlay that get no click listener.
+ */
+public class ByteLiveWorksRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public ByteLiveWorksRecycleAdapter$ViewHolder_ViewBinding(ByteLiveWorksRecycleAdapter.ViewHolder target, View source) {
+        target.imgHead = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
+        target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvAuthor = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_author, "field 'tvAuthor'"), R.id.tv_author, "field 'tvAuthor'", TextView.class);
+        target.imgStatus = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_status, "field 'imgStatus'"), R.id.img_status, "field 'imgStatus'", ImageView.class);
+        target.tvStatus = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.llStatus = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_status, "field 'llStatus'"), R.id.ll_status, "field 'llStatus'", LinearLayout.class);
+        target.imgUpDown = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_up_down, "field 'imgUpDown'"), R.id.img_up_down, "field 'imgUpDown'", ImageView.class);
+        target.tvMore = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_more, "field 'tvMore'"), R.id.tv_more, "field 'tvMore'", TextView.class);
+        target.llMore = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_more, "field 'llMore'"), R.id.ll_more, "field 'llMore'", LinearLayout.class);
+        target.llRemark = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_remark, "field 'llRemark'"), R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
+        target.llLoopingPlay = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_looping_play, "field 'llLoopingPlay'"), R.id.ll_looping_play, "field 'llLoopingPlay'", LinearLayout.class);
+        target.llDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_detail, "field 'llDetail'"), R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
+        target.llDelete = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_delete, "field 'llDelete'"), R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
+        target.llOperation = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_operation, "field 'llOperation'"), R.id.ll_operation, "field 'llOperation'", LinearLayout.class);
+    }
+
+    /**
+     * unbind clears nothing. Every bound field still references its view afterwards.
+     */
+    @Override
+    public void unbind() {
+
+    }
+}

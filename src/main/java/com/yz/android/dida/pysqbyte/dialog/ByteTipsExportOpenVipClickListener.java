@@ -1,0 +1,22 @@
+package com.yz.android.dida.pysqbyte.dialog;
+
+import binding.ViewClickListener;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on tv_open_vip to onClick, which calls listener.onOpenVip.
+ */
+public final class ByteTipsExportOpenVipClickListener extends ViewClickListener
+{
+    public final ByteTipsExportDialog dialog;
+
+    public ByteTipsExportOpenVipClickListener(ByteTipsExportDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        dialog.onClick(view);
+    }
+}

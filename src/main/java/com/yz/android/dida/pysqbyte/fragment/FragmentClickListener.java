@@ -1,0 +1,22 @@
+package com.yz.android.dida.pysqbyte.fragment;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Forwards clicks to ByteWorksFragment.onClick() with no arguments; the clicked view is not passed
+ * on.
+ */
+public final class FragmentClickListener extends ViewClickListener {
+  public final ByteWorksFragment fragment;
+
+  public FragmentClickListener(ByteWorksFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick();
+  }
+}

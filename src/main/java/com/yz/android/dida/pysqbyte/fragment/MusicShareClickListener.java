@@ -1,0 +1,19 @@
+package com.yz.android.dida.pysqbyte.fragment;
+
+import android.view.View;
+
+/**
+ * Passes the received view to the fragment's onViewClicked, which switches on its id.
+ */
+public final class MusicShareClickListener extends a1.b_2 {
+    public final ByteOnlineMusicFragment target;
+
+    public MusicShareClickListener(ByteOnlineMusicFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.target.onViewClicked(view);
+    }
+}

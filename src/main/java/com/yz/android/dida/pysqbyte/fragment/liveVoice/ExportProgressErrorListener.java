@@ -1,0 +1,26 @@
+package com.yz.android.dida.pysqbyte.fragment.liveVoice;
+
+import util.ToastUtil;
+
+import com.yz.android.dida.dialog.CustomProgressDialog;
+
+import s3.b_2;
+
+/**
+ * Error callback for export downloads. It logs the error, shows a failure toast and closes the
+ * progress dialog.
+ */
+public final class ExportProgressErrorListener implements b_2 {
+    public final CustomProgressDialog dialog;
+
+    public ExportProgressErrorListener(CustomProgressDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void accept(Object error) throws Exception {
+        ((Throwable) error).printStackTrace();
+        ToastUtil.showToast("导出失败，请稍后再试");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,74 @@
+package rx.subscriber;
+
+import util.AppInstallChecker;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+import reactive.StreamSubscriber;
+
+import disposable.DisposableHandle;
+
+import stream.StreamSubscription;
+
+import subscription.SubscriptionState;
+
+/**
+ * Holds at most one upstream subscription. It is null until onSubscribe, and isDisposed is true
+ * exactly when it holds SubscriptionState.CANCELLED.
+ */
+public abstract class BaseSubscriber<T> implements StreamSubscriber<T>, DisposableHandle {
+    public final AtomicReference<StreamSubscription> upstream = new AtomicReference<>();
+
+    /**
+     * The default asks for unbounded demand. An override that wants less must call request itself.
+     */
+    public void onStart() {
+        request(Long.MAX_VALUE);
+    }
+
+
+    @Override
+    public final void onSubscribe(StreamSubscription s) {
+        AtomicReference<StreamSubscription> atomicReference = upstream;
+        Class<?> cls = getClass();
+        Objects.requireNonNull(s, "next is null");
+        boolean subscribed;
+        // Only the first subscription is kept. A later one is cancelled, and reported unless this
+        // subscriber was already cancelled.
+        if (!atomicReference.compareAndSet(null, s)) {
+            s.cancel();
+            if (atomicReference.get() != SubscriptionState.CANCELLED) {
+                AppInstallChecker.reportDoubleSubscription(cls);
+            }
+            subscribed = false;
+        } else {
+            subscribed = true;
+        }
+        if (subscribed) {
+            onStart();
+        }
+    }
+
+    /**
+     * Must not run before onSubscribe, because upstream is still null then and this throws
+     * NullPointerException.
+     */
+    public final void request(long n) {
+        upstream.get().request(n);
+    }
+
+    public final void cancel() {
+        dispose();
+    }
+
+    @Override
+    public final void dispose() {
+        SubscriptionState.cancel(upstream);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return upstream.get() == SubscriptionState.CANCELLED;
+    }
+}
