@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.yz.android.dida.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import common.ViewUtils;
 import databinding.AgreementDialogBinding;
 import app.ui.BaseFragment;
@@ -44,7 +44,7 @@ public class AgreementDialog extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131427453, container, false);
         //记录缺失的控件id，用于异常信息
         int id = 2131231056;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.callback.MultiActionClickListener;
 import app.callback.SimpleClickListener;
 import common.ViewUtils;
@@ -29,7 +29,7 @@ public class AlbumDialog extends BaseFragment {
 
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // The root of this layout must be a FrameLayout, because the binding casts it without a
         // check.
         View view = inflater.inflate(2131427452, container, false);

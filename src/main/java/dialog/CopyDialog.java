@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.yz.android.dida.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.callback.MultiActionClickListener;
 import app.callback.SimpleClickListener;
 import common.ViewUtils;
@@ -34,7 +34,7 @@ public class CopyDialog extends BaseFragment {
 
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131427454, container, false);
         //记录缺失的控件id，用于异常信息
         int id = 2131231502;

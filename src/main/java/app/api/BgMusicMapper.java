@@ -4,14 +4,15 @@ import com.google.gson.Gson;
 import com.yz.android.dida.newapibean.QryBgMusicResponse;
 
 import okhttp3.ResponseBody;
+import io.reactivex.functions.Function;
 
-public final class BgMusicMapper implements s3.c_2 {
+public final class BgMusicMapper implements Function {
     public final ApiClient decoder;
     public final Gson gson;
 
     // Bodies without an "rc" field map to an empty response
     @Override // s3.c_2
-    public final Object a(Object obj) throws Exception {
+    public final Object apply(Object obj) throws Exception {
         ResponseBody responseBody = (ResponseBody) obj;
         String decodeBody = this.decoder.decodeBody(responseBody);
         return !decodeBody.contains("rc") ? new QryBgMusicResponse() : (QryBgMusicResponse) this.gson.fromJson(decodeBody, QryBgMusicResponse.class);

@@ -1,6 +1,10 @@
 package app.api;
 
-public final class CancelableSubscriber implements n3.l_2, s3.b_2 {
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public final class CancelableSubscriber implements ObservableOnSubscribe, Consumer {
     public CancelableSubscriber() {
     }
 
@@ -11,7 +15,7 @@ public final class CancelableSubscriber implements n3.l_2, s3.b_2 {
 
     // Completes right away without emitting anything
     @Override // n3.l_2
-    public void a(n3.k_2 emitter) throws Exception {
-        ((z3.c_2.a_2) emitter).onComplete();
+    public void subscribe(ObservableEmitter emitter) throws Exception {
+        emitter.onComplete();
     }
 }

@@ -1,6 +1,10 @@
 package app.api;
 
-public final class CancelableSubscriberB implements n3.l_2, s3.b_2 {
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public final class CancelableSubscriberB implements ObservableOnSubscribe, Consumer {
     public CancelableSubscriberB() {
     }
 
@@ -11,7 +15,7 @@ public final class CancelableSubscriberB implements n3.l_2, s3.b_2 {
 
     // Completes right away without emitting anything
     @Override // n3.l_2
-    public void a(n3.k_2 emitter) throws Exception {
-        ((z3.c_2.a_2) emitter).onComplete();
+    public void subscribe(ObservableEmitter emitter) throws Exception {
+        emitter.onComplete();
     }
 }

@@ -1,13 +1,15 @@
 package app.api;
 
 import com.yz.android.dida.newapibean.v2model.QryCouponResponse;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Completes the stream at once, emitting no coupon response at all.
  */
-public final class EmptyCouponSubscriberH0 implements n3.l_2<QryCouponResponse> {
+public final class EmptyCouponSubscriberH0 implements ObservableOnSubscribe<QryCouponResponse> {
 	@Override
-	public final void a(n3.k_2<QryCouponResponse> emitter) throws Exception {
-		((z3.c_2.a_2) emitter).onComplete();
+	public final void subscribe(ObservableEmitter<QryCouponResponse> emitter) throws Exception {
+		emitter.onComplete();
 	}
 }

@@ -1,9 +1,11 @@
 package app.api;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Only reads the throwable's message; nothing is logged or rethrown here.
  */
-public final class ErrorHandlerE0 implements s3.b_2 {
+public final class ErrorHandlerE0 implements Consumer {
 	@Override
 	public final void accept(Object throwable) throws Exception {
 		((Throwable) throwable).getMessage();

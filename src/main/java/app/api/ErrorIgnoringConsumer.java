@@ -1,6 +1,8 @@
 package app.api;
 
-public final class ErrorIgnoringConsumer implements s3.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorIgnoringConsumer implements Consumer {
     public ErrorIgnoringConsumer() {
     }
 

@@ -1,6 +1,8 @@
 package app.api;
 
-public final class ErrorIgnoringConsumerC implements s3.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorIgnoringConsumerC implements Consumer {
     public ErrorIgnoringConsumerC() {
     }
 

@@ -1,6 +1,8 @@
 package app.api;
 
-public final class ErrorIgnoringConsumerE implements s3.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorIgnoringConsumerE implements Consumer {
     public ErrorIgnoringConsumerE() {
     }
 

@@ -1,13 +1,14 @@
 package app.api;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 import okhttp3.ResponseBody;
+import io.reactivex.functions.Function;
 
 /**
  * Writes the whole response stream to savePath and returns what writeToFile returns.
  */
-public final class FileDownloadFunction implements s3.c_2 {
+public final class FileDownloadFunction implements Function {
 	public final String savePath;
 
 	public FileDownloadFunction(String savePath) {
@@ -15,7 +16,7 @@ public final class FileDownloadFunction implements s3.c_2 {
 	}
 
 	@Override
-	public final Object a(Object responseBody) throws Exception {
+	public final Object apply(Object responseBody) throws Exception {
 		return ToastUtil.writeToFile(((ResponseBody) responseBody).byteStream(), savePath);
 	}
 }

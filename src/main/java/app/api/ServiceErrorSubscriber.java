@@ -1,8 +1,11 @@
 package app.api;
 
 import util.ToastUtil;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class ServiceErrorSubscriber implements s3.b_2, n3.l_2 {
+public final class ServiceErrorSubscriber implements Consumer, ObservableOnSubscribe {
     public ServiceErrorSubscriber() {
     }
 
@@ -14,7 +17,7 @@ public final class ServiceErrorSubscriber implements s3.b_2, n3.l_2 {
 
     // Completes right away without emitting anything
     @Override // n3.l_2
-    public final void a(n3.k_2 emitter) throws Exception {
-        ((z3.c_2.a_2) emitter).onComplete();
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
+        emitter.onComplete();
     }
 }

@@ -2,14 +2,16 @@ package app.api;
 
 import com.yz.android.dida.newapibean.LoginWechatResponse;
 import com.yz.android.dida.newapibean.ResultV2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class UserRichSubscriber implements n3.l_2<ResultV2<LoginWechatResponse.UserrichBean>> {
+public final class UserRichSubscriber implements ObservableOnSubscribe<ResultV2<LoginWechatResponse.UserrichBean>> {
     public UserRichSubscriber() {
     }
 
     // Completes right away without emitting anything
     @Override // n3.l_2
-    public final void a(n3.k_2<ResultV2<LoginWechatResponse.UserrichBean>> emitter) throws Exception {
-        ((z3.c_2.a_2) emitter).onComplete();
+    public final void subscribe(ObservableEmitter<ResultV2<LoginWechatResponse.UserrichBean>> emitter) throws Exception {
+        emitter.onComplete();
     }
 }

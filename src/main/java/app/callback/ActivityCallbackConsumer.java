@@ -17,8 +17,8 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 import app.api.ApiClient;
-import app.functions.ResultConsumer;
-import app.functions.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import app.message.Messages;
 
 /**
@@ -26,7 +26,7 @@ import app.message.Messages;
  * LocalMusicActivity for 1, a ReportActivity for 2 and a ByteMineFragment for any other kind.
  * onChanged always needs a ReportListActivity and apply always needs an ApiClient.
  */
-public final class ActivityCallbackConsumer implements ResultConsumer, Observer, ValueMapper {
+public final class ActivityCallbackConsumer implements Consumer, Observer, Function {
     public final int kind;
     public final Object target;
 

@@ -6,17 +6,17 @@ import com.yz.android.dida.activity.UserInfoActivity;
 import com.yz.android.dida.newapibean.AlipayAuthinfoResponse;
 import com.yz.android.dida.newapibean.ResultV2;
 
-import app.android.UiSchedulers;
-import app.functions.ResultConsumer;
-import app.rx.ApiCall;
-import app.schedulers.BackgroundSchedulers;
-import app.util.ToastUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import util.ToastUtil;
 
 /**
  * Fetches the auth info, then runs the Alipay auth on IO and delivers its result on the main
  * thread.
  */
-public final class AlipayAuthInfoConsumer implements ResultConsumer {
+public final class AlipayAuthInfoConsumer implements Consumer {
     public final UserInfoActivity activity;
 
     public AlipayAuthInfoConsumer(UserInfoActivity activity){
@@ -34,9 +34,9 @@ public final class AlipayAuthInfoConsumer implements ResultConsumer {
             if (!TextUtils.isEmpty(activity.placeholder)){
                 // Two separate instances act as source and consumer; the source reads placeholder
                 // from the activity when it runs.
-                ApiCall.create(new AlipayAuthSubscriber(activity))
-                        .subscribeOn(BackgroundSchedulers.IO)
-                        .observeOn(UiSchedulers.mainThread())
+                Observable.create(new AlipayAuthSubscriber(activity))
+                        .subscribeOn(Schedulers.IO)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new AlipayAuthSubscriber(activity));
             }
         } else {

@@ -8,20 +8,20 @@ import com.yz.android.dida.activity.UserInfoActivity;
 import java.util.Map;
 
 import app.api.ApiClient;
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.observers.ConsumerObserver;
 import app.operators.EmitterObservable;
-import app.rx.ApiCall;
-import app.rx.EmitterAction;
-import app.rx.ValueEmitter;
-import app.util.AlipayResult;
-import app.util.ToastUtil;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import util.AlipayResult;
+import util.ToastUtil;
 
 /**
  * Has two roles. As an emitter action it runs the Alipay auth on the scheduler it was subscribed
  * on, and as a consumer it handles the resulting map.
  */
-public final class AlipayAuthSubscriber implements EmitterAction, ResultConsumer {
+public final class AlipayAuthSubscriber implements ObservableOnSubscribe, Consumer {
     public final UserInfoActivity activity;
 
     public AlipayAuthSubscriber(UserInfoActivity activity){
@@ -29,12 +29,12 @@ public final class AlipayAuthSubscriber implements EmitterAction, ResultConsumer
     }
 
     @Override
-    public void subscribe(ValueEmitter emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         AuthTask authTask = new AuthTask(activity);
         // placeholder holds the auth info string that AlipayAuthInfoConsumer set before
         // subscribing on the IO scheduler.
         Map<String, String> result = authTask.authV2(activity.placeholder, true);
-        ((EmitterObservable.SourceEmitter) emitter).onNext(result);
+        emitter.onNext(result);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class AlipayAuthSubscriber implements EmitterAction, ResultConsumer
             String aliOpenId = authResult.userId;
             // Only a resultStatus of "9000" together with a resultCode of "200" reaches here. The
             // auth code and user id are then sent for login.
-            ApiCall login=ApiClient.getInstance().loginByAlipay("1",aliAccount,aliOpenId);
+            Observable login=ApiClient.getInstance().loginByAlipay("1",aliAccount,aliOpenId);
             ConsumerObserver observer=new ConsumerObserver<>(new BindAccountConsumer(this),new BindErrorConsumer2(this));
             login.subscribe(observer);
             activity.requestObserver=observer;

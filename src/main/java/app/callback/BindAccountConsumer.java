@@ -7,15 +7,15 @@ import com.yz.android.dida.base.BaseApplication;
 import com.yz.android.dida.newapibean.LoginWechatResponse;
 import com.yz.android.dida.newapibean.ResultV2;
 
-import app.functions.ResultConsumer;
-import app.util.SpUtils;
-import app.util.ToastUtil;
+import io.reactivex.functions.Consumer;
+import util.SpUtils;
+import util.ToastUtil;
 
 /**
  * Success handler for the Alipay bind login. Unlike UserInfoLoginConsumer, it leaves the screen
  * open on failure.
  */
-public final class BindAccountConsumer implements ResultConsumer {
+public final class BindAccountConsumer implements Consumer {
     public final AlipayAuthSubscriber owner;
 
     public BindAccountConsumer(AlipayAuthSubscriber owner){

@@ -2,9 +2,9 @@ package app.callback;
 
 import com.yz.android.dida.activity.BindPhoneActivity;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class BindErrorConsumer implements ResultConsumer<Throwable> {
+public final class BindErrorConsumer implements Consumer<Throwable> {
     public final BindPhoneActivity activity;
     public BindErrorConsumer(BindPhoneActivity activity) { this.activity = activity; }
 

@@ -1,11 +1,11 @@
 package app.callback;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the Alipay bind login: logs the throwable and hides loading.
  */
-public final class BindErrorConsumer2 implements ResultConsumer {
+public final class BindErrorConsumer2 implements Consumer {
     public final AlipayAuthSubscriber owner;
 
     public BindErrorConsumer2(AlipayAuthSubscriber owner){

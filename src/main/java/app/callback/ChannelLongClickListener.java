@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.yz.android.dida.activity.VersionActivity;
 import com.yz.android.dida.base.BaseApplication;
 
-import app.util.SpUtils;
+import util.SpUtils;
 
 public final class ChannelLongClickListener implements View.OnLongClickListener {
     public final VersionActivity activity;

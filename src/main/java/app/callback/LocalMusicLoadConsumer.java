@@ -7,12 +7,12 @@ import com.yz.android.dida.model.LocalMusicModel;
 
 import java.util.ArrayList;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the scan result, where true means musicList is non-empty.
  */
-public final class LocalMusicLoadConsumer implements ResultConsumer {
+public final class LocalMusicLoadConsumer implements Consumer {
     public final LocalMusicActivity activity;
 
     public LocalMusicLoadConsumer(LocalMusicActivity activity){

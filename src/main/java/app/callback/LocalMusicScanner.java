@@ -6,16 +6,16 @@ import com.yz.android.dida.activity.LocalMusicActivity;
 
 import java.io.File;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.operators.EmitterObservable;
-import app.rx.EmitterAction;
-import app.rx.ValueEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 /**
  * As an action it scans external storage on the thread it is subscribed on. As a consumer it also
  * serves as an error handler in ResponseResultConsumer.
  */
-public final class LocalMusicScanner implements EmitterAction, ResultConsumer {
+public final class LocalMusicScanner implements ObservableOnSubscribe, Consumer {
     public final LocalMusicActivity activity;
 
     public LocalMusicScanner(LocalMusicActivity activity){
@@ -23,7 +23,7 @@ public final class LocalMusicScanner implements EmitterAction, ResultConsumer {
     }
 
     @Override
-    public void subscribe(ValueEmitter emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         try {
             // When storage is not mounted, musicList is not cleared, so the size check sees the
             // previous scan.
@@ -35,9 +35,9 @@ public final class LocalMusicScanner implements EmitterAction, ResultConsumer {
                 activity.musicList.size();
             }
             if(activity.musicList.size() > 0){
-                ((EmitterObservable.SourceEmitter) emitter).onNext(true);
+                emitter.onNext(true);
             }else {
-                ((EmitterObservable.SourceEmitter) emitter).onNext(false);
+                emitter.onNext(false);
             }
 
         }catch ( Exception e ){
@@ -45,7 +45,7 @@ public final class LocalMusicScanner implements EmitterAction, ResultConsumer {
             e.printStackTrace() ;
             e.getMessage() ;
         }
-        ((EmitterObservable.SourceEmitter) emitter).onNext(false);
+        emitter.onNext(false);
     }
 
     @Override

@@ -6,13 +6,13 @@ import com.yz.android.dida.activity.LocalMusicActivity;
 import com.yz.android.dida.model.LocalMusicUploadModel;
 import com.yz.android.dida.newapibean.v2model.UploadBgMusicResponse;
 
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import util.ToastUtil;
 
 /**
  * 本地音乐上传回调
  */
-public final class LocalMusicUploadCallback implements ResultConsumer<UploadBgMusicResponse> {
+public final class LocalMusicUploadCallback implements Consumer<UploadBgMusicResponse> {
 
     public final LocalMusicActivity activity;
 

@@ -7,11 +7,11 @@ import com.yz.android.dida.activity.SecurityActivity;
 import com.yz.android.dida.base.BaseApplication;
 import com.yz.android.dida.newapibean.ResultV2;
 
-import app.functions.ResultConsumer;
-import app.util.SpUtils;
-import app.util.ToastUtil;
+import io.reactivex.functions.Consumer;
+import util.SpUtils;
+import util.ToastUtil;
 
-public final class LogoutConsumer implements ResultConsumer<ResultV2<String>> {
+public final class LogoutConsumer implements Consumer<ResultV2<String>> {
     public final SecurityActivity activity;
     public LogoutConsumer(SecurityActivity activity) { this.activity = activity; }
 

@@ -2,9 +2,9 @@ package app.callback;
 
 import com.yz.android.dida.activity.SecurityActivity;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class LogoutErrorConsumer implements ResultConsumer<Throwable> {
+public final class LogoutErrorConsumer implements Consumer<Throwable> {
     public final SecurityActivity activity;
     public LogoutErrorConsumer(SecurityActivity activity) { this.activity = activity; }
 

@@ -1,11 +1,11 @@
 package app.callback;
 
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 异常回调
  */
-public final class PrintStackTraceCallback implements ResultConsumer<Throwable> {
+public final class PrintStackTraceCallback implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         // The error is only printed. Nothing is shown to the user.

@@ -16,18 +16,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.observers.CallbackObserver;
-import app.reactive.ApiCall;
-import app.util.SpUtils;
-import app.util.ToastUtil;
+import io.reactivex.Observable;
+import util.SpUtils;
+import util.ToastUtil;
 
 /**
  * Handles two callbacks for ReportActivity, chosen by kind: 0 for the result of submitting a
  * report, anything else for the text-examination result before submitting. It also handles taps on
  * report tags.
  */
-public final class ReportCallback implements ResultConsumer<ResultV2<TextExamineResponse>>, BaseQuickAdapter.OnItemClickListener {
+public final class ReportCallback implements Consumer<ResultV2<TextExamineResponse>>, BaseQuickAdapter.OnItemClickListener {
     public final int kind;
     public final ReportActivity activity;
     public ReportCallback(ReportActivity activity, int kind) { this.kind = kind; this.activity = activity; }
@@ -73,7 +73,7 @@ public final class ReportCallback implements ResultConsumer<ResultV2<TextExamine
                                 for (String keyword : keywordlist) {
                                     list.add(new ReportSensitiveRequest(keyword, "0"));
                                 }
-                                ApiCall call = ApiClient.getInstance().reportSensitiveWords(act.sourceId, list);
+                                Observable call = ApiClient.getInstance().reportSensitiveWords(act.sourceId, list);
                                 CallbackObserver observer = new CallbackObserver<>(SharedResultCallbacks.SENSITIVE_REPORT_RESULT, SharedCallbacks.LOG_REPORT_ERROR_ALT);
                                 call.subscribe(observer);
                                 // This replaces the activity's stored subscription, so only the

@@ -16,7 +16,7 @@ import com.yz.android.dida.bean.ReportTagBean;
 
 import java.util.List;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 public final class ReportListCallback implements Observer, BaseQuickAdapter.OnItemClickListener {
     public final int kind;

@@ -6,15 +6,15 @@ import com.yz.android.dida.base.BaseActivity;
 
 import app.api.ApiClient;
 import app.observers.ConsumerObserver;
-import app.rx.ApiCall;
-import app.rx.EmitterAction;
-import app.rx.ValueEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Sends an image check for one list entry. Kind 0 needs a FeedbackActivity and any other kind
  * needs a ReportActivity; a different activity class makes the cast throw.
  */
-public final class ReportRequestSubscriber implements EmitterAction {
+public final class ReportRequestSubscriber implements ObservableOnSubscribe {
     public final int kind;
 
     public final BaseActivity activity;
@@ -32,7 +32,7 @@ public final class ReportRequestSubscriber implements EmitterAction {
 
 
     @Override
-    public void subscribe(ValueEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (kind){
             case 0:
                 FeedbackActivity activity0=(FeedbackActivity)activity;
@@ -42,7 +42,7 @@ public final class ReportRequestSubscriber implements EmitterAction {
                 // position must be a valid index into feedbackItems, and the entry there must be a
                 // String.
                 String url=(String)activity0.feedbackItems.get(position0);
-                ApiCall check=ApiClient.getInstance().checkImage(url,key0);
+                Observable check=ApiClient.getInstance().checkImage(url,key0);
                 ConsumerObserver observer=new ConsumerObserver<>(new ResponseResultConsumer(activity0,emitter,1),SharedCallbacks.LOG_FEEDBACK_ERROR_ALT);
                 check.subscribe(observer);
                 // The activity keeps the observer as its handle to the running request.
@@ -54,7 +54,7 @@ public final class ReportRequestSubscriber implements EmitterAction {
                 String key1=key;
 
                 String url1=(String)activity1.reportReasons.get(position1);
-                ApiCall check1=ApiClient.getInstance().checkImage(url1,key1);
+                Observable check1=ApiClient.getInstance().checkImage(url1,key1);
                 ConsumerObserver observer1=new ConsumerObserver<>(new ReportCallbackTask(activity1,emitter,1),SharedCallbacks.LOG_REPORT_ERROR_THIRD);
                 check1.subscribe(observer1);
                 activity1.reportRequest=observer1;

@@ -4,14 +4,14 @@ import com.yz.android.dida.newapibean.ResultV2;
 
 import okhttp3.ResponseBody;
 
-import app.functions.ResultConsumer;
-import app.functions.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import app.ui.ApiResponseParser;
 
 /**
  * Stateless shared instances, selected by kind; accept and apply read kind differently.
  */
-public final class ResponseFunction implements ResultConsumer, ValueMapper {
+public final class ResponseFunction implements Consumer, Function {
     public static final ResponseFunction FEEDBACK_CHECK=new ResponseFunction(0);
     public static final ResponseFunction REPORT_CHECK=new ResponseFunction(1);
     public static final ResponseFunction MAPPER_TWO=new ResponseFunction(2);

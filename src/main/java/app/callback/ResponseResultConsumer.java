@@ -15,27 +15,27 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 
-import app.android.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.api.ApiClient;
 import app.api.HttpClientHelper;
 import app.api.ServiceErrorSubscriber;
 import app.api.UploadBgMusicMapper;
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.observers.ConsumerObserver;
 import app.operators.EmitterObservable;
 import app.operators.MapObservable;
 import app.operators.PeekObservable;
-import app.rx.ApiCall;
-import app.rx.ValueEmitter;
-import app.schedulers.BackgroundSchedulers;
-import app.util.ToastUtil;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
+import util.ToastUtil;
 
 /**
  * Behaviour depends on kind. Kind 0 forwards an upload response and kind 1 forwards an image-check
  * response; both need payload to be a SourceEmitter. Any other kind treats payload as a local file
  * path (a String) and registers the uploaded music.
  */
-public final class ResponseResultConsumer implements ResultConsumer {
+public final class ResponseResultConsumer implements Consumer {
     public final int kind;
 
     public final BaseActivity activity;
@@ -52,7 +52,7 @@ public final class ResponseResultConsumer implements ResultConsumer {
         switch (kind){
             case 0:
                 FeedbackActivity activity0=(FeedbackActivity)activity;
-                ValueEmitter payload0=(ValueEmitter)payload;
+                ObservableEmitter payload0=(ObservableEmitter)payload;
 
                 ResultV2 resultV2 = (ResultV2) result;
                 activity0.hideLoading();
@@ -71,7 +71,7 @@ public final class ResponseResultConsumer implements ResultConsumer {
                 break;
             case 1:
                 FeedbackActivity activity1=(FeedbackActivity)activity;
-                ValueEmitter payload1=(ValueEmitter)payload;
+                ObservableEmitter payload1=(ObservableEmitter)payload;
 
                 ResultV2 resultV21 = (ResultV2) result;
                 activity1.hideLoading();
@@ -117,15 +117,15 @@ public final class ResponseResultConsumer implements ResultConsumer {
                             // through encodeBody before it becomes the body.
                             String json = client.encodeBody(gson.toJson(request));
                             RequestBody body = RequestBody.create(HttpClientHelper.MEDIA_TYPE, json);
-                            ApiCall upload = client.service.uploadBgMusic(body);
+                            Observable upload = client.service.uploadBgMusic(body);
                             UploadBgMusicMapper mapper = new UploadBgMusicMapper(client, gson);
-                            ApiCall mapped = new MapObservable<>(upload, mapper)
-                                    .subscribeOn(BackgroundSchedulers.IO)
-                                    .observeOn(UiSchedulers.mainThread());
+                            Observable mapped = new MapObservable<>(upload, mapper)
+                                    .subscribeOn(Schedulers.IO)
+                                    .observeOn(AndroidSchedulers.mainThread());
                             ServiceErrorSubscriber errorChecker = new ServiceErrorSubscriber();
                             // Errors up to this point reach the observer as an empty
                             // UploadBgMusicResponse, not as an error.
-                            ApiCall checked = new PeekObservable<>(mapped, errorChecker)
+                            Observable checked = new PeekObservable<>(mapped, errorChecker)
                                     .onErrorReturnItem(new UploadBgMusicResponse());
                             ConsumerObserver observer = new ConsumerObserver<>(new UploadMusicInfoConsumer(activity2), new LocalMusicScanner(activity2));
                             checked.subscribe(observer);

@@ -7,13 +7,13 @@ import com.yz.android.dida.newapibean.ResultV2;
 
 import okhttp3.ResponseBody;
 
-import app.functions.Function;
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import app.ui.ApiResponseParser;
 
 /** Shared callbacks, each instance selected by its kind. */
 public final class SharedCallbacks
-        implements ResultConsumer<Object>, Function<ResponseBody, Object>, AuthUIControlClickListener {
+        implements Consumer<Object>, Function<ResponseBody, Object>, AuthUIControlClickListener {
 
     /**
      * Each constant differs only in kind. Kinds 1–7 print a Throwable, 8–12 parse a body, and the

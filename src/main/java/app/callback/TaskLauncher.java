@@ -7,28 +7,28 @@ import com.yz.android.dida.newapibean.ResultV2;
 
 import app.api.ApiClient;
 import app.observers.CallbackObserver;
-import app.reactive.ApiCall;
-import app.reactive.Emitter;
-import app.reactive.EmitterAction;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Uploads the single image at index. Kind 0 expects a FeedbackActivity, any other kind a
  * ReportActivity, and a mismatch throws ClassCastException.
  */
-public final class TaskLauncher implements EmitterAction {
+public final class TaskLauncher implements ObservableOnSubscribe {
     public final int kind;
     public final BaseActivity activity;
     public final int index;
     public TaskLauncher(BaseActivity activity, int index, int kind) { this.kind = kind; this.activity = activity; this.index = index; }
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         switch (kind) {
             case 0: {
                 FeedbackActivity act = (FeedbackActivity) activity;
                 int i = index;
                 // index must be within imagePaths, otherwise get throws.
                 String imgPath = act.imagePaths.get(i);
-                ApiCall<ResultV2<String>> nw = ApiClient.getInstance().uploadFile(imgPath);
+                Observable<ResultV2<String>> nw = ApiClient.getInstance().uploadFile(imgPath);
                 // The emitter goes to the success handler so the upload result can reach this
                 // subscription.
                 ImageSelectFragment rs = new ImageSelectFragment(act, emitter, 0);
@@ -43,7 +43,7 @@ public final class TaskLauncher implements EmitterAction {
                 ReportActivity act = (ReportActivity) activity;
                 int i = index;
                 String imgPath = act.imagePaths.get(i);
-                ApiCall<ResultV2<String>> nw = ApiClient.getInstance().uploadFile(imgPath);
+                Observable<ResultV2<String>> nw = ApiClient.getInstance().uploadFile(imgPath);
                 ReportCallbackTask rs = new ReportCallbackTask(act, emitter, 0);
                 CallbackObserver<ResultV2<String>> rc = new CallbackObserver<>(rs, SharedCallbacks.LOG_REPORT_ERROR);
                 nw.subscribe(rc);

@@ -7,13 +7,13 @@ import com.yz.android.dida.activity.VersionActivity;
 import com.yz.android.dida.newapibean.ResultV2;
 import com.yz.android.dida.newapibean.v2model.UpdateInfoResponse;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * The update entry is shown only when rc is 0 and uptype, the apk url and the description image
  * url are all non-empty; every other case hides it.
  */
-public final class UpdateInfoConsumer implements ResultConsumer {
+public final class UpdateInfoConsumer implements Consumer {
     public final VersionActivity activity;
 
     public UpdateInfoConsumer(VersionActivity activity){

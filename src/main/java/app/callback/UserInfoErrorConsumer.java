@@ -2,13 +2,13 @@ package app.callback;
 
 import com.yz.android.dida.activity.UserInfoActivity;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler: logs the throwable and hides the loading indicator so the screen does not stay
  * blocked.
  */
-public final class UserInfoErrorConsumer implements ResultConsumer {
+public final class UserInfoErrorConsumer implements Consumer {
     public final UserInfoActivity activity;
 
     public UserInfoErrorConsumer(UserInfoActivity activity){

@@ -2,13 +2,13 @@ package app.callback;
 
 import com.yz.android.dida.activity.UserInfoActivity;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler: logs the throwable and hides the loading indicator so the screen does not stay
  * blocked.
  */
-public final class UserInfoFailureConsumer implements ResultConsumer {
+public final class UserInfoFailureConsumer implements Consumer {
     public final UserInfoActivity activity;
 
     public UserInfoFailureConsumer(UserInfoActivity activity){

@@ -8,15 +8,15 @@ import com.yz.android.dida.base.BaseApplication;
 import com.yz.android.dida.newapibean.LoginWechatResponse;
 import com.yz.android.dida.newapibean.ResultV2;
 
-import app.functions.ResultConsumer;
-import app.util.SpUtils;
-import app.util.ToastUtil;
+import io.reactivex.functions.Consumer;
+import util.SpUtils;
+import util.ToastUtil;
 
 /**
  * Success handler for a login result on the user-info screen. It stores the returned user fields
  * in shared preferences, then refreshes the binding state.
  */
-public final class UserInfoLoginConsumer implements ResultConsumer {
+public final class UserInfoLoginConsumer implements Consumer {
     public final UserInfoActivity activity;
 
     public UserInfoLoginConsumer(UserInfoActivity activity){

@@ -9,11 +9,11 @@ import com.yz.android.dida.base.BaseApplication;
 import com.yz.android.dida.newapibean.LoginWechatResponse;
 import com.yz.android.dida.newapibean.ResultV2;
 
-import app.functions.ResultConsumer;
-import app.util.SpUtils;
-import app.util.ToastUtil;
+import io.reactivex.functions.Consumer;
+import util.SpUtils;
+import util.ToastUtil;
 
-public final class WechatBindConsumer implements ResultConsumer<ResultV2<LoginWechatResponse>> {
+public final class WechatBindConsumer implements Consumer<ResultV2<LoginWechatResponse>> {
     public final BindPhoneActivity activity;
     public WechatBindConsumer(BindPhoneActivity activity) { this.activity = activity; }
 

@@ -15,40 +15,45 @@ import com.yz.android.dida.db.WorksDaoDao;
 
 import java.util.Map;
 
-public final class DaoSession extends d3.c_2 {
-   public final p5.a_2 bgMusicDaoConfig;
-   public final p5.a_2 recordMusicDaoConfig;
-   public final p5.a_2 sampleTextDaoConfig;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+public final class DaoSession extends AbstractDaoSession {
+   public final DaoConfig bgMusicDaoConfig;
+   public final DaoConfig recordMusicDaoConfig;
+   public final DaoConfig sampleTextDaoConfig;
    public final ServiceMessageDao serviceMessageDao;
-   public final p5.a_2 serviceMessageDaoConfig;
-   public final p5.a_2 speakerDaoConfig;
+   public final DaoConfig serviceMessageDaoConfig;
+   public final DaoConfig speakerDaoConfig;
    public final WorksDaoDao worksDao;
-   public final p5.a_2 worksDaoConfig;
+   public final DaoConfig worksDaoConfig;
 
    /**
     * Each of the six DAO classes is looked up in daoConfigMap by its class, so the map is keyed by
     * DAO class, not by entity class.
     */
-   public DaoSession(n5.a_2 db, Map daoConfigMap) {
+   public DaoSession(Database db, Map daoConfigMap) {
       super(db);
-      p5.a_2 bgMusicConfig = new p5.a_2((p5.a_2)daoConfigMap.get(BgMusicDao.class));
+      DaoConfig bgMusicConfig = new DaoConfig((DaoConfig)daoConfigMap.get(BgMusicDao.class));
       this.bgMusicDaoConfig = bgMusicConfig;
-      bgMusicConfig.c();
-      p5.a_2 recordMusicConfig = new p5.a_2((p5.a_2)daoConfigMap.get(RecordMusicDao.class));
+      bgMusicConfig.initIdentityScope(IdentityScopeType.Session);
+      DaoConfig recordMusicConfig = new DaoConfig((DaoConfig)daoConfigMap.get(RecordMusicDao.class));
       this.recordMusicDaoConfig = recordMusicConfig;
-      recordMusicConfig.c();
-      p5.a_2 sampleTextConfig = new p5.a_2((p5.a_2)daoConfigMap.get(SampleTextDao.class));
+      recordMusicConfig.initIdentityScope(IdentityScopeType.Session);
+      DaoConfig sampleTextConfig = new DaoConfig((DaoConfig)daoConfigMap.get(SampleTextDao.class));
       this.sampleTextDaoConfig = sampleTextConfig;
-      sampleTextConfig.c();
-      p5.a_2 serviceMessageConfig = new p5.a_2((p5.a_2)daoConfigMap.get(ServiceMessageDao.class));
+      sampleTextConfig.initIdentityScope(IdentityScopeType.Session);
+      DaoConfig serviceMessageConfig = new DaoConfig((DaoConfig)daoConfigMap.get(ServiceMessageDao.class));
       this.serviceMessageDaoConfig = serviceMessageConfig;
-      serviceMessageConfig.c();
-      p5.a_2 speakerConfig = new p5.a_2((p5.a_2)daoConfigMap.get(SpeakerDao.class));
+      serviceMessageConfig.initIdentityScope(IdentityScopeType.Session);
+      DaoConfig speakerConfig = new DaoConfig((DaoConfig)daoConfigMap.get(SpeakerDao.class));
       this.speakerDaoConfig = speakerConfig;
-      speakerConfig.c();
-      p5.a_2 worksConfig = new p5.a_2((p5.a_2)daoConfigMap.get(WorksDaoDao.class));
+      speakerConfig.initIdentityScope(IdentityScopeType.Session);
+      DaoConfig worksConfig = new DaoConfig((DaoConfig)daoConfigMap.get(WorksDaoDao.class));
       this.worksDaoConfig = worksConfig;
-      worksConfig.c();
+      worksConfig.initIdentityScope(IdentityScopeType.Session);
       // The configs above must be built before this point, because each DAO is created from its
       // own config together with this session.
       BgMusicDao bgMusicDao = new BgMusicDao(this.bgMusicDaoConfig, this);
@@ -59,11 +64,26 @@ public final class DaoSession extends d3.c_2 {
       this.worksDao = new WorksDaoDao(this.worksDaoConfig, this);
       // Entities are paired with their DAOs here. Only the service-message and works DAOs are also
       // kept as fields for direct access.
-      this.c(BgMusic.class, bgMusicDao);
-      this.c(RecordMusic.class, recordMusicDao);
-      this.c(SampleText.class, sampleTextDao);
-      this.c(ServiceMessage.class, this.serviceMessageDao);
-      this.c(Speaker.class, speakerDao);
-      this.c(WorksDao.class, this.worksDao);
+      this.registerDao(BgMusic.class, bgMusicDao);
+      this.registerDao(RecordMusic.class, recordMusicDao);
+      this.registerDao(SampleText.class, sampleTextDao);
+      this.registerDao(ServiceMessage.class, this.serviceMessageDao);
+      this.registerDao(Speaker.class, speakerDao);
+      this.registerDao(WorksDao.class, this.worksDao);
+   }
+
+   public ServiceMessageDao getServiceMessageDao() {
+      return serviceMessageDao;
+   }
+
+   public WorksDaoDao getWorksDaoDao() {
+      return worksDao;
+   }
+
+   /** Empties the identity scope of every table. */
+   public void clear() {
+      for (DaoConfig config : new DaoConfig[] {bgMusicDaoConfig, recordMusicDaoConfig, sampleTextDaoConfig, serviceMessageDaoConfig, speakerDaoConfig, worksDaoConfig}) {
+         config.clearIdentityScope();
+      }
    }
 }

@@ -11,6 +11,12 @@ import com.yz.android.dida.db.RecordMusicDao;
 import com.yz.android.dida.db.SpeakerDao;
 import com.yz.android.dida.db.WorksDaoDao;
 
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
+
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -33,25 +39,25 @@ public final class MigratingOpenHelper extends DaoMaster.OpenHelper {
          // Only these four tables are saved and restored. When the callback runs, SAMPLE_TEXT and
          // SERVICE_MESSAGE are dropped and recreated without their rows.
          Class[] daoClasses = {WorksDaoDao.class, RecordMusicDao.class, BgMusicDao.class, SpeakerDao.class};
-         g1.a_2.a = new WeakReference<>(cb);
+         MigrationHelper.weakListener = new WeakReference<>(cb);
          sQLiteDatabase.getVersion();
-         n5.c_2 database = new n5.c_2(sQLiteDatabase);
+         StandardDatabase database = new StandardDatabase(sQLiteDatabase);
 
          // Copy every existing table into a temporary table
          for (int index = 0; index < 4; index++) {
-            p5.a_2 config = new p5.a_2(database, daoClasses[index]);
-            String tableName = config.b;
-            if (g1.a_2.a(database, false, tableName)) {
+            DaoConfig config = new DaoConfig(database, daoClasses[index]);
+            String tableName = config.tablename;
+            if (MigrationHelper.isTableExists(database, false, tableName)) {
                String tempTableName = null;
                try {
-                  tempTableName = config.b.concat("_TEMP");
+                  tempTableName = config.tablename.concat("_TEMP");
                   // Clears any leftover temp table of the same name, so CREATE ... AS does not
                   // fail.
-                  database.b("DROP TABLE IF EXISTS " + tempTableName + ";");
-                  database.b("CREATE TEMPORARY TABLE " + tempTableName + " AS SELECT * FROM `" + tableName + "`;");
+                  database.execSQL("DROP TABLE IF EXISTS " + tempTableName + ";");
+                  database.execSQL("CREATE TEMPORARY TABLE " + tempTableName + " AS SELECT * FROM `" + tableName + "`;");
                   StringBuilder columns = new StringBuilder();
-                  for (int column = 0; column < config.c.length; column++) {
-                     columns.append(config.c[column]);
+                  for (int column = 0; column < config.allColumns.length; column++) {
+                     columns.append(config.allColumns[column]);
                      columns.append(",");
                   }
                   if (columns.length() > 0) {
@@ -66,33 +72,33 @@ public final class MigratingOpenHelper extends DaoMaster.OpenHelper {
          }
 
          // Recreate the schema, through the registered listener if it is still alive
-         g1.a_2.a_3 listener = null;
-         Reference reference = g1.a_2.a;
+         MigrationHelper.ReCreateAllTableListener listener = null;
+         Reference reference = MigrationHelper.weakListener;
          if (reference != null) {
-            listener = (g1.a_2.a_3) reference.get();
+            listener = (MigrationHelper.ReCreateAllTableListener) reference.get();
          }
          // cb drops all six tables, then recreates them with IF NOT EXISTS.
          if (listener != null) {
-            listener.b(database);
-            listener.a(database);
+            listener.onDropAllTables(database, true);
+            listener.onCreateAllTables(database, true);
          } else {
-            g1.a_2.b(database, "dropTable", true, daoClasses);
-            g1.a_2.b(database, "createTable", false, daoClasses);
+            MigrationHelper.reflectMethod(database, "dropTable", true, daoClasses);
+            MigrationHelper.reflectMethod(database, "createTable", false, daoClasses);
          }
 
          // Move the saved rows back into the new tables
          for (int index = 0; index < 4; index++) {
-            String tableName = new p5.a_2(database, daoClasses[index]).b;
+            String tableName = new DaoConfig(database, daoClasses[index]).tablename;
             String tempTableName = tableName.concat("_TEMP");
-            if (g1.a_2.a(database, true, tempTableName)) {
+            if (MigrationHelper.isTableExists(database, true, tempTableName)) {
                try {
-                  List newColumns = g1.a_2.b_2.a(database, tableName);
-                  List tempColumns = g1.a_2.b_2.a(database, tempTableName);
+                  List newColumns = MigrationHelper.TableInfo.getTableInfo(database, tableName);
+                  List tempColumns = MigrationHelper.TableInfo.getTableInfo(database, tempTableName);
                   ArrayList selectColumns = new ArrayList<>(newColumns.size());
                   ArrayList intoColumns = new ArrayList<>(newColumns.size());
-                  for (g1.a_2.b_2 column : (List<g1.a_2.b_2>) tempColumns) {
+                  for (MigrationHelper.TableInfo column : (List<MigrationHelper.TableInfo>) tempColumns) {
                      if (newColumns.contains(column)) {
-                        String quoted = "`" + column.b + "`";
+                        String quoted = "`" + column.name + "`";
                         intoColumns.add(quoted);
                         selectColumns.add(quoted);
                      }
@@ -100,24 +106,24 @@ public final class MigratingOpenHelper extends DaoMaster.OpenHelper {
                   // For example, with temp columns A,B and new columns A,C, where C is flagged and
                   // its value is x, this builds REPLACE INTO T (`A`,`C`) SELECT `A`,'x' AS `C`
                   // FROM T_TEMP. Column B is dropped.
-                  for (g1.a_2.b_2 column : (List<g1.a_2.b_2>) newColumns) {
-                     if (column.d && !tempColumns.contains(column)) {
-                        String quoted = "`" + column.b + "`";
+                  for (MigrationHelper.TableInfo column : (List<MigrationHelper.TableInfo>) newColumns) {
+                     if (column.notnull && !tempColumns.contains(column)) {
+                        String quoted = "`" + column.name + "`";
                         intoColumns.add(quoted);
                         // An unflagged new-only column is left out and gets whatever the new table
                         // declares.
-                        selectColumns.add((column.e != null ? "'" + column.e + "' AS " : "'' AS ") + quoted);
+                        selectColumns.add((column.dfltValue != null ? "'" + column.dfltValue + "' AS " : "'' AS ") + quoted);
                      }
                   }
                   if (intoColumns.size() != 0) {
                      // REPLACE overwrites any row that clashes on a key instead of aborting the
                      // copy.
-                     database.b("REPLACE INTO `" + tableName + "` (" + TextUtils.join(",", intoColumns) + ") SELECT "
+                     database.execSQL("REPLACE INTO `" + tableName + "` (" + TextUtils.join(",", intoColumns) + ") SELECT "
                            + TextUtils.join(",", selectColumns) + " FROM " + tempTableName + ";");
                   }
                   // This is skipped when the restore throws. The temporary table then lasts only
                   // until the connection closes.
-                  database.b("DROP TABLE " + tempTableName);
+                  database.execSQL("DROP TABLE " + tempTableName);
                } catch (SQLException e) {
                   Log.e("MigrationHelper", "\u3010Failed to restore data from temp table \u3011" + tempTableName, e);
                }
@@ -127,22 +133,22 @@ public final class MigratingOpenHelper extends DaoMaster.OpenHelper {
       }
    }
 
-   public static final class SchemaCallback implements g1.a_2.a_3 {
+   public static final class SchemaCallback implements MigrationHelper.ReCreateAllTableListener {
       // Drops every table of the schema
       @Override
-      public final void b(n5.a_2 db) {
-         n5.c_2 standardDatabase = (n5.c_2) db;
-         standardDatabase.b("DROP TABLE IF EXISTS \"BG_MUSIC\"");
-         standardDatabase.b("DROP TABLE IF EXISTS \"RECORD_MUSIC\"");
-         standardDatabase.b("DROP TABLE IF EXISTS \"SAMPLE_TEXT\"");
-         standardDatabase.b("DROP TABLE IF EXISTS \"SERVICE_MESSAGE\"");
-         standardDatabase.b("DROP TABLE IF EXISTS \"SPEAKER\"");
-         standardDatabase.b("DROP TABLE IF EXISTS \"WORKS_DAO\"");
+      public final void onDropAllTables(Database db, boolean ifExists) {
+         StandardDatabase standardDatabase = (StandardDatabase) db;
+         standardDatabase.execSQL("DROP TABLE IF EXISTS \"BG_MUSIC\"");
+         standardDatabase.execSQL("DROP TABLE IF EXISTS \"RECORD_MUSIC\"");
+         standardDatabase.execSQL("DROP TABLE IF EXISTS \"SAMPLE_TEXT\"");
+         standardDatabase.execSQL("DROP TABLE IF EXISTS \"SERVICE_MESSAGE\"");
+         standardDatabase.execSQL("DROP TABLE IF EXISTS \"SPEAKER\"");
+         standardDatabase.execSQL("DROP TABLE IF EXISTS \"WORKS_DAO\"");
       }
 
       // Creates every table of the schema
       @Override
-      public final void a(n5.a_2 db) {
+      public final void onCreateAllTables(Database db, boolean ifNotExists) {
          DaoMaster.createAllTables(db, true);
       }
    }

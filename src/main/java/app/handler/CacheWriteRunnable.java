@@ -2,8 +2,8 @@ package app.handler;
 
 import com.yz.android.dida.base.BaseApplication;
 
-import c3.FileUtil;
-import c3.ToastUtil;
+import util.FileUtil;
+import util.ToastUtil;
 
 /**
  * 网络可用且文件存在时删除该文件

@@ -2,7 +2,7 @@ package app.handler;
 
 import com.yz.android.dida.pysqbyte.fragment.ByteMakeFragment;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 /**

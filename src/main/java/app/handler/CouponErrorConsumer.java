@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.yz.android.dida.pysqbyte.fragment.ByteMakeFragment;
 
-import s3.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 优惠券查询失败时隐藏新用户优惠券
  */
-public final class CouponErrorConsumer implements b_2 {
+public final class CouponErrorConsumer implements Consumer {
     /**
      * Only the coupon panel visibility is touched here.
      */

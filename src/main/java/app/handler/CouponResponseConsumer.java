@@ -5,7 +5,7 @@ import android.view.View;
 import com.yz.android.dida.newapibean.v2model.QryCouponResponse;
 import com.yz.android.dida.pysqbyte.fragment.ByteMakeFragment;
 
-import s3.b_2;
+import io.reactivex.functions.Consumer;
 import util.NetworkChecker;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 处理优惠券查询结果：显示新用户优惠券并开始倒计时
  */
-public final class CouponResponseConsumer implements b_2 {
+public final class CouponResponseConsumer implements Consumer {
     /**
      * The coupon panel, the countdown views and the countdown timer all belong to this fragment;
      * the timer field is replaced on every matching response.

@@ -6,8 +6,8 @@ import android.net.Uri;
 import com.yz.android.dida.dialog.CircleDialog;
 import com.yz.android.dida.pysqbyte.fragment.ByteWorksFragment;
 
-import app.analytics.Analytics;
-import app.util.ToastUtil;
+import analytics.Analytics;
+import util.ToastUtil;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 import java.io.File;

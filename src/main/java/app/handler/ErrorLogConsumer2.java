@@ -1,9 +1,11 @@
 package app.handler;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * 通用的错误日志消费者 - 只打印堆栈跟踪
  */
-public final class ErrorLogConsumer2 implements s3.b_2<Throwable> {
+public final class ErrorLogConsumer2 implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) throws Exception {

@@ -3,12 +3,12 @@ package app.handler;
 import com.yz.android.dida.dialog.CustomProgressDialog;
 
 import util.ToastUtil;
-import s3.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 导出出错时提示并关闭进度框
  */
-public final class ExportErrorConsumer implements b_2 {
+public final class ExportErrorConsumer implements Consumer {
 
     /**
      * The dialog is dismissed on every error so the export UI is not left blocked.

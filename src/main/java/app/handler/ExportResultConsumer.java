@@ -11,8 +11,8 @@ import analytics.Analytics;
 import util.ExportHelper;
 import util.FileUtil;
 import util.ToastUtil;
-import share.AppInstallChecker;
-import s3.b_2;
+import util.AppInstallChecker;
+import io.reactivex.functions.Consumer;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -22,7 +22,7 @@ import java.io.File;
 /**
  * 导出结果处理：保存 mp3、合成 mp4、分享到微信或 QQ
  */
-public final class ExportResultConsumer implements b_2 {
+public final class ExportResultConsumer implements Consumer {
     /**
      * type selects the branch: mp3, mp4, wxfile or qqfile. Any other value only dismisses the
      * dialog.

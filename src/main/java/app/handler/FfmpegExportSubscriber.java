@@ -4,7 +4,7 @@ import com.yz.android.dida.pysqbyte.fragment.ByteMakeFragment;
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
-import c3.ToastUtil;
+import util.ToastUtil;
 
 public final class FfmpegExportSubscriber extends RxFFmpegSubscriber {
     private final String name;

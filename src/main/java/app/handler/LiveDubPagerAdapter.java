@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.yz.android.dida.pysqbyte.fragment.ByteLiveDubFragment;
 
 /**
  * 真人配音ViewPager适配器
  */
-public final class LiveDubPagerAdapter extends y_2 {
+public final class LiveDubPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Pages and their titles are read live from the fragment's fragments and titles lists. Both

@@ -8,8 +8,8 @@ import com.yz.android.dida.newapibean.LoginWechatResponse;
 import com.yz.android.dida.newapibean.ResultV2;
 import com.yz.android.dida.pysqbyte.fragment.ByteMineFragment;
 
-import app.util.SpUtils;
-import app.util.ToastUtil;
+import util.SpUtils;
+import util.ToastUtil;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.yz.android.dida.pysqbyte.fragment.ByteMakeFragment;
 
-import app.util.FileUtil;
+import util.FileUtil;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
 /**

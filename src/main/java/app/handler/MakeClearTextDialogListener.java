@@ -4,7 +4,7 @@ import com.yz.android.dida.base.BaseApplication;
 import com.yz.android.dida.dialog.RemindDialog;
 import com.yz.android.dida.pysqbyte.fragment.ByteMakeFragment;
 
-import c3.SpUtils;
+import util.SpUtils;
 
 public final class MakeClearTextDialogListener implements RemindDialog.RemindBottomListener {
     private final ByteMakeFragment fragment;

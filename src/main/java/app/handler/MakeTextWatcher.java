@@ -7,7 +7,7 @@ import android.view.View;
 import com.yz.android.dida.base.BaseApplication;
 import com.yz.android.dida.pysqbyte.fragment.ByteMakeFragment;
 
-import c3.SpUtils;
+import util.SpUtils;
 
 public final class MakeTextWatcher implements TextWatcher {
     private final ByteMakeFragment fragment;

@@ -4,7 +4,7 @@ import com.yz.android.dida.newapibean.ResultV2;
 import com.yz.android.dida.newapibean.v2model.QryTtsZhuboResponse;
 import com.yz.android.dida.pysqbyte.fragment.ByteMakeFragment;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.handler;
 
 import android.view.View;
 
-import c3.NetworkChecker;
+import util.NetworkChecker;
 
 /**
  * 回调时隐藏新用户优惠券入口

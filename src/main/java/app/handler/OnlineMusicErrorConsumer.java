@@ -1,8 +1,9 @@
 package app.handler;
 
 import com.yz.android.dida.pysqbyte.fragment.ByteOnlineMusicFragment;
+import io.reactivex.functions.Consumer;
 
-public final class OnlineMusicErrorConsumer implements s3.b_2<Throwable> {
+public final class OnlineMusicErrorConsumer implements Consumer<Throwable> {
     private final ByteOnlineMusicFragment fragment;
 
     public OnlineMusicErrorConsumer(ByteOnlineMusicFragment fragment) {

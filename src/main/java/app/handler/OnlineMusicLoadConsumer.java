@@ -5,12 +5,13 @@ import com.yz.android.dida.pysqbyte.fragment.ByteOnlineMusicFragment;
 
 import java.util.List;
 
-import c3.ToastUtil;
+import util.ToastUtil;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the background-music list. Only rc "0" with a non-empty list replaces modelList.
  */
-public final class OnlineMusicLoadConsumer implements s3.b_2<QryBgMusicResponse> {
+public final class OnlineMusicLoadConsumer implements Consumer<QryBgMusicResponse> {
     private final ByteOnlineMusicFragment fragment;
 
     public OnlineMusicLoadConsumer(ByteOnlineMusicFragment fragment) {

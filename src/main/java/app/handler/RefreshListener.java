@@ -3,13 +3,13 @@ package app.handler;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yz.android.dida.pysqbyte.fragment.ByteWorksFragment;
 
-import c2.b_2;
-import w1.h_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 加载更多监听回调
  */
-public final class RefreshListener implements b_2 {
+public final class RefreshListener implements OnLoadMoreListener {
     private final ByteWorksFragment fragment;
 
     public RefreshListener(ByteWorksFragment fragment) {
@@ -17,7 +17,7 @@ public final class RefreshListener implements b_2 {
     }
 
     @Override
-    public void n(h_2 handle) {
+    public void n(RefreshLayout handle) {
         // The page is incremented before loadWorks runs, so the next page is requested. Once
         // lastPage is set, no further load is issued.
         SmartRefreshLayout layout = (SmartRefreshLayout) handle;

@@ -6,7 +6,7 @@ import com.yz.android.dida.dialog.ExportDialog;
 import com.yz.android.dida.dialog.SelectExportDialog;
 import com.yz.android.dida.pysqbyte.fragment.ByteWorksFragment;
 
-import c3.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Every option except cancel requires VIP, SVIP or a paid user, and type "1". Otherwise the export

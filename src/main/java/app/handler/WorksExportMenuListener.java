@@ -10,9 +10,9 @@ import com.yz.android.dida.pysqbyte.fragment.ByteWorksFragment;
 
 import java.util.Objects;
 
-import a0.Analytics;
-import c3.ToastUtil;
-import e5.AppInstallChecker;
+import analytics.Analytics;
+import util.ToastUtil;
+import util.AppInstallChecker;
 
 /**
  * Handles the export menu. Options that need storage ask for permission first and leave the dialog

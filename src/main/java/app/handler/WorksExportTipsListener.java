@@ -8,7 +8,7 @@ import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
 import com.yz.android.dida.pysqbyte.dialog.ByteTipsExportDialog;
 import com.yz.android.dida.pysqbyte.fragment.ByteWorksFragment;
 
-import c3.SpUtils;
+import util.SpUtils;
 
 public final class WorksExportTipsListener implements ByteTipsExportDialog.ByteTipsExportListener {
     private final ByteTipsExportDialog dialog;

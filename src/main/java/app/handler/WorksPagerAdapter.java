@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.yz.android.dida.pysqbyte.fragment.ByteNewWorksFragment;
 
 /**
  * 配音作品
  */
-public final class WorksPagerAdapter extends y_2 {
+public final class WorksPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Pages and their titles come live from the fragment's fragments and titles lists. Both are

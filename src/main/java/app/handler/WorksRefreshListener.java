@@ -4,9 +4,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yz.android.dida.newapibean.ResultV2;
 import com.yz.android.dida.pysqbyte.fragment.ByteWorksFragment;
 
-import c3.ToastUtil;
+import util.ToastUtil;
+import io.reactivex.functions.Consumer;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public final class WorksRefreshListener implements c2.c_2, s3.b_2<ResultV2> {
+public final class WorksRefreshListener implements OnRefreshListener, Consumer<ResultV2> {
     private final ByteWorksFragment fragment;
 
     public WorksRefreshListener(ByteWorksFragment fragment) {
@@ -14,7 +17,7 @@ public final class WorksRefreshListener implements c2.c_2, s3.b_2<ResultV2> {
     }
 
     @Override
-    public void i(w1.h_2 refreshLayout) {
+    public void i(RefreshLayout refreshLayout) {
         ((SmartRefreshLayout) refreshLayout).l(1000);
         // Pull-to-refresh clears the list and restarts at page 1, so new results are not appended
         // to stale items.

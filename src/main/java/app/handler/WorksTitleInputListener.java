@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.yz.android.dida.dialog.InputDialog;
 import com.yz.android.dida.pysqbyte.fragment.ByteWorksFragment;
 
-import c3.ToastUtil;
+import util.ToastUtil;
 
 public final class WorksTitleInputListener implements InputDialog.OnInputListener {
     private final InputDialog dialog;

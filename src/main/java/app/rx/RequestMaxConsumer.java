@@ -1,13 +1,14 @@
 package app.rx;
 
-import s3.b_2;
+import io.reactivex.functions.Consumer;
+import org.reactivestreams.Subscription;
 
 /**
  * Consumer that calls
  * {@link r5.c_2#f(long)} with Long.MAX_VALUE
  * on the given subscription.
  */
-public enum RequestMaxConsumer implements b_2 {
+public enum RequestMaxConsumer implements Consumer {
     /**
      * This consumer is stateless, so a single shared instance is enough.
      */
@@ -15,6 +16,6 @@ public enum RequestMaxConsumer implements b_2 {
 
     @Override
     public void accept(Object downstream) throws Exception {
-        ((r5.c_2) downstream).f(Long.MAX_VALUE);
+        ((Subscription) downstream).f(Long.MAX_VALUE);
     }
 }

@@ -6,14 +6,19 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import n3.o_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.exceptions.MissingBackpressureException;
 
 /**
  * Emits increasing Long values periodically (in milliseconds) on the given scheduler.
  */
-public final class TimerPublisher extends n3.c_2<Long> {
+public final class TimerPublisher extends Flowable<Long> {
 
-    public final o_2 scheduler;
+    public final Scheduler scheduler;
     public final long initialDelay;
     public final long period;
     public final TimeUnit unit;
@@ -21,7 +26,7 @@ public final class TimerPublisher extends n3.c_2<Long> {
     /**
      * The unit is always milliseconds; the caller cannot change it.
      */
-    public TimerPublisher(long initialDelay, long period, o_2 scheduler) {
+    public TimerPublisher(long initialDelay, long period, Scheduler scheduler) {
         this.initialDelay = initialDelay;
         this.period = period;
         this.unit = TimeUnit.MILLISECONDS;
@@ -29,20 +34,20 @@ public final class TimerPublisher extends n3.c_2<Long> {
     }
 
     @Override
-    public void c(r5.b_2<? super Long> s) {
+    public void c(Subscriber<? super Long> s) {
         TimerSubscription sub = new TimerSubscription(s);
         // onSubscribe runs before the task is scheduled, so the downstream can request before the
         // first tick.
         s.onSubscribe(sub);
-        o_2 sched = scheduler;
+        Scheduler sched = scheduler;
         // The worker or scheduler handle is linked to resource, and cancel() acts on resource. The
         // scheduler's handle only exists after scheduling, so it is linked afterwards.
         if (sched instanceof m) {
-            o_2.c_2 w = sched.a();
+            Scheduler.c_2 w = sched.a();
             t3.b_2.d(sub.resource, w);
             w.d(sub, initialDelay, period, unit);
         } else {
-            q3.b_2 d = sched.d(sub, initialDelay, period, unit);
+            Disposable d = sched.d(sub, initialDelay, period, unit);
             t3.b_2.d(sub.resource, d);
         }
     }
@@ -51,22 +56,22 @@ public final class TimerPublisher extends n3.c_2<Long> {
      * The AtomicLong value is checked in run(). When it is zero, the next tick errors instead of
      * emitting.
      */
-    public static final class TimerSubscription extends AtomicLong implements r5.c_2, Runnable {
+    public static final class TimerSubscription extends AtomicLong implements Subscription, Runnable {
         /**
          * Needed because AtomicLong is Serializable.
          */
         private static final long serialVersionUID = -2809475196591179431L;
 
-        public final r5.b_2<? super Long> downstream;
+        public final Subscriber<? super Long> downstream;
 
         /**
          * Emitted values start at 0 and rise by one per delivered tick.
          */
         public long count;
 
-        public final AtomicReference<q3.b_2> resource = new AtomicReference<>();
+        public final AtomicReference<Disposable> resource = new AtomicReference<>();
 
-        public TimerSubscription(r5.b_2<? super Long> downstream) {
+        public TimerSubscription(Subscriber<? super Long> downstream) {
             this.downstream = downstream;
         }
 
@@ -93,7 +98,7 @@ public final class TimerPublisher extends n3.c_2<Long> {
                 } else {
                     // A tick with no outstanding request ends the stream with an error and stops
                     // the timer.
-                    downstream.onError(new r3.b_2("Can't deliver value " + count + " due to lack of requests"));
+                    downstream.onError(new MissingBackpressureException("Can't deliver value " + count + " due to lack of requests"));
 
                     cancel();
                 }

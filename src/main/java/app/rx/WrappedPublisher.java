@@ -1,38 +1,42 @@
 package app.rx;
 
-import n3.j_2;
-import n3.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Adapts a {@link j_2} source to a {@link n3.c_2}; item requests are ignored.
  */
-public final class WrappedPublisher<T> extends n3.c_2<T> {
-    public final j_2<T> source;
+public final class WrappedPublisher<T> extends Flowable<T> {
+    public final Observable<T> source;
 
     /**
      * source is stored as given, without a null check.
      */
-    public WrappedPublisher(j_2<T> source) {
+    public WrappedPublisher(Observable<T> source) {
         this.source = source;
     }
 
     @Override
-    public void c(r5.b_2<? super T> s) {
+    public void c(Subscriber<? super T> s) {
         source.b(new DownstreamSubscriber<>(s));
     }
 
-    public static final class DownstreamSubscriber<T> implements n_2<T>, r5.c_2 {
+    public static final class DownstreamSubscriber<T> implements Observer<T>, Subscription {
 
-        public final r5.b_2<? super T> downstream;
+        public final Subscriber<? super T> downstream;
 
-        public q3.b_2 upstream;
+        public Disposable upstream;
 
-        public DownstreamSubscriber(r5.b_2<? super T> downstream) {
+        public DownstreamSubscriber(Subscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void a(q3.b_2 d) {
+        public void a(Disposable d) {
             this.upstream = d;
             downstream.onSubscribe(this);
         }

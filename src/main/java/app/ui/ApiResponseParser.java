@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import crypto.KeyEncoder;
-import crypto.PayloadCipher;
+import crypto.Base64Encoder;
+import crypto.CryptoHelper;
 import http.adapter.TimestampFormatter;
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import prefs.SpUtils;
+import util.SpUtils;
 import util.AppInstallChecker;
 
 /**
@@ -156,11 +156,11 @@ public final class ApiResponseParser {
         List list = new ArrayList();
         try {
             //获取密钥key
-            String key = PayloadCipher.generateKey();
+            String key = CryptoHelper.generateKey();
             //要加密的请求参数json，key
-            String enString = PayloadCipher.encrypt(json, key);
+            String enString = CryptoHelper.encrypt(json, key);
             String enKey = AppInstallChecker.encodeBytes(key.getBytes());
-            enKey = KeyEncoder.encode(enKey);
+            enKey = Base64Encoder.encode(enKey);
             //添加请求参数
             list.add(enString);
             //添加请求参数

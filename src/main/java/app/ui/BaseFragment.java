@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.yz.android.dida.basenew.BaseActivity;
 
-import binding.LayoutBinding;
-import common.Analytics;
+import androidx.viewbinding.ViewBinding;
+import analytics.Analytics;
 
 import java.lang.reflect.Proxy;
 import java.util.Objects;
@@ -26,7 +26,7 @@ import java.util.Objects;
  * 提供统一的生命周期管理和常用功能
  *
  */
-public abstract class BaseFragment<T extends LayoutBinding> extends DialogFragment implements FragmentView {
+public abstract class BaseFragment<T extends ViewBinding> extends DialogFragment implements FragmentView {
 
     /**
      * Tag string taken from the class's simple name.

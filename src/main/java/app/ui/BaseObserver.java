@@ -6,14 +6,14 @@ import com.yz.android.dida.R;
 import com.yz.android.dida.base.BaseApplication;
 import com.yz.android.dida.bean.ErrorBean;
 
-import disposable.DisposableHandle;
-import reactive.StreamObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Sends errors and completion to the view model's LiveData. Subclasses handle onNext, and the
  * disposable passed to onSubscribe is ignored.
  */
-public abstract class  BaseObserver<T> implements StreamObserver<T> {
+public abstract class  BaseObserver<T> implements Observer<T> {
 
     public BaseViewModel viewModel;
 
@@ -22,7 +22,7 @@ public abstract class  BaseObserver<T> implements StreamObserver<T> {
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle d) {
+    public final void onSubscribe(Disposable d) {
 
     }
 

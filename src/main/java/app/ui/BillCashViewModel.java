@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.yz.android.dida.bean.BillCashResponse;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 账单/提现 ViewModel
@@ -9,7 +10,7 @@ public final class BillCashViewModel extends BaseViewModel {
 
     // ========== LiveData ==========
     /** 账单/提现信息 */
-    public androidx.lifecycle.p_2<BillCashResponse> billCash
-            = new androidx.lifecycle.p_2<>();
+    public MutableLiveData<BillCashResponse> billCash
+            = new MutableLiveData<>();
 
 }

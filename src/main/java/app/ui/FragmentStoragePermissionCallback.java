@@ -8,7 +8,7 @@ import com.yz.android.dida.dialog.StorageDialogFragment;
 import permission.PermissionCallback;
 import permission.PermissionRequest;
 
-import prefs.SpUtils;
+import util.SpUtils;
 
 public final class FragmentStoragePermissionCallback implements StorageDialogFragment.StorageListener {
     public final BaseFragment fragment;

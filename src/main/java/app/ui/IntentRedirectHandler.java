@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.util.SpUtils;
+import util.SpUtils;
 
 import com.yz.android.dida.pysqbyte.activity.ByteLoginActivity;
 

@@ -7,6 +7,9 @@ import com.yz.android.dida.bean.ReportResponse;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Observable;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 上报/反馈 ViewModel
@@ -15,14 +18,14 @@ public final class ReportViewModel extends BaseViewModel {
 
     // ========== LiveData ==========
     /** 上报列表 */
-    public androidx.lifecycle.p_2<List<ReportResponse>> reports
-            = new androidx.lifecycle.p_2<>();
+    public MutableLiveData<List<ReportResponse>> reports
+            = new MutableLiveData<>();
     /** 反馈成功 */
-    public androidx.lifecycle.p_2<Boolean> success
-            = new androidx.lifecycle.p_2<>();
+    public MutableLiveData<Boolean> success
+            = new MutableLiveData<>();
 
     public ReportViewModel() {
-        new androidx.lifecycle.p_2<>();
+        new MutableLiveData<>();
     }
 
     // ========== 公开方法 ==========
@@ -30,7 +33,7 @@ public final class ReportViewModel extends BaseViewModel {
     /**
      * 加载上报列表
      */
-    public void loadReports(androidx.lifecycle.l_2 owner) {
+    public void loadReports(LifecycleOwner owner) {
         int codeSuccess = ApiResponseParser.CODE_SUCCESS;
 
         // The report list request always sends an empty parameter map.
@@ -38,7 +41,7 @@ public final class ReportViewModel extends BaseViewModel {
         // Parsing is applied to the call directly, and subscription goes through the converter's
         // a(call). There is no try/catch around this subscription, so a failure at subscribe time
         // propagates as thrown.
-        n3.j_2 call =
+        Observable call =
                 RetrofitHolder
                         .createApiService()
                         .getReportList(params)

@@ -1,9 +1,9 @@
 package app.ui;
 
-import api.ApiService;
-import http.RestClient;
-import http.adapter.StreamCallAdapterFactory;
-import http.converter.JsonConverterFactory;
+import app.api.ApiService;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * API 服务实例持有者
@@ -11,9 +11,9 @@ import http.converter.JsonConverterFactory;
  */
 public final class RetrofitHolder {
 
-    public static RestClient sRetrofit = null;
-    public static RestClient sRetrofitBackup = null;
-    public static RestClient sRetrofitMain = null;
+    public static Retrofit sRetrofit = null;
+    public static Retrofit sRetrofitBackup = null;
+    public static Retrofit sRetrofitMain = null;
 
     /**
      * 创建 API 服务实例
@@ -25,11 +25,11 @@ public final class RetrofitHolder {
         if (sRetrofitMain == null) {
             synchronized (RetrofitHolder.class) {
                 if (sRetrofitMain == null) {
-                    RestClient.Builder builder = new RestClient.Builder();
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     builder.applyDefaults();
-                    JsonConverterFactory converterFactory = JsonConverterFactory.create();
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create();
                     builder.converterFactories.add(converterFactory);
-                    StreamCallAdapterFactory callAdapterFactory = new StreamCallAdapterFactory();
+                    RxJava2CallAdapterFactory callAdapterFactory = new RxJava2CallAdapterFactory();
                     builder.callAdapterFactories.add(callAdapterFactory);
                     builder.client(HttpClientFactory.createHttpClient());
                     sRetrofitMain = builder.build();

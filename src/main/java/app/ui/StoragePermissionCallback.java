@@ -8,7 +8,7 @@ import com.yz.android.dida.dialog.StorageDialogFragment;
 import permission.PermissionCallback;
 import permission.PermissionRequest;
 
-import prefs.SpUtils;
+import util.SpUtils;
 
 /**
  * Handles the storage dialog buttons. A refusal is recorded by storing the refuse_Storage flag.

@@ -6,6 +6,10 @@ import com.yz.android.dida.bean.ErrorBean;
 import com.yz.android.dida.bean.TextExamineResponse;
 
 import java.util.HashMap;
+import io.reactivex.Observable;
+import io.reactivex.CompletableSource;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 文本审核 ViewModel
@@ -14,14 +18,14 @@ import java.util.HashMap;
 public final class TextExamineViewModel extends BaseViewModel {
 
     // ========== LiveData ==========
-    public androidx.lifecycle.p_2<TextExamineResponse> examineResult
-            = new androidx.lifecycle.p_2<>();
-    public androidx.lifecycle.p_2<Boolean> examinePassed
-            = new androidx.lifecycle.p_2<>();
+    public MutableLiveData<TextExamineResponse> examineResult
+            = new MutableLiveData<>();
+    public MutableLiveData<Boolean> examinePassed
+            = new MutableLiveData<>();
 
     // ========== 公开方法 ==========
 
-    public void checkSensitiveText(androidx.lifecycle.l_2 owner,
+    public void checkSensitiveText(LifecycleOwner owner,
                                    String text,
                                    String sensitiveList) {
         int codeSuccess = ApiResponseParser.CODE_SUCCESS;
@@ -29,10 +33,10 @@ public final class TextExamineViewModel extends BaseViewModel {
         HashMap<String, Object> params = androidx.activity.l_2.h("beforetext", text,
                 "sensitiveListRequest", sensitiveList);
 
-        n3.j_2 call = RetrofitHolder
+        Observable call = RetrofitHolder
                 .createApiService()
                 .checkSensitive(params);
-        n3.j_2 mapped = new z3.l_2<>(call, SharedCallbacks.PARSE_BODY_BOOL)
+        Observable mapped = new z3.l_2<>(call, SharedCallbacks.PARSE_BODY_BOOL)
                 .j(h4.a_2.b)
                 .f(p3.a_2.a());
         e2.d_2 converter = (e2.d_2) AutoDisposeUtils.bindLifecycle(owner);
@@ -50,7 +54,7 @@ public final class TextExamineViewModel extends BaseViewModel {
                 }
             }
         };
-        n3.g_2 scope = converter.a;
+        CompletableSource scope = converter.a;
         // 订阅，异常处理与 RxJava 的 subscribe 一致
         try {
             // The observer is wrapped with the scope taken from the owner's converter, so delivery
@@ -79,7 +83,7 @@ public final class TextExamineViewModel extends BaseViewModel {
      * @param isUseThirdService 是否使用第三方服务
      */
     @SuppressWarnings("unchecked")
-    public void examineText(androidx.lifecycle.l_2 owner, String text,
+    public void examineText(LifecycleOwner owner, String text,
                             String isExamine, String isUseThirdService) {
         int codeSuccess = ApiResponseParser.CODE_SUCCESS;
 
@@ -93,17 +97,17 @@ public final class TextExamineViewModel extends BaseViewModel {
         params.put("function", "1");
         params.put("companytype", "");
 
-        n3.j_2 call = RetrofitHolder
+        Observable call = RetrofitHolder
                 .createApiService()
                 .examineText(params);
-        n3.j_2 mapped = new z3.l_2<>(call, SharedCallbacks.PARSE_BODY_LIST)
+        Observable mapped = new z3.l_2<>(call, SharedCallbacks.PARSE_BODY_LIST)
                 .j(h4.a_2.b)
                 .f(p3.a_2.a());
         e2.d_2 converter = (e2.d_2) AutoDisposeUtils.bindLifecycle(owner);
         // this is passed twice, matching the (view model, base view model) constructor shape of
         // the other observers.
         TextExamineObserver observer = new TextExamineObserver(this, this);
-        n3.g_2 scope = converter.a;
+        CompletableSource scope = converter.a;
         // 订阅，异常处理与 RxJava 的 subscribe 一致
         try {
             mapped.b(new e2.f_2<>(scope, observer));

@@ -3,7 +3,7 @@ package app.ui;
 import app.api.UploadService;
 import app.callback.ResponseFunction;
 import app.callback.SharedCallbacks;
-import app.util.SpUtils;
+import util.SpUtils;
 import com.yz.android.dida.base.BaseApplication;
 import com.yz.android.dida.bean.CoilBaseResponse;
 import com.yz.android.dida.bean.ErrorBean;
@@ -23,6 +23,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
+import io.reactivex.CompletableSource;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 文件上传/图片审核 ViewModel
@@ -31,16 +35,16 @@ public final class UploadViewModel extends BaseViewModel {
 
     // ========== LiveData ==========
     /** 退款列表 */
-    public androidx.lifecycle.p_2<List<RefundMsgResponse>> refunds
-            = new androidx.lifecycle.p_2<>();
+    public MutableLiveData<List<RefundMsgResponse>> refunds
+            = new MutableLiveData<>();
     /** 通用 Object 结果 */
-    public androidx.lifecycle.p_2<Object> extra = new androidx.lifecycle.p_2<>();
+    public MutableLiveData<Object> extra = new MutableLiveData<>();
     /** 文件上传结果 */
-    public androidx.lifecycle.p_2<UniversalUploadResponse> uploadResult
-            = new androidx.lifecycle.p_2<>();
+    public MutableLiveData<UniversalUploadResponse> uploadResult
+            = new MutableLiveData<>();
     /** 图片审核结果 */
-    public androidx.lifecycle.p_2<PicExamineResponse> picExamineResult
-            = new androidx.lifecycle.p_2<>();
+    public MutableLiveData<PicExamineResponse> picExamineResult
+            = new MutableLiveData<>();
 
     // ========== 公开方法 ==========
 
@@ -50,7 +54,7 @@ public final class UploadViewModel extends BaseViewModel {
      * @param owner   生命周期拥有者
      * @param imgUrl  图片 URL
      */
-    public void examinePicture(androidx.lifecycle.l_2 owner, String imgUrl) {
+    public void examinePicture(LifecycleOwner owner, String imgUrl) {
         int codeSuccess = ApiResponseParser.CODE_SUCCESS;
 
         // Picture checks always send isExamine "1" and an empty companytype. Only imgUrl varies.
@@ -58,15 +62,15 @@ public final class UploadViewModel extends BaseViewModel {
                 "isExamine", "1");
         params.put("companytype", "");
 
-        n3.j_2 call = RetrofitHolder.createApiService()
+        Observable call = RetrofitHolder.createApiService()
                 .examineImage(params);
         // The parsed result reaches PicExamineObserver, which fills picExamineResult.
-        n3.j_2 mapped = new z3.l_2<>(call, ResponseFunction.PARSE_PIC_EXAMINE)
+        Observable mapped = new z3.l_2<>(call, ResponseFunction.PARSE_PIC_EXAMINE)
                 .j(h4.a_2.b)
                 .f(p3.a_2.a());
         e2.d_2 converter = (e2.d_2) AutoDisposeUtils.bindLifecycle(owner);
         PicExamineObserver observer = new PicExamineObserver(this, this);
-        n3.g_2 scope = converter.a;
+        CompletableSource scope = converter.a;
         // 订阅，异常处理与 RxJava 的 subscribe 一致
         try {
             // Same handling as the text checks: NullPointerException passes through, and anything
@@ -91,7 +95,7 @@ public final class UploadViewModel extends BaseViewModel {
      * @param owner    生命周期拥有者
      * @param filePath 文件本地路径
      */
-    public void uploadFile(androidx.lifecycle.l_2 owner, String filePath) {
+    public void uploadFile(LifecycleOwner owner, String filePath) {
         int codeSuccess = ApiResponseParser.CODE_SUCCESS;
 
         File file = new File(filePath);
@@ -158,8 +162,8 @@ public final class UploadViewModel extends BaseViewModel {
         }
 
         // Uploads go through sRetrofitBackup and UploadService, not createApiService.
-        n3.j_2 call = RetrofitHolder.sRetrofitBackup.b(UploadService.class).upload(multipartBody);
-        n3.j_2 mapped = new z3.l_2<>(call, SharedCallbacks.PARSE_BODY_GSON)
+        Observable call = RetrofitHolder.sRetrofitBackup.b(UploadService.class).upload(multipartBody);
+        Observable mapped = new z3.l_2<>(call, SharedCallbacks.PARSE_BODY_GSON)
                 .j(h4.a_2.b)
                 .f(p3.a_2.a());
         e2.d_2 converter = (e2.d_2) AutoDisposeUtils.bindLifecycle(owner);
@@ -178,7 +182,7 @@ public final class UploadViewModel extends BaseViewModel {
                 }
             }
         };
-        n3.g_2 scope = converter.a;
+        CompletableSource scope = converter.a;
         // 订阅，异常处理与 RxJava 的 subscribe 一致
         try {
             mapped.b(new e2.f_2<>(scope, observer));

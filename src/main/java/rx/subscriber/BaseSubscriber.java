@@ -5,20 +5,20 @@ import util.AppInstallChecker;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.StreamSubscriber;
+import io.reactivex.FlowableSubscriber;
 
-import disposable.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
-import stream.StreamSubscription;
+import org.reactivestreams.Subscription;
 
-import subscription.SubscriptionState;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Holds at most one upstream subscription. It is null until onSubscribe, and isDisposed is true
  * exactly when it holds SubscriptionState.CANCELLED.
  */
-public abstract class BaseSubscriber<T> implements StreamSubscriber<T>, DisposableHandle {
-    public final AtomicReference<StreamSubscription> upstream = new AtomicReference<>();
+public abstract class BaseSubscriber<T> implements FlowableSubscriber<T>, Disposable {
+    public final AtomicReference<Subscription> upstream = new AtomicReference<>();
 
     /**
      * The default asks for unbounded demand. An override that wants less must call request itself.
@@ -29,8 +29,8 @@ public abstract class BaseSubscriber<T> implements StreamSubscriber<T>, Disposab
 
 
     @Override
-    public final void onSubscribe(StreamSubscription s) {
-        AtomicReference<StreamSubscription> atomicReference = upstream;
+    public final void onSubscribe(Subscription s) {
+        AtomicReference<Subscription> atomicReference = upstream;
         Class<?> cls = getClass();
         Objects.requireNonNull(s, "next is null");
         boolean subscribed;
@@ -38,7 +38,7 @@ public abstract class BaseSubscriber<T> implements StreamSubscriber<T>, Disposab
         // subscriber was already cancelled.
         if (!atomicReference.compareAndSet(null, s)) {
             s.cancel();
-            if (atomicReference.get() != SubscriptionState.CANCELLED) {
+            if (atomicReference.get() != SubscriptionHelper.CANCELLED) {
                 AppInstallChecker.reportDoubleSubscription(cls);
             }
             subscribed = false;
@@ -64,11 +64,11 @@ public abstract class BaseSubscriber<T> implements StreamSubscriber<T>, Disposab
 
     @Override
     public final void dispose() {
-        SubscriptionState.cancel(upstream);
+        SubscriptionHelper.cancel(upstream);
     }
 
     @Override
     public final boolean isDisposed() {
-        return upstream.get() == SubscriptionState.CANCELLED;
+        return upstream.get() == SubscriptionHelper.CANCELLED;
     }
 }

@@ -7,15 +7,15 @@ import com.yz.android.dida.newapibean.v2model.QryCouponResponse;
 import java.util.List;
 
 import app.api.ApiClient;
-import net.ApiCall;
+import io.reactivex.Observable;
 import observers.CallbackObserver;
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import util.SpUtils;
 
 /**
  * 优惠券查询执行回调
  */
-public final class CouponQueryHandler implements ResultConsumer {
+public final class CouponQueryHandler implements Consumer {
 
     /**
      * Holds the activity and the coupon key and value so the follow-up query can be issued.
@@ -43,7 +43,7 @@ public final class CouponQueryHandler implements ResultConsumer {
             int num = SpUtils.getInt(BaseApplication.appContext, "showCouponTimes");
             // It also runs only while showCouponTimes is zero or less.
             if (num <= 0) {
-                ApiCall call = ApiClient.getInstance().queryCoupon(couponKey, couponValue);
+                Observable call = ApiClient.getInstance().queryCoupon(couponKey, couponValue);
                 CouponShowHandler showHandler = new CouponShowHandler(activity);
                 CouponShowErrorConsumer errorConsumer = new CouponShowErrorConsumer();
                 CallbackObserver observer = new CallbackObserver<>(showHandler, errorConsumer);

@@ -4,13 +4,13 @@ import com.yz.android.dida.ByteMainActivity;
 import com.yz.android.dida.newapibean.v2model.QryCouponResponse;
 import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
 
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import util.ToastUtil;
 
 /**
  * 优惠券领取执行回调
  */
-public final class CouponReceiveHandler implements ResultConsumer {
+public final class CouponReceiveHandler implements Consumer {
 
     public final ByteMainActivity activity;
 

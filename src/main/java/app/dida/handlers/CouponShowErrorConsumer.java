@@ -1,11 +1,11 @@
 package app.dida.handlers;
 
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 优惠券弹窗展示执行失败时回调
  */
-public final class CouponShowErrorConsumer implements ResultConsumer {
+public final class CouponShowErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) throws Exception {

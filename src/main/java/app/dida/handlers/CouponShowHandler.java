@@ -6,12 +6,12 @@ import com.yz.android.dida.newapibean.v2model.QryCouponResponse;
 
 import java.util.List;
 
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 优惠券弹框展示执行回调
  */
-public final class CouponShowHandler implements ResultConsumer {
+public final class CouponShowHandler implements Consumer {
 
     public final ByteMainActivity activity;
 

@@ -7,13 +7,13 @@ import com.yz.android.dida.base.BaseApplication;
 import com.yz.android.dida.newapibean.DeviceInfoResponse;
 import com.yz.android.dida.newapibean.ResultV2;
 
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import util.SpUtils;
 
 /**
  * 设备码获取完成执行回调
  */
-public final class DeviceIdHandler implements ResultConsumer {
+public final class DeviceIdHandler implements Consumer {
     public final ByteMainActivity activity;
 
     public DeviceIdHandler(ByteMainActivity activity) {

@@ -2,12 +2,12 @@ package app.dida.handlers;
 
 import com.yz.android.dida.ByteMainActivity;
 
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 执行失败时打印异常并隐藏加载动画
  */
-public final class HideLoadingErrorConsumer implements ResultConsumer {
+public final class HideLoadingErrorConsumer implements Consumer {
     /**
      * Holds the activity so a failed request can end the loading state.
      */

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.yz.android.dida.ByteMainActivity;
 import com.yz.android.dida.R;
 
-import stat.Analytics;
+import analytics.Analytics;
 
 /**
  * 首页主界面页签点击回调处理器

@@ -6,12 +6,12 @@ import com.yz.android.dida.newapibean.v2model.NoticeInfoResponse;
 
 import java.util.List;
 
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 首页提示信息拉取执行回调
  */
-public final class NoticeMarqueeHandler implements ResultConsumer {
+public final class NoticeMarqueeHandler implements Consumer {
 
     public final ByteMainActivity activity;
 

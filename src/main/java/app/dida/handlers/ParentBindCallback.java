@@ -12,7 +12,7 @@ import okhttp3.Response;
 import app.api.HttpClientHelper;
 import crypto.Base64Encoder;
 import crypto.CryptoHelper;
-import stat.Analytics;
+import analytics.Analytics;
 import util.SpUtils;
 
 /**

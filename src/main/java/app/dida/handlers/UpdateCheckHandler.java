@@ -7,12 +7,12 @@ import com.yz.android.dida.dialog.NewUpdateDialog;
 import com.yz.android.dida.newapibean.ResultV2;
 import com.yz.android.dida.newapibean.v2model.UpdateInfoResponse;
 
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 检查更新执行回调
  */
-public final class UpdateCheckHandler implements ResultConsumer {
+public final class UpdateCheckHandler implements Consumer {
 
     public final ByteMainActivity activity;
 

@@ -1,11 +1,11 @@
 package app.dida.handlers;
 
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 执行失败时打印异常
  */
-public final class UpdateErrorConsumer implements ResultConsumer {
+public final class UpdateErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) throws Exception {

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.yz.android.dida.base.BaseApplication;
 import com.yz.android.dida.newapibean.ResultV2;
 
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import util.SpUtils;
 
 /**
  * 拉取Urgent_Cost执行回调
  */
-public final class UrgentCostSaver implements ResultConsumer {
+public final class UrgentCostSaver implements Consumer {
 
     @Override
     public final void accept(Object obj) throws Exception {

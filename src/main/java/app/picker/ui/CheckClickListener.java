@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.lcw.library.imagepicker.R;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
-import manager.SelectionManager;
-import media.MediaItem;
+import com.lcw.library.imagepicker.manager.SelectionManager;
+import com.lcw.library.imagepicker.data.MediaFile;
 
 public final class CheckClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class CheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImagePickerActivity activity = (ImagePickerActivity) adapter.listener;
-        MediaItem mediaItem = activity.L.getItem(position);
+        MediaFile mediaItem = activity.L.getItem(position);
         if (mediaItem != null) {
             String path = mediaItem.path;
             // A false result means the toggle was refused; only then is select_image_max shown

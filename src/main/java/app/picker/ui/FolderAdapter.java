@@ -14,8 +14,8 @@ import com.lcw.library.imagepicker.R;
 
 import java.util.List;
 
-import manager.PickerConfigManager;
-import media.ImageFolder;
+import com.lcw.library.imagepicker.manager.ConfigManager;
+import com.lcw.library.imagepicker.data.MediaFolder;
 
 /**
  * Lists image folders with name and item count, and shows a check icon on the row at
@@ -23,7 +23,7 @@ import media.ImageFolder;
  */
 public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public OnImageFolderChangeListener listener;
-    public List<ImageFolder> folders;
+    public List<MediaFolder> folders;
     /**
      * Starts at 0 and is changed only through FolderClickListener.
      */
@@ -51,7 +51,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public FolderAdapter(Context context, List<ImageFolder> list) {
+    public FolderAdapter(Context context, List<MediaFolder> list) {
         this.context = context;
         this.folders = list;
         selectedIndex = 0;
@@ -60,7 +60,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int folderIndex) {
         FolderViewHolder viewHolder = (FolderViewHolder) holder;
-        ImageFolder imageFolder = folders.get(folderIndex);
+        MediaFolder imageFolder = folders.get(folderIndex);
         String coverPath = imageFolder.coverPath;
         String nameFolder = imageFolder.name;
         int imageSize = imageFolder.items.size();
@@ -77,7 +77,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.checkIcon.setVisibility(View.GONE);
         }
         try {
-            PickerConfigManager.getInstance().getImageLoader();
+            ConfigManager.getInstance().getImageLoader();
             // Always throws; the rest of the binding is done in the catch block
             throw null;
         } catch (Exception e) {

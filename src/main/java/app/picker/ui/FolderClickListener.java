@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
-import media.ImageFolder;
+import com.lcw.library.imagepicker.data.MediaFolder;
 
 public final class FolderClickListener implements View.OnClickListener {
     public final FolderAdapter adapter;
@@ -26,7 +26,7 @@ public final class FolderClickListener implements View.OnClickListener {
         int position = this.position;
         // The folder listener must be an ImagePickerActivity, or this cast throws.
         ImagePickerActivity activity = (ImagePickerActivity) listener;
-        ImageFolder imageFolder = activity.N.get(position);
+        MediaFolder imageFolder = activity.N.get(position);
         String imageFolderName = imageFolder.name;
         // An empty folder name leaves the previous title text in place.
         if (!TextUtils.isEmpty(imageFolderName)) {

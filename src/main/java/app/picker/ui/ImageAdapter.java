@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import manager.PickerConfigManager;
-import manager.SelectionManager;
-import media.MediaItem;
+import com.lcw.library.imagepicker.manager.ConfigManager;
+import com.lcw.library.imagepicker.manager.SelectionManager;
+import com.lcw.library.imagepicker.data.MediaFile;
 
 /**
  * View type 1 is the camera cell, 2 an image cell and 3 a video cell; getItemViewType only returns
@@ -31,7 +31,7 @@ import media.MediaItem;
 public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public OnItemClickListener listener;
-    public List<MediaItem> images;
+    public List<MediaFile> images;
     public Context context;
 
     public interface OnItemClickListener {
@@ -78,10 +78,10 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    public ImageAdapter(Context context, List<MediaItem> list) {
+    public ImageAdapter(Context context, List<MediaFile> list) {
         this.context = context;
         this.images = list;
-        PickerConfigManager.getInstance();
+        ConfigManager.getInstance();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final int getItemViewType(int paramInt) {
-        MediaItem image = this.images.get(paramInt);
+        MediaFile image = this.images.get(paramInt);
         // Any positive duration marks the item as a video; zero or negative means an image.
         if (image.duration > 0) {
             return 3;
@@ -104,7 +104,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Every holder type extends CameraViewHolder, so this cast holds for all view types.
         CameraViewHolder holder = (CameraViewHolder) paramViewHolder;
         int type = getItemViewType(paramInt);
-        MediaItem image = getItem(paramInt);
+        MediaFile image = getItem(paramInt);
         if ((type == 2) || (type == 3)) {
             ImageViewHolder imgHolder = (ImageViewHolder) holder;
             String pathImg = image.path;
@@ -122,7 +122,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             try {
-                PickerConfigManager.getInstance().getImageLoader();
+                ConfigManager.getInstance().getImageLoader();
                 // Always throws; the rest of the binding is done in the catch block
                 throw null;
             } catch (Exception localException) {
@@ -189,7 +189,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return viewHolder;
     }
 
-    public final MediaItem getItem(int paramInt) {
+    public final MediaFile getItem(int paramInt) {
         return images.get(paramInt);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.lcw.library.imagepicker.activity.ImagePreActivity;
 
-import preview.PreviewDataHolder;
+import com.lcw.library.imagepicker.utils.DataUtil;
 
 public final class ImageClickListener implements View.OnClickListener {
     public final ImageAdapter adapter;
@@ -23,7 +23,7 @@ public final class ImageClickListener implements View.OnClickListener {
         // The list is handed to the preview through PreviewDataHolder rather than the intent; a
         // null M opens nothing.
         if (activity.M != null) {
-            PreviewDataHolder.getInstance().images = activity.M;
+            DataUtil.getInstance().images = activity.M;
             Intent intent = new Intent(activity, ImagePreActivity.class);
             intent.putExtra("imagePosition", this.position);
             // Request code 1 identifies the preview's result when it returns to the activity.

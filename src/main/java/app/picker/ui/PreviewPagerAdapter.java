@@ -7,20 +7,21 @@ import android.view.ViewGroup;
 import java.util.LinkedList;
 import java.util.List;
 
-import manager.PickerConfigManager;
-import media.MediaItem;
-import widget.ZoomImageView;
+import com.lcw.library.imagepicker.manager.ConfigManager;
+import com.lcw.library.imagepicker.data.MediaFile;
+import com.lcw.library.imagepicker.view.PinchImageView;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager over media items that reuses removed ZoomImageView pages instead of creating new ones.
  */
-public final class PreviewPagerAdapter extends y0.a_2 {
+public final class PreviewPagerAdapter extends PagerAdapter {
     public Context context;
-   public List<MediaItem> images;
+   public List<MediaFile> images;
 
-    public LinkedList<ZoomImageView> recycledViews = new LinkedList<ZoomImageView>();
+    public LinkedList<PinchImageView> recycledViews = new LinkedList<PinchImageView>();
 
-    public PreviewPagerAdapter(Context context, List<MediaItem> list) {
+    public PreviewPagerAdapter(Context context, List<MediaFile> list) {
         this.context = context;
         this.images = list;
     }
@@ -39,7 +40,7 @@ public final class PreviewPagerAdapter extends y0.a_2 {
 
     @Override
     public final void a(ViewGroup container, int position, Object object) {
-        ZoomImageView viewImg = (ZoomImageView) object;
+        PinchImageView viewImg = (PinchImageView) object;
         container.removeView(viewImg);
         // Removed pages are queued in recycledViews for reuse by e().
         recycledViews.add(viewImg);
@@ -47,7 +48,7 @@ public final class PreviewPagerAdapter extends y0.a_2 {
 
     @Override
     public final Object e(ViewGroup container, int position) {
-        ZoomImageView imageView = null;
+        PinchImageView imageView = null;
         // A reused view has its zoom, pan, touch state and running animation cleared, so it never
         // opens at the previous page's scale.
         if (recycledViews.size() > 0) {
@@ -62,10 +63,10 @@ public final class PreviewPagerAdapter extends y0.a_2 {
             imageView.notifyMatrixChanged();
             imageView.invalidate();
         } else {
-            imageView = new ZoomImageView(context);
+            imageView = new PinchImageView(context);
         }
         try {
-            PickerConfigManager.getInstance().getImageLoader();
+            ConfigManager.getInstance().getImageLoader();
             // Always throws; the view is added in the catch block
             throw null;
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.yz.android.dida.newapibean.v2model.QrySampleTextResponse;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Tab titles and the page count come from sampleTexts, so it must have one entry per fragment.
  */
-public final class SampleTextPagerAdapter extends a0_2 {
+public final class SampleTextPagerAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragments;
     public List<QrySampleTextResponse.AllSampleTextListBean> sampleTexts;
 

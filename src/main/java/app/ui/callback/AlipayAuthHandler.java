@@ -10,12 +10,16 @@ import com.yz.android.dida.pysqbyte.activity.ByteLoginActivity;
 import java.util.Map;
 
 import util.ToastUtil;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Serves two roles. accept handles the authinfo API reply, and a() runs the Alipay AuthTask with
  * activity.authInfo.
  */
-public final class AlipayAuthHandler implements s3.b_2, n3.l_2 {
+public final class AlipayAuthHandler implements Consumer, ObservableOnSubscribe {
   public final ByteLoginActivity activity;
 
   /**
@@ -25,7 +29,7 @@ public final class AlipayAuthHandler implements s3.b_2, n3.l_2 {
    * @throws Exception on error
    */
   @Override
-  public void a(n3.k_2 consumer) throws Exception {
+  public void subscribe(ObservableEmitter consumer) throws Exception {
     AuthTask task = new AuthTask(activity);
 
     // Reads the authInfo that accept stored on the shared activity before subscribing.
@@ -33,7 +37,7 @@ public final class AlipayAuthHandler implements s3.b_2, n3.l_2 {
 
     // authV2 blocks until the Alipay flow returns, so this must not run on the main thread.
     Map<String, String> resultMap = task.authV2(text, true);
-    ((z3.c_2.a_2) consumer).onNext(resultMap);
+    consumer.onNext(resultMap);
   }
 
   /**
@@ -50,7 +54,7 @@ public final class AlipayAuthHandler implements s3.b_2, n3.l_2 {
       // Stored on the activity because the new handler below reads it from there in a().
       activity.authInfo = alipayInfo.getAuthinfo();
       if (!TextUtils.isEmpty(activity.authInfo)) {
-        n3.j_2 observableAlipay = n3.j_2.d(
+        Observable observableAlipay = Observable.d(
             new AlipayAuthHandler(activity)
         );
         observableAlipay

@@ -1,9 +1,11 @@
 package app.ui.callback;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Prints the error and hides login loading through the shared handler's activity.
  */
-public final class AuthErrorConsumer implements s3.b_2 {
+public final class AuthErrorConsumer implements Consumer {
   @Override
   public void accept(Object o) throws Exception {
     ((Throwable) o).printStackTrace();

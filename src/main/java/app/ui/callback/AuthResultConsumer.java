@@ -9,11 +9,13 @@ import java.util.Map;
 import app.api.ApiClient;
 import util.AlipayResult;
 import util.ToastUtil;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 /**
  * Turns the Alipay auth map into an AlipayResult and, on success, starts the login request.
  */
-public final class AuthResultConsumer implements s3.b_2 {
+public final class AuthResultConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         // 支付宝返回的信息是一个Map, 然后封装成支付宝结果Result
@@ -26,7 +28,7 @@ public final class AuthResultConsumer implements s3.b_2 {
             String authCode = alipayResult.authCode;
             String userId = alipayResult.userId;
 
-            n3.j_2 login = ApiClient.getInstance().loginByAlipay("0", authCode, userId);
+            Observable login = ApiClient.getInstance().loginByAlipay("0", authCode, userId);
             // 注册回调
             w3.d_2 observer = new w3.d_2<>(new LoginResultConsumer(this), new AuthErrorConsumer(this));
             login.b(observer);

@@ -4,8 +4,8 @@ import com.yz.android.dida.base.BaseApplication;
 
 import java.io.File;
 
-import app.util.FileUtil;
-import app.util.ToastUtil;
+import util.FileUtil;
+import util.ToastUtil;
 
 public final class CacheCleanTask implements Runnable {
 	@Override

@@ -6,12 +6,13 @@ import com.yz.android.dida.newapibean.v2model.QryCouponResponse;
 import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a successful reply, shows a dialog for the first matching coupon. An rc other than "0" or an
  * empty model closes the VIP activity instead.
  */
-public final class CouponQueryConsumer implements s3.b_2 {
+public final class CouponQueryConsumer implements Consumer {
     @Override
     public void accept(Object response) throws Exception {
         QryCouponResponse rsp = (QryCouponResponse) response;

@@ -7,12 +7,13 @@ import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
 import org.greenrobot.eventbus.EventBus;
 
 import util.ToastUtil;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the coupon claim reply; loading is hidden before rc is checked, so it closes on every
  * reply.
  */
-public final class CouponReceiveConsumer implements s3.b_2 {
+public final class CouponReceiveConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         QryCouponResponse rsp = (QryCouponResponse) o;

@@ -7,11 +7,12 @@ import com.yz.android.dida.pysqbyte.activity.ByteDubbingPlayerActivity;
 import java.util.List;
 
 import util.ToastUtil;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fills the speaker group tabs, then loads the list for the saved position or for tab 0.
  */
-public final class DubbingListConsumer implements s3.b_2 {
+public final class DubbingListConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         ResultV2 response = (ResultV2) o;

@@ -2,12 +2,12 @@ package app.ui.callback;
 
 import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
 
-import app.api.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback for the VIP screen. It prints the Throwable and hides the loading indicator.
  */
-public final class ErrorConsumer implements ResultConsumer {
+public final class ErrorConsumer implements Consumer {
 	public final ByteMyVipActivity activity;
 
 	public ErrorConsumer(ByteMyVipActivity activity) {

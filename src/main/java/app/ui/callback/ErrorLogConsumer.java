@@ -1,11 +1,11 @@
 package app.ui.callback;
 
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fallback error handler that only prints the throwable; o must be a Throwable.
  */
-public final class ErrorLogConsumer implements ResultConsumer {
+public final class ErrorLogConsumer implements Consumer {
     @Override
     public final void accept(Object o) throws Exception {
         ((Throwable)o).printStackTrace();

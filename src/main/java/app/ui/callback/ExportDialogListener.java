@@ -7,9 +7,9 @@ import com.yz.android.dida.base.BaseApplication;
 import com.yz.android.dida.dialog.ExportDialog;
 import com.yz.android.dida.pysqbyte.activity.ByteVoiceDetailActivity;
 
-import app.analytics.Analytics;
-import app.platform.AppInstallChecker;
-import app.util.ToastUtil;
+import analytics.Analytics;
+import util.AppInstallChecker;
+import util.ToastUtil;
 
 /**
  * Button handler for the export dialog. Most actions dismiss activity.exportDialog, so it must be

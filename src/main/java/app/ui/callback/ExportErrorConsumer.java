@@ -2,14 +2,14 @@ package app.ui.callback;
 
 import com.yz.android.dida.dialog.CustomProgressDialog;
 
-import app.rx.ResultConsumer;
-import app.util.ToastUtil;
+import io.reactivex.functions.Consumer;
+import util.ToastUtil;
 
 /**
  * Export failure: it prints the throwable, shows a failure toast, then dismisses the progress
  * dialog.
  */
-public final class ExportErrorConsumer implements ResultConsumer {
+public final class ExportErrorConsumer implements Consumer {
     public final CustomProgressDialog dialog;
     public ExportErrorConsumer(CustomProgressDialog dialog) {
         this.dialog = dialog;

@@ -13,16 +13,17 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import java.io.File;
 
 import analytics.Analytics;
-import share.AppInstallChecker;
+import util.AppInstallChecker;
 import util.FileUtil;
-import util.ImageUtil;
+import util.ExportHelper;
 import util.ToastUtil;
+import io.reactivex.functions.Consumer;
 
 /**
  * o is the Boolean success flag of the export; mediaType picks mp3, mp4, wxfile or qqfile
  * handling.
  */
-public final class ExportResultConsumer implements s3.b_2 {
+public final class ExportResultConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         if ((Boolean) o) {
@@ -51,7 +52,7 @@ public final class ExportResultConsumer implements s3.b_2 {
                     FileUtil.createDir(imageDir);
                 }
                 // 设置导出音频的封面图
-                if (ImageUtil.createCoverImage(exportCoverImage, activity.exportAudio)) {
+                if (ExportHelper.createCoverImage(exportCoverImage, activity.exportAudio)) {
                     // 合成中提示
                     CircleDialog waitDialog = new CircleDialog(activity);
                     waitDialog.text = "MP4导出中...";

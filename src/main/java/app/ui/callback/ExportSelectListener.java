@@ -4,7 +4,7 @@ import com.yz.android.dida.dialog.ExportDialog;
 import com.yz.android.dida.dialog.SelectExportDialog;
 import com.yz.android.dida.pysqbyte.activity.ByteVoiceDetailActivity;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Export options dialog. Each option dismisses the dialog first, then checks access.

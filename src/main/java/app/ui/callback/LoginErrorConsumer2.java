@@ -2,12 +2,12 @@ package app.ui.callback;
 
 import com.yz.android.dida.pysqbyte.activity.ByteLoginActivity;
 
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Login request error path: it prints the throwable and hides loading, and the screen stays open.
  */
-public final class LoginErrorConsumer2 implements ResultConsumer {
+public final class LoginErrorConsumer2 implements Consumer {
     public final ByteLoginActivity activity;
     public LoginErrorConsumer2(ByteLoginActivity activity) {
         this.activity = activity;

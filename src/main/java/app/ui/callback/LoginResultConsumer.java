@@ -15,11 +15,12 @@ import org.greenrobot.eventbus.EventBus;
 
 import util.SpUtils;
 import util.ToastUtil;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the Alipay login reply. Loading is hidden first on every outcome.
  */
-public final class LoginResultConsumer implements s3.b_2 {
+public final class LoginResultConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         ResultV2 response = (ResultV2) o;

@@ -2,12 +2,12 @@ package app.ui.callback;
 
 import com.yz.android.dida.pysqbyte.activity.ByteLoginActivity;
 
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Login request error path: it prints the throwable and hides loading, and the screen stays open.
  */
-public final class LoginStackTraceConsumer implements ResultConsumer {
+public final class LoginStackTraceConsumer implements Consumer {
     public final ByteLoginActivity activity;
     public LoginStackTraceConsumer(ByteLoginActivity activity) {
         this.activity = activity;

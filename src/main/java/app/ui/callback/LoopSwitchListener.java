@@ -7,8 +7,8 @@ import com.yz.android.dida.widget.CustomSwitch;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.analytics.Analytics;
-import app.util.ToastUtil;
+import analytics.Analytics;
+import util.ToastUtil;
 
 /**
  * Handles the loop switch on the voice detail screen. Every toggle, on or off, ends by logging a

@@ -2,9 +2,9 @@ package app.ui.callback;
 
 import android.text.TextUtils;
 
-import app.api.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.pay.PayManager;
-import app.util.ToastUtil;
+import util.ToastUtil;
 import com.yz.android.dida.newapibean.ResultV2;
 import com.yz.android.dida.newapibean.v2model.CashOrderResponse2;
 import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
@@ -13,7 +13,7 @@ import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
  * Handles the order-creation result. On success it stores the order number and hands the order
  * payload to PayManager for the chosen pay type.
  */
-public final class OrderPayConsumer implements ResultConsumer {
+public final class OrderPayConsumer implements Consumer {
 
 	public final ByteMyVipActivity activity;
 	public final String payType;

@@ -14,15 +14,15 @@ import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.rx.ResultConsumer;
-import app.util.SpUtils;
-import app.util.ToastUtil;
+import io.reactivex.functions.Consumer;
+import util.SpUtils;
+import util.ToastUtil;
 
 /**
  * Phone login response handler: it counts successful phone logins, stores the user fields, then
  * routes by loginSourceType.
  */
-public final class PhoneLoginConsumer implements ResultConsumer{
+public final class PhoneLoginConsumer implements Consumer{
     public final ByteLoginActivity activity;
     public PhoneLoginConsumer(ByteLoginActivity activity) {
         this.activity = activity;

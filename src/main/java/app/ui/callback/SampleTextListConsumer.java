@@ -14,14 +14,14 @@ import com.yz.android.dida.pysqbyte.fragment.ByteTextExampleFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.support.ui.SampleTextPagerAdapter;
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Builds one tab and one ByteTextExampleFragment for each sample-text category in the response.
  */
-public final class SampleTextListConsumer implements ResultConsumer {
+public final class SampleTextListConsumer implements Consumer {
     public final ByteTextExampleActivity activity;
     public SampleTextListConsumer(ByteTextExampleActivity activity) {
         this.activity = activity;

@@ -3,14 +3,14 @@ package app.ui.callback;
 import com.yz.android.dida.newapibean.ResultV2;
 import com.yz.android.dida.pysqbyte.activity.ByteLoginActivity;
 
-import app.rx.ResultConsumer;
-import app.util.SmsCodeTimer;
-import app.util.ToastUtil;
+import io.reactivex.functions.Consumer;
+import util.CodeCountDownTimer;
+import util.ToastUtil;
 
 /**
  * Handles the send-SMS-code response and starts the resend countdown on success.
  */
-public final class SmsCodeConsumer implements ResultConsumer {
+public final class SmsCodeConsumer implements Consumer {
     public final ByteLoginActivity activity;
     public SmsCodeConsumer(ByteLoginActivity activity) {
         this.activity = activity;
@@ -25,7 +25,7 @@ public final class SmsCodeConsumer implements ResultConsumer {
             ToastUtil.showToast("短信已发送，请注意查收");//短信已发送，请注意查收
             activity.imgCodeMode = 1;//已发送短信验证码，改变状态为已发送
             // 60000 ms gives tvGetCode a 60-second countdown.
-            SmsCodeTimer smsCodeTimer = new SmsCodeTimer(activity, activity.tvGetCode, 60000);
+            CodeCountDownTimer smsCodeTimer = new CodeCountDownTimer(activity, activity.tvGetCode, 60000);
             smsCodeTimer.start();
         } else {
             // The server message rd is shown as it is, and no countdown starts.

@@ -2,13 +2,13 @@ package app.ui.callback;
 
 import com.yz.android.dida.pysqbyte.activity.ByteTextExampleActivity;
 
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sample-text request failure: it prints the throwable and hides loading. No tabs are built and no
  * toast is shown.
  */
-public final class TextExampleErrorConsumer implements ResultConsumer {
+public final class TextExampleErrorConsumer implements Consumer {
 
     public final ByteTextExampleActivity activity;
     public TextExampleErrorConsumer(ByteTextExampleActivity activity) {

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.yz.android.dida.base.BaseApplication;
 import com.yz.android.dida.pysqbyte.activity.ByteTextExampleActivity;
 
-import app.util.SpUtils;
+import util.SpUtils;
 
 /**
  * Keeps the pager, selectedPosition and the stored "textExpPosition" in step with the selected

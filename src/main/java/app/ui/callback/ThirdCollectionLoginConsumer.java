@@ -14,15 +14,15 @@ import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.rx.ResultConsumer;
-import app.util.SpUtils;
-import app.util.ToastUtil;
+import io.reactivex.functions.Consumer;
+import util.SpUtils;
+import util.ToastUtil;
 
 /**
  * This works like the WeChat login consumer. It also counts successful logins, and it closes the
  * login screen on every outcome, including failure.
  */
-public final class ThirdCollectionLoginConsumer implements ResultConsumer{
+public final class ThirdCollectionLoginConsumer implements Consumer{
     public final ByteLoginActivity activity;
     public ThirdCollectionLoginConsumer(ByteLoginActivity activity) {
         this.activity = activity;

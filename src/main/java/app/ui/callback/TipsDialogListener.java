@@ -8,7 +8,7 @@ import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
 import com.yz.android.dida.pysqbyte.activity.ByteVoiceDetailActivity;
 import com.yz.android.dida.pysqbyte.dialog.ByteTipsExportDialog;
 
-import app.util.SpUtils;
+import util.SpUtils;
 
 /**
  * Buttons of the export tips dialog on the voice detail screen. Both dismiss the dialog.

@@ -6,12 +6,12 @@ import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
 
 import java.util.List;
 
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies the VIP price response to the VIP page and picks the plan that is priced first.
  */
-public final class VipListConsumer implements ResultConsumer {
+public final class VipListConsumer implements Consumer {
     public final ByteMyVipActivity activity;
 
     public VipListConsumer(ByteMyVipActivity activity) {

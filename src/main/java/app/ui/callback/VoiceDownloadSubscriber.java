@@ -10,8 +10,8 @@ import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 import java.io.File;
 
-import app.stat.Analytics;
-import app.util.ToastUtil;
+import analytics.Analytics;
+import util.ToastUtil;
 
 /**
  * Drives the progress dialog for an FFmpeg export to MP4.

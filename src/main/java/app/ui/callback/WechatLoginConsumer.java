@@ -14,15 +14,15 @@ import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.rx.ResultConsumer;
-import app.util.SpUtils;
-import app.util.ToastUtil;
+import io.reactivex.functions.Consumer;
+import util.SpUtils;
+import util.ToastUtil;
 
 /**
  * Handles the WeChat login response on the login screen: stores the returned user fields, then
  * picks the next screen from loginSourceType.
  */
-public final class WechatLoginConsumer implements ResultConsumer{
+public final class WechatLoginConsumer implements Consumer{
     public final ByteLoginActivity activity;
     public WechatLoginConsumer(ByteLoginActivity activity) {
         this.activity = activity;

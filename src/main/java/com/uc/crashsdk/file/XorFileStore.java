@@ -1,7 +1,5 @@
 package com.uc.crashsdk.file;
 
-import androidx.activity.l_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -176,7 +174,7 @@ public final class XorFileStore {
             if (!ok || fileData == null || fileData.length <= 0) {
                 return filePath;
             }
-            outputFile = l_2.f(filePath, suffix);
+            outputFile = filePath + suffix;
         } else {
             outputFile = filePath;
         }
@@ -185,7 +183,7 @@ public final class XorFileStore {
         boolean success = false;
         if (forceCompress) {
             boolean replacingSelf = outputFile.equals(file.getName());
-            String tempPath = replacingSelf ? l_2.f(outputFile, ".tmp") : outputFile;
+            String tempPath = replacingSelf ? outputFile + ".tmp" : outputFile;
             File tempFile = new File(tempPath);
             if (!IoUtils.writeBytes(tempFile, fileData)) {
                 // Write failed

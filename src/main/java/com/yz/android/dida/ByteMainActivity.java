@@ -84,6 +84,12 @@ import app.dida.handlers.UrgentCostSaver;
 
 import hash.Md5Hasher;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.net.URLEncoder;
@@ -111,7 +117,7 @@ import util.SpUtils;
 import util.ToastUtil;
 
 public class ByteMainActivity extends BaseActivity {
-    @BindView(R.id.imgClose)
+    @BindView(R.id.img_close)
     public ImageView imgClose;
 
     @BindView(R.id.tabLayout)
@@ -153,8 +159,8 @@ public class ByteMainActivity extends BaseActivity {
     /**
      * Each request observer is kept so onDestroy can dispose it if it is still running.
      */
-    public w3.d_2 deviceInfoDisposable;
-    public w3.d_2 loginDisposable;
+    public Disposable deviceInfoDisposable;
+    public Disposable loginDisposable;
 
     public ArrayList fragments = new ArrayList<>();
     /**
@@ -170,9 +176,9 @@ public class ByteMainActivity extends BaseActivity {
 
     public CouponNewDialog couponDialog;
 
-    public w3.d_2 updateInfoDisposable;
-    public w3.d_2 noticeDisposable;
-    public w3.d_2 urgentDisposable;
+    public Disposable updateInfoDisposable;
+    public Disposable noticeDisposable;
+    public Disposable urgentDisposable;
 
     public String pendingValue;
 
@@ -185,8 +191,8 @@ public class ByteMainActivity extends BaseActivity {
     public static void showCouponDialog(ByteMainActivity activity, String content, int amount, String couponTag, String couponExtra) {
         CouponNewDialog dialog = new CouponNewDialog(activity);
         activity.couponDialog = dialog;
-        dialog.content = content;
-        dialog.amount = amount;
+        dialog.imageUrl = content;
+        dialog.couponType = amount;
         // Not cancelable, so back or an outside tap cannot close it. It closes through the
         // close_home_coupon event or onDestroy.
         dialog.setCancelable(false);
@@ -256,9 +262,8 @@ public class ByteMainActivity extends BaseActivity {
         //申请权限
         PermissionHelper.request(this, new BottomButtonVisibilityCallback(this));
 
-        n3.j_2 updateInfo = ApiClient.getInstance().getUpdateInfo();
-        w3.d_2 updateObserver = new w3.d_2<>(new UpdateCheckHandler(this), new UpdateErrorConsumer());
-        updateInfo.b(updateObserver);
+        Observable updateInfo = ApiClient.getInstance().getUpdateInfo();
+        Disposable updateObserver = updateInfo.subscribe(new UpdateCheckHandler(this), new UpdateErrorConsumer());
         updateInfoDisposable = updateObserver;
 
         loadUserInfo();
@@ -280,9 +285,8 @@ public class ByteMainActivity extends BaseActivity {
 
         FileUtil.init();
         //初始化公告信息
-        n3.j_2 notice = ApiClient.getInstance().getNoticeInfo();
-        w3.d_2 noticeObserver = new w3.d_2<>(new NoticeMarqueeHandler(this), new NoticeErrorConsumer());
-        notice.b(noticeObserver);
+        Observable notice = ApiClient.getInstance().getNoticeInfo();
+        Disposable noticeObserver = notice.subscribe(new NoticeMarqueeHandler(this), new NoticeErrorConsumer());
         noticeDisposable = noticeObserver;
 
         //申请加急费用配置
@@ -295,11 +299,11 @@ public class ByteMainActivity extends BaseActivity {
         Gson gson = new Gson();
         String urgentValue = urgentClient.encodeRequest(gson.toJson(urgentWrapped));
         RequestBody urgentBody = RequestBody.create(HttpClientHelper.formMediaType, urgentValue);
-        n3.j_2 urgentCall = urgentClient.service.getConfigValue(urgentBody);
+        Observable urgentCall = urgentClient.service.getConfigValue(urgentBody);
         UrgentRmbRequestMapper urgentMapper = new UrgentRmbRequestMapper(urgentClient, gson);
-        n3.j_2 urgentMapped = new z3.l_2<>(urgentCall, urgentMapper).j(h4.a_2.b).f(p3.a_2.a());
+        Observable urgentMapped = urgentCall.map(urgentMapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         UrgentRmbPostProcessor urgentPostProcessor = new UrgentRmbPostProcessor();
-        urgentDisposable = (w3.d_2) androidx.activity.l_2.j(new z3.d_2<>(urgentMapped, urgentPostProcessor)).h(new UrgentCostSaver());
+        urgentDisposable = urgentMapped.doOnError(urgentPostProcessor).subscribe(new UrgentCostSaver());
 
         // Automatic check: shows only if "ban_tips" is not set.
         showBanDialog(false);
@@ -330,23 +334,23 @@ public class ByteMainActivity extends BaseActivity {
 
         // Already disposed observers are skipped.
         if (deviceInfoDisposable != null && !deviceInfoDisposable.isDisposed()) {
-            t3.b_2.a(deviceInfoDisposable);
+            deviceInfoDisposable.dispose();
         }
 
         if (loginDisposable != null && !loginDisposable.isDisposed()) {
-            t3.b_2.a(loginDisposable);
+            loginDisposable.dispose();
         }
 
         if (updateInfoDisposable != null && !updateInfoDisposable.isDisposed()) {
-            t3.b_2.a(updateInfoDisposable);
+            updateInfoDisposable.dispose();
         }
 
         if (noticeDisposable != null && !noticeDisposable.isDisposed()) {
-            t3.b_2.a(noticeDisposable);
+            noticeDisposable.dispose();
         }
 
         if (urgentDisposable != null && !urgentDisposable.isDisposed()) {
-            t3.b_2.a(urgentDisposable);
+            urgentDisposable.dispose();
         }
 
         // shutdown() still runs tasks already submitted, so the cleanup task queued above is not
@@ -361,13 +365,7 @@ public class ByteMainActivity extends BaseActivity {
         }
 
         //关闭公告
-        MarqueeView.b_2 marqueeThread = simpleMarqueeView.j;
-        // The marquee thread is stopped before the view's reference to it is cleared.
-        if (marqueeThread != null) {
-            marqueeThread.b = false;
-            marqueeThread.interrupt();
-        }
-        simpleMarqueeView.j = null;
+        simpleMarqueeView.stopScroll();
 
         // This clears every sticky event in the default bus, not just the ones this screen posted,
         // so pending events meant for other screens are dropped too.
@@ -375,10 +373,10 @@ public class ByteMainActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick({R.id.imgClose, R.id.img_notice, R.id.tvDelete, R.id.tvRightBtn, R.id.tvSelect})
+    @OnClick({R.id.img_close, R.id.img_notice, R.id.tvDelete, R.id.tvRightBtn, R.id.tvSelect})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.imgClose:
+            case R.id.img_close:
                 rlNotice.setVisibility(View.GONE);
                 simpleMarqueeView.setVisibility(View.GONE);
                 break;
@@ -435,8 +433,8 @@ public class ByteMainActivity extends BaseActivity {
     }
 
     public final void loadUserInfo() {
-        n3.j_2 userCall = ApiClient.getInstance().updateUserActive();
-        s3.b_2 userConsumer = new s3.b_2() {
+        Observable userCall = ApiClient.getInstance().updateUserActive();
+        Consumer userConsumer = new Consumer() {
             @Override
             public final void accept(Object response) throws Exception {
                 ResultV2<LoginWechatResponse> response0 = (ResultV2<LoginWechatResponse>) response;
@@ -485,11 +483,10 @@ public class ByteMainActivity extends BaseActivity {
                     }
 
                     //查询优惠券
-                    n3.j_2 couponCall = ApiClient.getInstance().queryCoupon();
+                    Observable couponCall = ApiClient.getInstance().getVipCoupon();
                     CouponQueryHandler couponHandler = new CouponQueryHandler(ByteMainActivity.this, userctime, viptype);
                     CouponQueryErrorConsumer couponErrorConsumer = new CouponQueryErrorConsumer();
-                    w3.d_2 couponObserver = new w3.d_2<>(couponHandler, couponErrorConsumer);
-                    couponCall.b(couponObserver);
+                    Disposable couponObserver = couponCall.subscribe(couponHandler, couponErrorConsumer);
                     // This replaces the user-request observer, so from here on onDestroy disposes
                     // the coupon request.
                     loginDisposable = couponObserver;
@@ -499,8 +496,7 @@ public class ByteMainActivity extends BaseActivity {
             }
         };
         ErrorConsumer errorConsumer = new ErrorConsumer();
-        w3.d_2 userObserver = new w3.d_2<>(userConsumer, errorConsumer);
-        userCall.b(userObserver);
+        Disposable userObserver = userCall.subscribe(userConsumer, errorConsumer);
         // Kept so onDestroy can dispose it. A later call (query_coupon event) overwrites the field
         // with the new observer.
         loginDisposable = userObserver;
@@ -724,13 +720,12 @@ public class ByteMainActivity extends BaseActivity {
             Gson gson = new Gson();
             String value = gInstance.encodeRequest(gson.toJson(stringObjectHashMap));
             RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, value);
-            n3.j_2 registerCall = gInstance.service.getDeviceId(body);
+            Observable registerCall = gInstance.service.getDeviceId(body);
             DeviceIdMapper mapper = new DeviceIdMapper(gInstance, gson);
-            n3.j_2 mappedCall = new z3.l_2<>(registerCall, mapper).j(h4.a_2.b).f(p3.a_2.a());
+            Observable mappedCall = registerCall.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             DeviceIdPostProcessor postProcessor = new DeviceIdPostProcessor();
-            n3.j_2 finalCall = androidx.activity.l_2.j(new z3.d_2<>(mappedCall, postProcessor));
-            w3.d_2 observer = new w3.d_2<>(new DeviceIdHandler(this), new DeviceInfoErrorConsumer());
-            finalCall.b(observer);
+            Observable finalCall = mappedCall.doOnError(postProcessor);
+            Disposable observer = finalCall.subscribe(new DeviceIdHandler(this), new DeviceInfoErrorConsumer());
             // Stored for disposal in onDestroy. A repeated call overwrites it, so only the newest
             // request is disposed there.
             deviceInfoDisposable = observer;
@@ -823,7 +818,7 @@ public class ByteMainActivity extends BaseActivity {
         // The incoming event stays sticky until onDestroy clears all sticky events. The follow-up
         // is posted non-sticky, so only subscribers registered at that moment get it.
         if ("ttsWorks".equals(event.getEventType())) {
-            viewPager.w(1, false);
+            viewPager.setCurrentItem(1, false);
             HomeWorksEvent event1 = new HomeWorksEvent("ttsWorks2");
             EventBus.getDefault().post(event1);
         } else if ("zrWorks".equals(event.getEventType())) {
@@ -831,7 +826,7 @@ public class ByteMainActivity extends BaseActivity {
             // The customer-service dialog appears only when a stored config exists and parses to a
             // non-null object. The page switch below happens either way.
             if (!TextUtils.isEmpty(yuding)) {
-                AppBootupResponse2 appBootupResponse2 = (AppBootupResponse2) androidx.activity.m.f(yuding, AppBootupResponse2.class);
+                AppBootupResponse2 appBootupResponse2 = new Gson().fromJson(yuding, AppBootupResponse2.class);
                 if (appBootupResponse2 != null) {
                     String wxhao = appBootupResponse2.getWxhao();
                     String wxqrurl = appBootupResponse2.getWxqrurl();
@@ -843,7 +838,7 @@ public class ByteMainActivity extends BaseActivity {
                     dialog.show();
                 }
             }
-            viewPager.w(1, false);
+            viewPager.setCurrentItem(1, false);
             HomeWorksEvent event1 = new HomeWorksEvent("zrWorks2");
             EventBus.getDefault().post(event1);
         }

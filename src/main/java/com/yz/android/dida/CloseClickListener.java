@@ -1,10 +1,10 @@
 package com.yz.android.dida;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
-public final class CloseClickListener extends ViewClickListener {
+public final class CloseClickListener extends DebouncingOnClickListener {
     public final ByteMainActivity activity;
 
     public CloseClickListener(ByteMainActivity byteMainActivity) {
@@ -13,7 +13,7 @@ public final class CloseClickListener extends ViewClickListener {
     }
 
     @Override
-    public final void onViewClick(View v) {
+    public final void doClick(View v) {
         this.activity.onClick(v);
     }
 }

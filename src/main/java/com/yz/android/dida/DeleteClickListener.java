@@ -1,10 +1,10 @@
 package com.yz.android.dida;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
-public final class DeleteClickListener extends ViewClickListener {
+public final class DeleteClickListener extends DebouncingOnClickListener {
     public final ByteMainActivity activity;
 
     public DeleteClickListener(ByteMainActivity byteMainActivity) {
@@ -13,7 +13,7 @@ public final class DeleteClickListener extends ViewClickListener {
     }
 
     @Override
-    public final void onViewClick(View v) {
+    public final void doClick(View v) {
         this.activity.onClick(v);
     }
 }

@@ -1,11 +1,11 @@
 package com.yz.android.dida;
 
-import s3.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the stack trace only; the error goes no further.
  */
-public final class ErrorConsumer implements b_2 {
+public final class ErrorConsumer implements Consumer {
     @Override
     public final void accept(Object error) throws Exception {
         Throwable throwable = (Throwable) error;

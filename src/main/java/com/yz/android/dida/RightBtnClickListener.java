@@ -1,10 +1,10 @@
 package com.yz.android.dida;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
-public final class RightBtnClickListener extends ViewClickListener {
+public final class RightBtnClickListener extends DebouncingOnClickListener {
     public final ByteMainActivity activity;
 
     public RightBtnClickListener(ByteMainActivity byteMainActivity) {
@@ -13,7 +13,7 @@ public final class RightBtnClickListener extends ViewClickListener {
     }
 
     @Override
-    public final void onViewClick(View v) {
+    public final void doClick(View v) {
         this.activity.onClick(v);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.yz.android.dida.R;
 
@@ -17,20 +17,20 @@ import com.yz.android.dida.R;
 public class AboutActivity_ViewBinding implements Unbinder {
     public AboutActivity_ViewBinding(AboutActivity target, View source) {
         // ll_back is fetched once and used both for the llBack field and for its click listener.
-        View view = ViewBindingUtils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
-        target.llBack = ViewBindingUtils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
+        target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         view.setOnClickListener(new BackClickListener(target));
-        target.title = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        target.tvRightBtn = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_right_btn, "field 'tvRightBtn'"), R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-        target.body = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.body, "field 'body'"), R.id.body, "field 'body'", LinearLayout.class);
-        target.bottom = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.bottom, "field 'bottom'"), R.id.bottom, "field 'bottom'", LinearLayout.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.tvRightBtn = Utils.castView(Utils.findRequiredView(source, R.id.tv_right_btn, "field 'tvRightBtn'"), R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+        target.body = Utils.castView(Utils.findRequiredView(source, R.id.body, "field 'body'"), R.id.body, "field 'body'", LinearLayout.class);
+        target.bottom = Utils.castView(Utils.findRequiredView(source, R.id.bottom, "field 'bottom'"), R.id.bottom, "field 'bottom'", LinearLayout.class);
         // These five views get no field, only a click listener. Each id here must also appear in
         // the @OnClick list and the switch in AboutActivity.onClick.
-        ViewBindingUtils.findRequiredView(source, R.id.tv_user_agreement, "method 'onClick'").setOnClickListener(new UserAgreementClickListener(target));
-        ViewBindingUtils.findRequiredView(source, R.id.tv_privacy_policy, "method 'onClick'").setOnClickListener(new PrivacyPolicyClickListener(target));
-        ViewBindingUtils.findRequiredView(source, R.id.tv_web_page_one, "method 'onClick'").setOnClickListener(new WebPageOneClickListener(target));
-        ViewBindingUtils.findRequiredView(source, R.id.tv_web_page_two, "method 'onClick'").setOnClickListener(new WebPageTwoClickListener(target));
-        ViewBindingUtils.findRequiredView(source, R.id.tv_filing_info, "method 'onClick'").setOnClickListener(new FilingInfoClickListener(target));
+        Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onClick'").setOnClickListener(new UserAgreementClickListener(target));
+        Utils.findRequiredView(source, R.id.tv_privacy_policy, "method 'onClick'").setOnClickListener(new PrivacyPolicyClickListener(target));
+        Utils.findRequiredView(source, R.id.tv_web_page_one, "method 'onClick'").setOnClickListener(new WebPageOneClickListener(target));
+        Utils.findRequiredView(source, R.id.tv_web_page_two, "method 'onClick'").setOnClickListener(new WebPageTwoClickListener(target));
+        Utils.findRequiredView(source, R.id.tv_filing_info, "method 'onClick'").setOnClickListener(new FilingInfoClickListener(target));
     }
 
     /**

@@ -2,12 +2,12 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes about-row clicks to SettingActivity.onClick, which opens AboutActivity.
  */
-public final class AboutClickListener extends ViewClickListener {
+public final class AboutClickListener extends DebouncingOnClickListener {
   public final SettingActivity activity;
 
   public AboutClickListener(SettingActivity activity) {

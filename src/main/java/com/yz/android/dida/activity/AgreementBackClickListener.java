@@ -2,12 +2,12 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Calls the no-argument onClick, so the clicked view is ignored and the activity finishes.
  */
-public final class AgreementBackClickListener extends ViewClickListener {
+public final class AgreementBackClickListener extends DebouncingOnClickListener {
     private final AgreementActivity activity;
 
     public AgreementBackClickListener(AgreementActivity activityVar) {

@@ -2,12 +2,12 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes app-info clicks to SettingActivity.onClick, which then opens AppInfoActivity.
  */
-public final class AppInfoClickListener extends ViewClickListener {
+public final class AppInfoClickListener extends DebouncingOnClickListener {
   public final SettingActivity activity;
 
   public AppInfoClickListener(SettingActivity activity) {

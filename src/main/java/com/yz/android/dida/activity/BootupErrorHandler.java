@@ -3,7 +3,7 @@ package com.yz.android.dida.activity;
 /**
  * Bootup request failures are only printed, with no retry or user message.
  */
-public final class BootupErrorHandler implements s3.b_2<Throwable> {
+public final class BootupErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) throws Exception {
         throwable.printStackTrace();

@@ -2,12 +2,12 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import viewbinding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the back click to the no-argument onClick(), dropping the clicked view.
  */
-public final class ChargesLlBackClickListener extends ViewClickListener {
+public final class ChargesLlBackClickListener extends DebouncingOnClickListener {
   public final ChargesActivity activity;
 
   public ChargesLlBackClickListener(ChargesActivity activity) {

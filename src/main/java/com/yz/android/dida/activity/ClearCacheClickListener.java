@@ -2,12 +2,12 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clear-cache clicks to SettingActivity.onClick, which asks for confirmation first.
  */
-public final class ClearCacheClickListener extends ViewClickListener {
+public final class ClearCacheClickListener extends DebouncingOnClickListener {
   public final SettingActivity activity;
 
   public ClearCacheClickListener(SettingActivity activity) {

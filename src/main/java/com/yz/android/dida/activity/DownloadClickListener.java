@@ -2,9 +2,9 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class DownloadClickListener extends ViewClickListener {
+public final class DownloadClickListener extends DebouncingOnClickListener {
   public final UpdateActivity activity;
 
   public DownloadClickListener(UpdateActivity activity) {

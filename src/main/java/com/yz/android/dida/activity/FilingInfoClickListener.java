@@ -2,12 +2,12 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes tv_filing_info clicks into AboutActivity.onClick, which shows the confirmation dialog.
  */
-public final class FilingInfoClickListener extends ViewClickListener {
+public final class FilingInfoClickListener extends DebouncingOnClickListener {
     private final AboutActivity activity;
 
     public FilingInfoClickListener(AboutActivity activityVar) {

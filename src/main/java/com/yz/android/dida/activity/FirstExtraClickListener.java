@@ -2,13 +2,13 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import viewbinding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Keeps a strong reference to the activity and forwards each click, with its view, to
  * onClick(View).
  */
-public final class FirstExtraClickListener extends ViewClickListener {
+public final class FirstExtraClickListener extends DebouncingOnClickListener {
   public final BindPhoneActivity activity;
 
   public FirstExtraClickListener(BindPhoneActivity activity) {

@@ -2,13 +2,13 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import viewbinding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Keeps a strong reference to the activity and forwards each click, with its view, to
  * onClick(View).
  */
-public final class LlBjLoginClickListener extends ViewClickListener {
+public final class LlBjLoginClickListener extends DebouncingOnClickListener {
   public final BindPhoneActivity activity;
 
   public LlBjLoginClickListener(BindPhoneActivity activity) {

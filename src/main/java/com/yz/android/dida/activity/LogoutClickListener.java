@@ -2,12 +2,12 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes logout clicks to SettingActivity.onClick, which confirms before clearing login.
  */
-public final class LogoutClickListener extends ViewClickListener {
+public final class LogoutClickListener extends DebouncingOnClickListener {
   public final SettingActivity activity;
 
   public LogoutClickListener(SettingActivity activity) {

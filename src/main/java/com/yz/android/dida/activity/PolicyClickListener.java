@@ -2,12 +2,12 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes policy-row clicks to SettingActivity.onClick, which opens the policy page.
  */
-public final class PolicyClickListener extends ViewClickListener {
+public final class PolicyClickListener extends DebouncingOnClickListener {
   public final SettingActivity activity;
 
   public PolicyClickListener(SettingActivity activity) {

@@ -2,12 +2,12 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes tv_privacy_policy clicks into AboutActivity.onClick, which opens the privacy page.
  */
-public final class PrivacyPolicyClickListener extends ViewClickListener {
+public final class PrivacyPolicyClickListener extends DebouncingOnClickListener {
     private final AboutActivity activity;
 
     public PrivacyPolicyClickListener(AboutActivity activityVar) {

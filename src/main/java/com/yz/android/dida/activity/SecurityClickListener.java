@@ -2,12 +2,12 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes security-row clicks to SettingActivity.onClick, which then opens SecurityActivity.
  */
-public final class SecurityClickListener extends ViewClickListener {
+public final class SecurityClickListener extends DebouncingOnClickListener {
   public final SettingActivity activity;
 
   public SecurityClickListener(SettingActivity activity) {

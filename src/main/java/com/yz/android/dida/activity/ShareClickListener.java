@@ -1,8 +1,10 @@
 package com.yz.android.dida.activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
-public final class ShareClickListener extends a1.b_2 {
+public final class ShareClickListener extends DebouncingOnClickListener {
   public final LocalMusicActivity activity;
 
   public ShareClickListener(LocalMusicActivity target) {
@@ -10,7 +12,7 @@ public final class ShareClickListener extends a1.b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     // onClick dispatches by view id, not by which listener class fired.
     activity.onClick(view);
   }

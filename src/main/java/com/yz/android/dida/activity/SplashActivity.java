@@ -90,7 +90,7 @@ public class SplashActivity extends BaseActivity {
         // two.
         EventBus.getDefault().register(this);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         StatusBarUtils.setLightStatusBar(this, true, R.color.white);
         androidx.appcompat.app.a_2 actionBar = w();
         if (actionBar != null) {

@@ -1,6 +1,7 @@
 package com.yz.android.dida.activity;
 
 import android.view.View;
+import butterknife.internal.Utils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,9 +16,9 @@ import com.yz.android.dida.R;
  */
 public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
-    target.imgPy = a1.c_2.a(a1.c_2.b(source, R.id.img_py, "field 'imgPy'"), R.id.img_py, "field 'imgPy'", ImageView.class);
-    target.frameLayout = a1.c_2.a(a1.c_2.b(source, R.id.frame_layout, "field 'frameLayout'"), R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
-    target.linearBottom = a1.c_2.a(a1.c_2.b(source, R.id.linear_bottom, "field 'linearBottom'"), R.id.linear_bottom, "field 'linearBottom'", LinearLayout.class);
+    target.imgPy = Utils.castView(Utils.findRequiredView(source, R.id.img_py, "field 'imgPy'"), R.id.img_py, "field 'imgPy'", ImageView.class);
+    target.frameLayout = Utils.castView(Utils.findRequiredView(source, R.id.frame_layout, "field 'frameLayout'"), R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
+    target.linearBottom = Utils.castView(Utils.findRequiredView(source, R.id.linear_bottom, "field 'linearBottom'"), R.id.linear_bottom, "field 'linearBottom'", LinearLayout.class);
   }
 
   @Override

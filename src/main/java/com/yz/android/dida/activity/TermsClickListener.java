@@ -2,12 +2,12 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes terms-row clicks to SettingActivity.onClick, which opens the terms page.
  */
-public final class TermsClickListener extends ViewClickListener {
+public final class TermsClickListener extends DebouncingOnClickListener {
   public final SettingActivity activity;
 
   public TermsClickListener(SettingActivity activity) {

@@ -2,12 +2,12 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes update-row clicks to SettingActivity.onClick, which opens VersionActivity.
  */
-public final class UpdateClickListener extends ViewClickListener {
+public final class UpdateClickListener extends DebouncingOnClickListener {
   public final SettingActivity activity;
 
   public UpdateClickListener(SettingActivity activity) {

@@ -2,12 +2,12 @@ package com.yz.android.dida.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes tv_user_agreement clicks into AboutActivity.onClick, which opens the agreement page.
  */
-public final class UserAgreementClickListener extends ViewClickListener {
+public final class UserAgreementClickListener extends DebouncingOnClickListener {
     private final AboutActivity activity;
 
     public UserAgreementClickListener(AboutActivity activityVar) {

@@ -1,6 +1,6 @@
 package com.yz.android.dida.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ public class BuyGoldRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinde
      * messages.
      */
     public BuyGoldRecycleViewAdapter$ViewHolder_ViewBinding(BuyGoldRecycleViewAdapter$ViewHolder holder, View view) {
-        TextView tvZhekou = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131231672, "field 'tvZhekou'"), 2131231672, "field 'tvZhekou'", TextView.class);
+        TextView tvZhekou = Utils.castView(Utils.findRequiredView(view, 2131231672, "field 'tvZhekou'"), 2131231672, "field 'tvZhekou'", TextView.class);
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package com.yz.android.dida.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ public class ConsumeBillRecycleViewAdapter$ViewHolder_ViewBinding implements Unb
      * cast messages.
      */
     public ConsumeBillRecycleViewAdapter$ViewHolder_ViewBinding(ConsumeBillRecycleViewAdapter$ViewHolder holder, View view) {
-        ImageView imgHead = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131231018, "field 'imgHead'"), 2131231018, "field 'imgHead'", ImageView.class);
+        ImageView imgHead = Utils.castView(Utils.findRequiredView(view, 2131231018, "field 'imgHead'"), 2131231018, "field 'imgHead'", ImageView.class);
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package com.yz.android.dida.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ public class CouponsRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
      * messages.
      */
     public CouponsRecycleAdapter$ViewHolder_ViewBinding(CouponsRecycleAdapter$ViewHolder holder, View view) {
-        TextView tvYhqdesp = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131231671, "field 'tvYhqdesp'"), 2131231671, "field 'tvYhqdesp'", TextView.class);
+        TextView tvYhqdesp = Utils.castView(Utils.findRequiredView(view, 2131231671, "field 'tvYhqdesp'"), 2131231671, "field 'tvYhqdesp'", TextView.class);
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package com.yz.android.dida.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ public class FeedbackPicRecycleViewAdapter$ViewHolder_ViewBinding implements Unb
      * Fills imgPic and imgDel by ID; imgDel's ID must match the one checked in onClick.
      */
     public FeedbackPicRecycleViewAdapter$ViewHolder_ViewBinding(FeedbackPicRecycleViewAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.imgPic = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131231030, "field 'imgPic'"), 2131231030, "field 'imgPic'", ImageView.class);
-        viewHolder.imgDel = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131231013, "field 'imgDel'"), 2131231013, "field 'imgDel'", ImageView.class);
+        viewHolder.imgPic = Utils.castView(Utils.findRequiredView(view, 2131231030, "field 'imgPic'"), 2131231030, "field 'imgPic'", ImageView.class);
+        viewHolder.imgDel = Utils.castView(Utils.findRequiredView(view, 2131231013, "field 'imgDel'"), 2131231013, "field 'imgDel'", ImageView.class);
     }
 }

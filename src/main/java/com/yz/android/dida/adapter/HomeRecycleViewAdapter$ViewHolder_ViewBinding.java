@@ -1,6 +1,6 @@
 package com.yz.android.dida.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ public class HomeRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
      * Looks up imgHead by ID and casts it; the string names the field for lookup or cast messages.
      */
     public HomeRecycleViewAdapter$ViewHolder_ViewBinding(HomeRecycleViewAdapter$ViewHolder holder, View view) {
-        ImageView imgHead = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131231018, "field 'imgHead'"), 2131231018, "field 'imgHead'", ImageView.class);
+        ImageView imgHead = Utils.castView(Utils.findRequiredView(view, 2131231018, "field 'imgHead'"), 2131231018, "field 'imgHead'", ImageView.class);
         throw null;
     }
 }

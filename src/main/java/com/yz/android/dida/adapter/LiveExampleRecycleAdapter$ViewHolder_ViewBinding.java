@@ -1,6 +1,6 @@
 package com.yz.android.dida.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ public class LiveExampleRecycleAdapter$ViewHolder_ViewBinding implements Unbinde
      * Looks up tvName by ID and casts it; the string names the field for lookup or cast messages.
      */
     public LiveExampleRecycleAdapter$ViewHolder_ViewBinding(LiveExampleRecycleAdapter$ViewHolder holder, View view) {
-        TextView tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131231560, "field 'tvName'"), 2131231560, "field 'tvName'", TextView.class);
+        TextView tvName = Utils.castView(Utils.findRequiredView(view, 2131231560, "field 'tvName'"), 2131231560, "field 'tvName'", TextView.class);
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package com.yz.android.dida.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +12,6 @@ public class LiveVoiceTabRecycleAdapter$ViewHolder_ViewBinding implements Unbind
      * Fills tvName by ID so that onBindViewHolder can style it.
      */
     public LiveVoiceTabRecycleAdapter$ViewHolder_ViewBinding(LiveVoiceTabRecycleAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, 2131231560, "field 'tvName'"), 2131231560, "field 'tvName'", TextView.class);
+        viewHolder.tvName = Utils.castView(Utils.findRequiredView(view, 2131231560, "field 'tvName'"), 2131231560, "field 'tvName'", TextView.class);
     }
 }

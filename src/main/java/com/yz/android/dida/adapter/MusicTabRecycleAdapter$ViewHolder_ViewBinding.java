@@ -1,6 +1,6 @@
 package com.yz.android.dida.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ public class MusicTabRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MusicTabRecycleAdapter$ViewHolder_ViewBinding(MusicTabRecycleAdapter.ViewHolder target,
       View source) {
     // The tab layout must contain tv_audio_name, the same id as the @BindView on tvName.
-    target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_audio_name, "field 'tvName'"), R.id.tv_audio_name, "field 'tvName'", TextView.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_audio_name, "field 'tvName'"), R.id.tv_audio_name, "field 'tvName'", TextView.class);
   }
 
   @Override

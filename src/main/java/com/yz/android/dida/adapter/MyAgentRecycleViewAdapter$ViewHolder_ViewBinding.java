@@ -1,6 +1,6 @@
 package com.yz.android.dida.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 public class MyAgentRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MyAgentRecycleViewAdapter$ViewHolder_ViewBinding(MyAgentRecycleViewAdapter$ViewHolder target,
       View source) {
-    TextView tvDateTime = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131231513, "field 'tvDateTime'"), 2131231513, "field 'tvDateTime'", TextView.class);
+    TextView tvDateTime = Utils.castView(Utils.findRequiredView(source, 2131231513, "field 'tvDateTime'"), 2131231513, "field 'tvDateTime'", TextView.class);
     throw null;
   }
 

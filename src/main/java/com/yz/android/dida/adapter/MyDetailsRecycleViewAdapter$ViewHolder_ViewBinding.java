@@ -1,6 +1,6 @@
 package com.yz.android.dida.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.yz.android.dida.R;
 public class MyDetailsRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MyDetailsRecycleViewAdapter$ViewHolder_ViewBinding(MyDetailsRecycleViewAdapter$ViewHolder target,
       View source) {
-    TextView tvTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    TextView tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     throw null;
   }
 

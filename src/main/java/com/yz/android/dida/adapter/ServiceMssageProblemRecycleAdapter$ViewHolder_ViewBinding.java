@@ -1,6 +1,6 @@
 package com.yz.android.dida.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ public class ServiceMssageProblemRecycleAdapter$ViewHolder_ViewBinding implement
      * Fills tv_pro from the row view; the quoted field name labels the binding.
      */
     public ServiceMssageProblemRecycleAdapter$ViewHolder_ViewBinding(ServiceMssageProblemRecycleAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tv_pro = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_pro, "field 'tv_pro'"), R.id.tv_pro, "field 'tv_pro'", TextView.class);
+        viewHolder.tv_pro = Utils.castView(Utils.findRequiredView(view, R.id.tv_pro, "field 'tv_pro'"), R.id.tv_pro, "field 'tv_pro'", TextView.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.yz.android.dida.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ public class SpeechRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder
      * Assigns tvText from the row's tv_text view as a TextView.
      */
     public SpeechRecycleViewAdapter$ViewHolder_ViewBinding(SpeechRecycleViewAdapter$ViewHolder viewHolder, View view) {
-        viewHolder.tvText = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
+        viewHolder.tvText = Utils.castView(Utils.findRequiredView(view, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
     }
 
     /**

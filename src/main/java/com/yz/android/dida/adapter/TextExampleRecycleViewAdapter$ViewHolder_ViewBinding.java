@@ -1,6 +1,6 @@
 package com.yz.android.dida.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import com.yz.android.dida.R;
 public class TextExampleRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
     public TextExampleRecycleViewAdapter$ViewHolder_ViewBinding(TextExampleRecycleViewAdapter$ViewHolder viewHolder, View view) {
         // Looks up ll_item as a LinearLayout; the result is not stored on the holder.
-        LinearLayout llItem = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.ll_item, "field 'llItem'"), R.id.ll_item, "field 'llItem'", LinearLayout.class);
+        LinearLayout llItem = Utils.castView(Utils.findRequiredView(view, R.id.ll_item, "field 'llItem'"), R.id.ll_item, "field 'llItem'", LinearLayout.class);
         throw null;
     }
 

@@ -5,15 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.yz.android.dida.dao.SampleText;
 
-import m5.a_2;
-import m5.d_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import app.db.b_2;
+import app.db.DaoSession;
 
 /**
  * DAO for table "SAMPLE_TEXT".
  */
-public final class SampleTextDao extends a_2 {
+public final class SampleTextDao extends AbstractDao {
 
     public static final String TABLENAME = "SAMPLE_TEXT";
 
@@ -26,68 +28,68 @@ public final class SampleTextDao extends a_2 {
          * Ordinals 0 to 7 equal the cursor indexes in h. Each bind index in a and b is the ordinal
          * plus one.
          */
-        public final static d_2 TableId = new d_2(0, Long.class, true, "_id");
-        public final static d_2 Smptxid = new d_2(1, String.class, false, "SMPTXID");
-        public final static d_2 Smptxstype = new d_2(2, String.class, false, "SMPTXSTYPE");
-        public final static d_2 Smptxsubtype = new d_2(3, String.class, false, "SMPTXSUBTYPE");
-        public final static d_2 Sortno = new d_2(4, int.class, false, "SORTNO");
-        public final static d_2 Status = new d_2(5, String.class, false, "STATUS");
-        public final static d_2 Text = new d_2(6, String.class, false, "TEXT");
-        public final static d_2 Title = new d_2(7, String.class, false, "TITLE");
+        public final static Property TableId = new Property(0, Long.class, "tableId", true, "_id");
+        public final static Property Smptxid = new Property(1, String.class, "smptxid", false, "SMPTXID");
+        public final static Property Smptxstype = new Property(2, String.class, "smptxstype", false, "SMPTXSTYPE");
+        public final static Property Smptxsubtype = new Property(3, String.class, "smptxsubtype", false, "SMPTXSUBTYPE");
+        public final static Property Sortno = new Property(4, int.class, "sortno", false, "SORTNO");
+        public final static Property Status = new Property(5, String.class, "status", false, "STATUS");
+        public final static Property Text = new Property(6, String.class, "text", false, "TEXT");
+        public final static Property Title = new Property(7, String.class, "title", false, "TITLE");
     }
 
-    public SampleTextDao(p5.a_2 config, b_2 daoSession) {
+    public SampleTextDao(DaoConfig config, DaoSession daoSession) {
         super(config);
     }
 
     @Override
-    public final void b(p1.a_2 data, Object entity) {
+    protected final void bindValues(DatabaseStatement data, Object entity) {
         // Any entity other than a SampleText makes this cast throw ClassCastException.
         final SampleText source = (SampleText) entity;
-        data.c();
+        data.clearBindings();
 
         // Nullable fields are skipped when null. Sortno is a primitive and is always written at
         // index 5.
         final Long tableId = source.getTableId();
         if (tableId != null) {
-            data.a(1, tableId);
+            data.bindLong(1, tableId);
         }
 
         final String smptxid = source.getSmptxid();
         if (smptxid != null) {
-            data.b(2, smptxid);
+            data.bindString(2, smptxid);
         }
 
         final String smptxstype = source.getSmptxstype();
         if (smptxstype != null) {
-            data.b(3, smptxstype);
+            data.bindString(3, smptxstype);
         }
 
         final String smptxsubtype = source.getSmptxsubtype();
         if (smptxsubtype != null) {
-            data.b(4, smptxsubtype);
+            data.bindString(4, smptxsubtype);
         }
         // Sortno sits between the text columns, so the string bind indexes jump from 4 to 6.
-        data.a(5, source.getSortno());
+        data.bindLong(5, source.getSortno());
 
         final String status = source.getStatus();
         if (status != null) {
-            data.b(6, status);
+            data.bindString(6, status);
         }
 
         final String text = source.getText();
         if (text != null) {
-            data.b(7, text);
+            data.bindString(7, text);
         }
 
         final String title = source.getTitle();
         if (title != null) {
-            data.b(8, title);
+            data.bindString(8, title);
         }
     }
 
     @Override
-    public final void a(SQLiteStatement stmt, Object entity) {
+    protected final void bindValues(SQLiteStatement stmt, Object entity) {
         final SampleText source = (SampleText) entity;
         // Clearing first makes every skipped index bind NULL, not a value left by an earlier bind.
         stmt.clearBindings();
@@ -131,13 +133,13 @@ public final class SampleTextDao extends a_2 {
     }
 
     @Override
-    public final Object i(Cursor cursor) {
+    public final Object readKey(Cursor cursor, int offset) {
         // The key is read on its own. A NULL _id gives null.
         return cursor.isNull(0) ? null : cursor.getLong(0);
     }
 
     @Override
-    public final Object h(Cursor cursor) {
+    public final Object readEntity(Cursor cursor, int offset) {
         // Argument order follows columns 0 to 7 and must match the SampleText constructor. Column
         // 4 is read as an int without a NULL check, so Sortno never comes back as null.
         SampleText entity = new SampleText(
@@ -151,5 +153,39 @@ public final class SampleTextDao extends a_2 {
                         cursor.isNull(7) ? null : cursor.getString(7)
         );
         return entity;
+    }
+
+    @Override
+    public final void readEntity(Cursor cursor, Object entity, int offset) {
+        final SampleText target = (SampleText) entity;
+        target.setTableId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        target.setSmptxid(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        target.setSmptxstype(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        target.setSmptxsubtype(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        target.setSortno(cursor.getInt(offset + 4));
+        target.setStatus(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        target.setText(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        target.setTitle(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+    }
+
+    @Override
+    protected final Object updateKeyAfterInsert(Object entity, long rowId) {
+        ((SampleText) entity).setTableId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public final Object getKey(Object entity) {
+        return entity != null ? ((SampleText) entity).getTableId() : null;
+    }
+
+    @Override
+    public final boolean hasKey(Object entity) {
+        return ((SampleText) entity).getTableId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 }

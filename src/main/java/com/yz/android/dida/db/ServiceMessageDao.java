@@ -5,15 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.yz.android.dida.dao.ServiceMessage;
 
-import m5.a_2;
-import m5.d_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import app.db.b_2;
+import app.db.DaoSession;
 
 /**
  * DAO for table "SERVICE_MESSAGE".
  */
-public final class ServiceMessageDao extends a_2 {
+public final class ServiceMessageDao extends AbstractDao {
 
     public static final String TABLENAME = "SERVICE_MESSAGE";
 
@@ -25,58 +27,58 @@ public final class ServiceMessageDao extends a_2 {
         /**
          * In this table the key property is named Id, but its column is still "_id" at ordinal 0.
          */
-        public final static d_2 Id = new d_2(0, Long.class, true, "_id");
-        public final static d_2 Type = new d_2(1, String.class, false, "TYPE");
-        public final static d_2 MsgText = new d_2(2, String.class, false, "MSG_TEXT");
-        public final static d_2 MsgImage = new d_2(3, String.class, false, "MSG_IMAGE");
-        public final static d_2 MsgProblemList = new d_2(4, String.class, false, "MSG_PROBLEM_LIST");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Type = new Property(1, String.class, "type", false, "TYPE");
+        public final static Property MsgText = new Property(2, String.class, "msgText", false, "MSG_TEXT");
+        public final static Property MsgImage = new Property(3, String.class, "msgImage", false, "MSG_IMAGE");
+        public final static Property MsgProblemList = new Property(4, String.class, "msgProblemList", false, "MSG_PROBLEM_LIST");
         /**
          * IsMyMessage is a boolean, stored as the integer 1 or 0 in column 5.
          */
-        public final static d_2 IsMyMessage = new d_2(5, boolean.class, false, "IS_MY_MESSAGE");
+        public final static Property IsMyMessage = new Property(5, boolean.class, "isMyMessage", false, "IS_MY_MESSAGE");
     }
 
-    public ServiceMessageDao(p5.a_2 config, b_2 daoSession) {
+    public ServiceMessageDao(DaoConfig config, DaoSession daoSession) {
         super(config);
     }
 
     @Override
-    public final void b(p1.a_2 data, Object entity) {
+    protected final void bindValues(DatabaseStatement data, Object entity) {
         // Any entity other than a ServiceMessage makes this cast throw ClassCastException.
         final ServiceMessage source = (ServiceMessage) entity;
-        data.c();
+        data.clearBindings();
 
         final Long id = source.getId();
         if (id != null) {
-            data.a(1, id);
+            data.bindLong(1, id);
         }
 
         final String type = source.getType();
         if (type != null) {
-            data.b(2, type);
+            data.bindString(2, type);
         }
 
         final String msgText = source.getMsgText();
         if (msgText != null) {
-            data.b(3, msgText);
+            data.bindString(3, msgText);
         }
 
         final String msgImage = source.getMsgImage();
         if (msgImage != null) {
-            data.b(4, msgImage);
+            data.bindString(4, msgImage);
         }
 
         final String msgProblemList = source.getMsgProblemList();
         if (msgProblemList != null) {
-            data.b(5, msgProblemList);
+            data.bindString(5, msgProblemList);
         }
         // SQLite has no boolean type, so true is written as 1 and false as 0. This field is always
         // written.
-        data.a(6, source.getIsMyMessage() ? 1L : 0L);
+        data.bindLong(6, source.getIsMyMessage() ? 1L : 0L);
     }
 
     @Override
-    public final void a(SQLiteStatement stmt, Object entity) {
+    protected final void bindValues(SQLiteStatement stmt, Object entity) {
         final ServiceMessage source = (ServiceMessage) entity;
         // Clearing first makes any null field bind NULL rather than keep an earlier value at its
         // index.
@@ -111,13 +113,13 @@ public final class ServiceMessageDao extends a_2 {
     }
 
     @Override
-    public final Object i(Cursor cursor) {
+    public final Object readKey(Cursor cursor, int offset) {
         // Reads only the key. A NULL _id gives null.
         return cursor.isNull(0) ? null : cursor.getLong(0);
     }
 
     @Override
-    public final Object h(Cursor cursor) {
+    public final Object readEntity(Cursor cursor, int offset) {
         // Column 5 is read with getShort(5) != 0, so any nonzero value, 2 for example, reads as
         // true.
         ServiceMessage entity = new ServiceMessage(
@@ -134,9 +136,35 @@ public final class ServiceMessageDao extends a_2 {
     /**
      * Stores the row id assigned on insert as the message id.
      */
-    public final Object j(Object entity, long rowId) {
+    protected final Object updateKeyAfterInsert(Object entity, long rowId) {
         ((ServiceMessage)entity).setId(rowId);
         // The same row id goes into the entity and is returned boxed as a Long.
         return rowId;
+    }
+
+    @Override
+    public final void readEntity(Cursor cursor, Object entity, int offset) {
+        final ServiceMessage target = (ServiceMessage) entity;
+        target.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        target.setType(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        target.setMsgText(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        target.setMsgImage(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        target.setMsgProblemList(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        target.setIsMyMessage(cursor.getShort(offset + 5) != 0);
+    }
+
+    @Override
+    public final Object getKey(Object entity) {
+        return entity != null ? ((ServiceMessage) entity).getId() : null;
+    }
+
+    @Override
+    public final boolean hasKey(Object entity) {
+        return ((ServiceMessage) entity).getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -5,15 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.yz.android.dida.dao.Speaker;
 
-import m5.a_2;
-import m5.d_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import app.db.b_2;
+import app.db.DaoSession;
 
 /**
  * DAO for table "SPEAKER".
  */
-public final class SpeakerDao extends a_2 {
+public final class SpeakerDao extends AbstractDao {
 
     public static final String TABLENAME = "SPEAKER";
 
@@ -26,63 +28,63 @@ public final class SpeakerDao extends a_2 {
          * Ordinals 0 to 6 equal the cursor indexes in h and are one below the bind indexes in a
          * and b.
          */
-        public final static d_2 Id = new d_2(0, Long.class, true, "_id");
-        public final static d_2 SpeakerCode = new d_2(1, String.class, false, "SPEAKER_CODE");
-        public final static d_2 SpeakerName = new d_2(2, String.class, false, "SPEAKER_NAME");
-        public final static d_2 Description = new d_2(3, String.class, false, "DESCRIPTION");
-        public final static d_2 Cover = new d_2(4, String.class, false, "COVER");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property SpeakerCode = new Property(1, String.class, "speakerCode", false, "SPEAKER_CODE");
+        public final static Property SpeakerName = new Property(2, String.class, "speakerName", false, "SPEAKER_NAME");
+        public final static Property Description = new Property(3, String.class, "description", false, "DESCRIPTION");
+        public final static Property Cover = new Property(4, String.class, "cover", false, "COVER");
         /**
          * UpLimit is an int column, so it can never be absent from a write.
          */
-        public final static d_2 UpLimit = new d_2(5, int.class, false, "UP_LIMIT");
-        public final static d_2 SampleAudio = new d_2(6, String.class, false, "SAMPLE_AUDIO");
+        public final static Property UpLimit = new Property(5, int.class, "upLimit", false, "UP_LIMIT");
+        public final static Property SampleAudio = new Property(6, String.class, "sampleAudio", false, "SAMPLE_AUDIO");
     }
 
-    public SpeakerDao(p5.a_2 config, b_2 daoSession) {
+    public SpeakerDao(DaoConfig config, DaoSession daoSession) {
         super(config);
     }
 
     @Override
-    public final void b(p1.a_2 data, Object entity) {
+    protected final void bindValues(DatabaseStatement data, Object entity) {
         // Any entity other than a Speaker makes this cast throw ClassCastException.
         final Speaker source = (Speaker) entity;
-        data.c();
+        data.clearBindings();
 
         // Nullable fields are written only when non-null. UpLimit is always written at index 6.
         final Long id = source.getId();
         if (id != null) {
-            data.a(1, id);
+            data.bindLong(1, id);
         }
 
         final String speakerCode = source.getSpeakerCode();
         if (speakerCode != null) {
-            data.b(2, speakerCode);
+            data.bindString(2, speakerCode);
         }
 
         final String speakerName = source.getSpeakerName();
         if (speakerName != null) {
-            data.b(3, speakerName);
+            data.bindString(3, speakerName);
         }
 
         final String description = source.getDescription();
         if (description != null) {
-            data.b(4, description);
+            data.bindString(4, description);
         }
 
         final String cover = source.getCover();
         if (cover != null) {
-            data.b(5, cover);
+            data.bindString(5, cover);
         }
-        data.a(6, source.getUpLimit());
+        data.bindLong(6, source.getUpLimit());
 
         final String sampleAudio = source.getSampleAudio();
         if (sampleAudio != null) {
-            data.b(7, sampleAudio);
+            data.bindString(7, sampleAudio);
         }
     }
 
     @Override
-    public final void a(SQLiteStatement stmt, Object entity) {
+    protected final void bindValues(SQLiteStatement stmt, Object entity) {
         final Speaker source = (Speaker) entity;
         // Without this, a null field would keep whatever was bound at its index before. With it, a
         // skipped index binds NULL.
@@ -122,13 +124,13 @@ public final class SpeakerDao extends a_2 {
     }
 
     @Override
-    public final Object i(Cursor cursor) {
+    public final Object readKey(Cursor cursor, int offset) {
         // A NULL _id gives null, not 0.
         return cursor.isNull(0) ? null : cursor.getLong(0);
     }
 
     @Override
-    public final Object h(Cursor cursor) {
+    public final Object readEntity(Cursor cursor, int offset) {
         // Arguments go in column order 0 to 6, matching the Speaker constructor. Column 5 is read
         // without a NULL check, so UpLimit never comes back as null.
         Speaker entity = new Speaker(
@@ -141,5 +143,38 @@ public final class SpeakerDao extends a_2 {
                         cursor.isNull(6) ? null : cursor.getString(6)
         );
         return entity;
+    }
+
+    @Override
+    public final void readEntity(Cursor cursor, Object entity, int offset) {
+        final Speaker target = (Speaker) entity;
+        target.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        target.setSpeakerCode(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        target.setSpeakerName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        target.setDescription(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        target.setCover(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        target.setUpLimit(cursor.getInt(offset + 5));
+        target.setSampleAudio(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+    }
+
+    @Override
+    protected final Object updateKeyAfterInsert(Object entity, long rowId) {
+        ((Speaker) entity).setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public final Object getKey(Object entity) {
+        return entity != null ? ((Speaker) entity).getId() : null;
+    }
+
+    @Override
+    public final boolean hasKey(Object entity) {
+        return ((Speaker) entity).getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 }

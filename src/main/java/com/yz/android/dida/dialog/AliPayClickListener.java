@@ -1,11 +1,13 @@
 package com.yz.android.dida.dialog;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 /**
  * Forwards clicks on the Alipay row to TextNumOrderDialog.onViewClicked.
  */
-public final class AliPayClickListener extends a1.b_2 {
+public final class AliPayClickListener extends DebouncingOnClickListener {
     public final TextNumOrderDialog dialog;
 
     public AliPayClickListener(TextNumOrderDialog dialog) {
@@ -13,7 +15,7 @@ public final class AliPayClickListener extends a1.b_2 {
     }
 
     @Override
-    public final void a(View v) {
+    public final void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

@@ -2,18 +2,26 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import a1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a tap on the close icon to the dialog's onClick.
+ * Forwards a tap on the close icon to the dialog's onClick. For SpeechRateDialog the clicked view
+ * is not passed on.
  */
-public final class CloseClickListener extends b_2 {
+public final class CloseClickListener extends DebouncingOnClickListener {
   public final CustomerServiceDialog dialog;
+  public final SpeechRateDialog target;
   public CloseClickListener(CustomerServiceDialog param1) {
     this.dialog = param1;
+    this.target = null;
+  }
+  public CloseClickListener(SpeechRateDialog speechRateDialog) {
+    this.dialog = null;
+    this.target = speechRateDialog;
   }
   @Override
-  public final void a(View param1) {
+  public final void doClick(View param1) {
+    if (this.target != null) { this.target.onClick(); return; }
     this.dialog.onClick(param1);
   }
 }

@@ -1,11 +1,13 @@
 package com.yz.android.dida.dialog;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 /**
  * Forwards clicks on the confirm button to TextNumOrderDialog.onViewClicked.
  */
-public final class ConfirmClickListener extends a1.b_2 {
+public final class ConfirmClickListener extends DebouncingOnClickListener {
     public final TextNumOrderDialog dialog;
 
     public ConfirmClickListener(TextNumOrderDialog dialog) {
@@ -13,7 +15,7 @@ public final class ConfirmClickListener extends a1.b_2 {
     }
 
     @Override
-    public final void a(View v) {
+    public final void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

@@ -2,12 +2,12 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends copy-link clicks to SelectExportDialog.onClick, which maps the view id to onCopyLink.
  */
-public final class CopyLinkClickListener extends ViewClickListener {
+public final class CopyLinkClickListener extends DebouncingOnClickListener {
     public final SelectExportDialog target;
 
     public CopyLinkClickListener(SelectExportDialog selectExportDialog) {

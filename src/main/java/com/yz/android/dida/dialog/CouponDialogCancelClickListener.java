@@ -2,12 +2,12 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a close click to the dialog's onClick, which dispatches on the view id.
  */
-public final class CouponDialogCancelClickListener extends ViewClickListener {
+public final class CouponDialogCancelClickListener extends DebouncingOnClickListener {
   public final CouponDialog dialog;
 
   public CouponDialogCancelClickListener(CouponDialog dialog) {

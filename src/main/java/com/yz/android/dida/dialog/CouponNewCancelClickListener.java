@@ -2,12 +2,12 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the close click to the dialog's onClick.
  */
-public final class CouponNewCancelClickListener extends ViewClickListener {
+public final class CouponNewCancelClickListener extends DebouncingOnClickListener {
   public final CouponNewDialog dialog;
 
   public CouponNewCancelClickListener(CouponNewDialog dialog) {

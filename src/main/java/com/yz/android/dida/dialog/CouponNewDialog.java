@@ -27,9 +27,8 @@ import app.dida.handlers.CouponDialogCallback;
 import app.dida.handlers.CouponReceiveHandler;
 import app.dida.handlers.HideLoadingErrorConsumer;
 
-import network.ApiCall;
-
-import observer.CallbackObserver;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -40,11 +39,11 @@ import util.SpUtils;
  * throw on the cast.
  */
 public class CouponNewDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.img_coupon)
     public ImageView img_coupon;
-    @BindView
+    @BindView(R.id.img_git_coupon)
     public GifImageView img_git_coupon;
-    @BindView
+    @BindView(R.id.img_cancel)
     public ImageView imgCancel;
 
     public CouponNewDialogClickListener clickListener;
@@ -104,9 +103,8 @@ public class CouponNewDialog extends BaseDialog {
                     CouponDialogCallback couponDialogCallback = (CouponDialogCallback) clickListener;
                     // 请求领取优惠券
                     couponDialogCallback.activity.showLoading("正在处理");
-                    ApiCall orderCall = ApiClient.getInstance().fetchCoupon(couponDialogCallback.couponKey);
-                    CallbackObserver observer = new CallbackObserver<>(new CouponReceiveHandler(couponDialogCallback.activity), new HideLoadingErrorConsumer(couponDialogCallback.activity));
-                    orderCall.subscribe(observer);
+                    Observable orderCall = ApiClient.getInstance().fetchCoupon(couponDialogCallback.couponKey);
+                    Disposable observer = orderCall.subscribe(new CouponReceiveHandler(couponDialogCallback.activity), new HideLoadingErrorConsumer(couponDialogCallback.activity));
                     // The observer is stored on the activity so the request can be disposed from
                     // there.
                     couponDialogCallback.activity.loginDisposable = observer;

@@ -3,7 +3,7 @@ package com.yz.android.dida.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,16 +18,16 @@ import pl.droidsonroids.gif.GifImageView;
 public class CouponNewDialog_ViewBinding implements Unbinder {
   public CouponNewDialog_ViewBinding(CouponNewDialog target, View source) {
     View view;
-    view = ViewBindingUtils.findView(source, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
-    target.imgCancel = ViewBindingUtils.castView(view, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
+    target.imgCancel = Utils.castView(view, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
     view.setOnClickListener(new CouponNewCancelClickListener(target));
     // The image and the GIF view use different listener classes but end in the same onClick
     // branch.
-    view = ViewBindingUtils.findView(source, R.id.img_coupon, "field 'img_coupon' and method 'onClick'");
-    target.img_coupon = ViewBindingUtils.castView(view, R.id.img_coupon, "field 'img_coupon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_coupon, "field 'img_coupon' and method 'onClick'");
+    target.img_coupon = Utils.castView(view, R.id.img_coupon, "field 'img_coupon'", ImageView.class);
     view.setOnClickListener(new CouponNewImageClickListener(target));
-    view = ViewBindingUtils.findView(source, R.id.img_git_coupon, "field 'img_git_coupon' and method 'onClick'");
-    target.img_git_coupon = ViewBindingUtils.castView(view, R.id.img_git_coupon, "field 'img_git_coupon'", GifImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_git_coupon, "field 'img_git_coupon' and method 'onClick'");
+    target.img_git_coupon = Utils.castView(view, R.id.img_git_coupon, "field 'img_git_coupon'", GifImageView.class);
     view.setOnClickListener(new CouponNewGifClickListener(target));
   }
 

@@ -2,12 +2,12 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the GIF click to the dialog's onClick.
  */
-public final class CouponNewGifClickListener extends ViewClickListener {
+public final class CouponNewGifClickListener extends DebouncingOnClickListener {
   public final CouponNewDialog dialog;
 
   public CouponNewGifClickListener(CouponNewDialog dialog) {

@@ -2,12 +2,12 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the image click to the dialog's onClick.
  */
-public final class CouponNewImageClickListener extends ViewClickListener {
+public final class CouponNewImageClickListener extends DebouncingOnClickListener {
   public final CouponNewDialog dialog;
 
   public CouponNewImageClickListener(CouponNewDialog dialog) {

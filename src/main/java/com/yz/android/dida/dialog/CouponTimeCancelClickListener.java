@@ -2,12 +2,12 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the close click to the dialog's onClick.
  */
-public final class CouponTimeCancelClickListener extends ViewClickListener {
+public final class CouponTimeCancelClickListener extends DebouncingOnClickListener {
   public final CouponTimeDialog dialog;
 
   public CouponTimeCancelClickListener(CouponTimeDialog dialog) {

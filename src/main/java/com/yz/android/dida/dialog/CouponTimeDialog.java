@@ -12,8 +12,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
-
 import app.api.ApiClient;
 
 import butterknife.BindView;
@@ -26,9 +24,8 @@ import com.yz.android.dida.base.BaseDialog;
 
 import dialog.CouponTimeImageListener;
 
-import network.ApiCall;
-
-import observer.CallbackObserver;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -41,17 +38,17 @@ import app.ui.callback.VipHideLoadingErrorConsumer;
  * CouponClickListener, or both click paths throw on the cast.
  */
 public class CouponTimeDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.img_coupon)
     public ImageView img_coupon;
-    @BindView
+    @BindView(R.id.img_git_coupon)
     public GifImageView img_git_coupon;
-    @BindView
+    @BindView(R.id.img_cancel)
     public ImageView imgCancel;
-    @BindView
+    @BindView(R.id.tv_min)
     public TextView tv_min;
-    @BindView
+    @BindView(R.id.tv_second)
     public TextView tv_second;
-    @BindView
+    @BindView(R.id.tv_millisecond)
     public TextView tv_millisecond;
 
     public CouponTimeDialogClickListener clickListener;
@@ -93,7 +90,7 @@ public class CouponTimeDialog extends BaseDialog {
                 if (clickListener != null) {
                     CouponClickListener couponClickListener = (CouponClickListener) clickListener;
                     // This dismisses the listener's dialog reference rather than this instance.
-                    couponClickListener.dialog.dismiss();
+                    couponClickListener.couponTimeDialog.dismiss();
 
                     Analytics.trackEvent("关闭", couponClickListener.subtype, couponClickListener.subtype + "-关闭");
                 }
@@ -104,15 +101,14 @@ public class CouponTimeDialog extends BaseDialog {
                     CouponClickListener couponClickListener = (CouponClickListener) clickListener;
                     // 请求领取优惠券
                     couponClickListener.activity.showLoading("正在处理");
-                    ApiCall orderCall = ApiClient.getInstance().fetchCoupon(couponClickListener.couponId);
-                    CallbackObserver observer = new CallbackObserver<>(new CouponReceiveConsumer(couponClickListener.activity), new VipHideLoadingErrorConsumer(couponClickListener.activity));
-                    orderCall.subscribe(observer);
+                    Observable orderCall = ApiClient.getInstance().fetchCoupon(couponClickListener.couponId);
+                    Disposable observer = orderCall.subscribe(new CouponReceiveConsumer(couponClickListener.activity), new VipHideLoadingErrorConsumer(couponClickListener.activity));
                     // The observer is stored on the activity so the request can be disposed from
                     // there.
                     couponClickListener.activity.couponDisposable = observer;
 
                     // The dialog closes right after subscribing, without waiting for the result.
-                    couponClickListener.dialog.dismiss();
+                    couponClickListener.couponTimeDialog.dismiss();
 
                     Analytics.trackEvent("领取并使用", couponClickListener.subtype, couponClickListener.subtype + "-领取并使用");
                 }
@@ -147,11 +143,11 @@ public class CouponTimeDialog extends BaseDialog {
                 // second is always between 0 and 59, so its string has one or two characters.
                 long second = millis / 1000 % 60;
                 // 不足两位时在前面补零
-                String secondText = (second + "").length() == 2 ? (second + "") : (second + "").length() == 1 ? l_2.e("0", second) : "00";
+                String secondText = (second + "").length() == 2 ? (second + "") : (second + "").length() == 1 ? "0" + second : "00";
                 // ms is always between 0 and 999, so its string has one to three characters.
                 long ms = millis % 1000;
                 // 不足三位时在前面补零
-                String msText = (ms + "").length() == 3 ? (ms + "") : (ms + "").length() == 2 ? l_2.e("0", ms) : (ms + "").length() == 1 ? l_2.e("00", ms) : "000";
+                String msText = (ms + "").length() == 3 ? (ms + "") : (ms + "").length() == 2 ? "0" + ms : (ms + "").length() == 1 ? "00" + ms : "000";
                 // A single "0" prefix is enough because min has only one digit here, so the
                 // display runs from "03" down to "00".
                 tv_min.setText("0" + min);

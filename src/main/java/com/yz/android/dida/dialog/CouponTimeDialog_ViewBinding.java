@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,20 +19,20 @@ import pl.droidsonroids.gif.GifImageView;
 public class CouponTimeDialog_ViewBinding implements Unbinder {
   public CouponTimeDialog_ViewBinding(CouponTimeDialog target, View source) {
     View view;
-    view = ViewBindingUtils.findView(source, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
-    target.imgCancel = ViewBindingUtils.castView(view, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
+    target.imgCancel = Utils.castView(view, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
     view.setOnClickListener(new CouponTimeCancelClickListener(target));
-    view = ViewBindingUtils.findView(source, R.id.img_coupon, "field 'img_coupon' and method 'onClick'");
-    target.img_coupon = ViewBindingUtils.castView(view, R.id.img_coupon, "field 'img_coupon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_coupon, "field 'img_coupon' and method 'onClick'");
+    target.img_coupon = Utils.castView(view, R.id.img_coupon, "field 'img_coupon'", ImageView.class);
     view.setOnClickListener(new CouponTimeImageClickListener(target));
-    view = ViewBindingUtils.findView(source, R.id.img_git_coupon, "field 'img_git_coupon' and method 'onClick'");
-    target.img_git_coupon = ViewBindingUtils.castView(view, R.id.img_git_coupon, "field 'img_git_coupon'", GifImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_git_coupon, "field 'img_git_coupon' and method 'onClick'");
+    target.img_git_coupon = Utils.castView(view, R.id.img_git_coupon, "field 'img_git_coupon'", GifImageView.class);
     view.setOnClickListener(new CouponTimeGifClickListener(target));
     // The countdown text views must be bound before show() starts the timer, because onTick writes
     // to them.
-    target.tv_min = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.tv_min, "field 'tv_min'"), R.id.tv_min, "field 'tv_min'", TextView.class);
-    target.tv_second = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.tv_second, "field 'tv_second'"), R.id.tv_second, "field 'tv_second'", TextView.class);
-    target.tv_millisecond = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.tv_millisecond, "field 'tv_millisecond'"), R.id.tv_millisecond, "field 'tv_millisecond'", TextView.class);
+    target.tv_min = Utils.castView(Utils.findRequiredView(source, R.id.tv_min, "field 'tv_min'"), R.id.tv_min, "field 'tv_min'", TextView.class);
+    target.tv_second = Utils.castView(Utils.findRequiredView(source, R.id.tv_second, "field 'tv_second'"), R.id.tv_second, "field 'tv_second'", TextView.class);
+    target.tv_millisecond = Utils.castView(Utils.findRequiredView(source, R.id.tv_millisecond, "field 'tv_millisecond'"), R.id.tv_millisecond, "field 'tv_millisecond'", TextView.class);
   }
 
   /**

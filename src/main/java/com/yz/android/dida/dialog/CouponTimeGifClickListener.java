@@ -2,12 +2,12 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the GIF click to the dialog's onClick.
  */
-public final class CouponTimeGifClickListener extends ViewClickListener {
+public final class CouponTimeGifClickListener extends DebouncingOnClickListener {
   public final CouponTimeDialog dialog;
 
   public CouponTimeGifClickListener(CouponTimeDialog dialog) {

@@ -2,12 +2,12 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the image click to the dialog's onClick.
  */
-public final class CouponTimeImageClickListener extends ViewClickListener {
+public final class CouponTimeImageClickListener extends DebouncingOnClickListener {
   public final CouponTimeDialog dialog;
 
   public CouponTimeImageClickListener(CouponTimeDialog dialog) {

@@ -3,7 +3,7 @@ package com.yz.android.dida.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -14,7 +14,7 @@ import com.yz.android.dida.R;
  */
 public class CustomProgressDialog_ViewBinding implements Unbinder {
   public CustomProgressDialog_ViewBinding(CustomProgressDialog target, View source) {
-    target.tvMessage = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.tvMessage = Utils.castView(Utils.findRequiredView(source, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.yz.android.dida.dialog;
 
 import android.view.View;
+import butterknife.internal.Utils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,11 +15,11 @@ import com.yz.android.dida.R;
  */
 public class CustomerServiceDialog_ViewBinding implements Unbinder {
   public CustomerServiceDialog_ViewBinding(CustomerServiceDialog target, View source) {
-    target.tv_service = a1.c_2.a(a1.c_2.b(source, R.id.tv_service, "field 'tv_service'"), R.id.tv_service, "field 'tv_service'", TextView.class);
-    target.img_wx = a1.c_2.a(a1.c_2.b(source, R.id.img_wx, "field 'img_wx'"), R.id.img_wx, "field 'img_wx'", ImageView.class);
+    target.tv_service = Utils.castView(Utils.findRequiredView(source, R.id.tv_service, "field 'tv_service'"), R.id.tv_service, "field 'tv_service'", TextView.class);
+    target.img_wx = Utils.castView(Utils.findRequiredView(source, R.id.img_wx, "field 'img_wx'"), R.id.img_wx, "field 'img_wx'", ImageView.class);
     // Both listeners call the same onClick, which tells them apart by view id.
-    a1.c_2.b(source, R.id.tv_copy, "method 'onClick'").setOnClickListener(new CopyClickListener(target));
-    a1.c_2.b(source, R.id.img_cancel, "method 'onClick'").setOnClickListener(new CloseClickListener(target));
+    Utils.findRequiredView(source, R.id.tv_copy, "method 'onClick'").setOnClickListener(new CopyClickListener(target));
+    Utils.findRequiredView(source, R.id.img_cancel, "method 'onClick'").setOnClickListener(new CloseClickListener(target));
   }
 
   @Override

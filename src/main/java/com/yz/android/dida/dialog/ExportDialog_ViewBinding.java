@@ -1,6 +1,7 @@
 package com.yz.android.dida.dialog;
 
 import android.view.View;
+import butterknife.internal.Utils;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -16,18 +17,18 @@ public class ExportDialog_ViewBinding implements Unbinder {
     View view;
     // tv_cancel and tv_pay_money are both stored fields and click targets, so the one looked-up
     // view gets both roles.
-    view = a1.c_2.b(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = a1.c_2.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     view.setOnClickListener(new ExportCancelClickListener(target));
-    view = a1.c_2.b(source, R.id.tv_pay_money, "field 'tvPayMoney' and method 'onClick'");
-    target.tvPayMoney = a1.c_2.a(view, R.id.tv_pay_money, "field 'tvPayMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay_money, "field 'tvPayMoney' and method 'onClick'");
+    target.tvPayMoney = Utils.castView(view, R.id.tv_pay_money, "field 'tvPayMoney'", TextView.class);
     view.setOnClickListener(new ExportPayMoneyClickListener(target));
     // The option views are click targets only and are not stored on the dialog.
-    a1.c_2.b(source, R.id.tv_option_c, "method 'onClick'").setOnClickListener(new ExportOptionCClickListener(target));
-    a1.c_2.b(source, R.id.tv_option_f, "method 'onClick'").setOnClickListener(new ExportOptionFClickListener(target));
-    a1.c_2.b(source, R.id.tv_option_e, "method 'onClick'").setOnClickListener(new ExportOptionEClickListener(target));
-    a1.c_2.b(source, R.id.tv_option_g, "method 'onClick'").setOnClickListener(new ExportOptionGClickListener(target));
-    a1.c_2.b(source, R.id.tv_option_b, "method 'onClick'").setOnClickListener(new ExportOptionBClickListener(target));
+    Utils.findRequiredView(source, R.id.tv_option_c, "method 'onClick'").setOnClickListener(new ExportOptionCClickListener(target));
+    Utils.findRequiredView(source, R.id.tv_option_f, "method 'onClick'").setOnClickListener(new ExportOptionFClickListener(target));
+    Utils.findRequiredView(source, R.id.tv_option_e, "method 'onClick'").setOnClickListener(new ExportOptionEClickListener(target));
+    Utils.findRequiredView(source, R.id.tv_option_g, "method 'onClick'").setOnClickListener(new ExportOptionGClickListener(target));
+    Utils.findRequiredView(source, R.id.tv_option_b, "method 'onClick'").setOnClickListener(new ExportOptionBClickListener(target));
   }
 
   @Override

@@ -2,18 +2,18 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import a1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a tap on option F to ExportDialog.onClick.
  */
-public final class ExportOptionFClickListener extends b_2 {
+public final class ExportOptionFClickListener extends DebouncingOnClickListener {
   public final ExportDialog dialog;
   public ExportOptionFClickListener(ExportDialog param1) {
     this.dialog = param1;
   }
   @Override
-  public final void a(View param1) {
+  public final void doClick(View param1) {
     this.dialog.onClick(param1);
   }
 }

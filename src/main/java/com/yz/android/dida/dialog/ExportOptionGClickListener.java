@@ -2,18 +2,18 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import a1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a tap on option G to ExportDialog.onClick.
  */
-public final class ExportOptionGClickListener extends b_2 {
+public final class ExportOptionGClickListener extends DebouncingOnClickListener {
   public final ExportDialog dialog;
   public ExportOptionGClickListener(ExportDialog param1) {
     this.dialog = param1;
   }
   @Override
-  public final void a(View param1) {
+  public final void doClick(View param1) {
     this.dialog.onClick(param1);
   }
 }

@@ -1,6 +1,7 @@
 package com.yz.android.dida.dialog;
 
 import android.view.View;
+import butterknife.internal.Utils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,18 +16,18 @@ public class GoldSpeakerDialog_ViewBinding implements Unbinder {
   public GoldSpeakerDialog_ViewBinding(GoldSpeakerDialog target, View source) {
     View view;
     // tvTitle and tvMsg are looked up for display only and get no click handling.
-    target.tvTitle = a1.c_2.a(a1.c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMsg = a1.c_2.a(a1.c_2.b(source, R.id.tv_msg, "field 'tvMsg'"), R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMsg = Utils.castView(Utils.findRequiredView(source, R.id.tv_msg, "field 'tvMsg'"), R.id.tv_msg, "field 'tvMsg'", TextView.class);
     // The same view reference is stored as the field and given the listener, so each field and its
     // click target stay the same view.
-    view = a1.c_2.b(source, R.id.tv_open_svip, "field 'tvOpenSvip' and method 'onViewClicked'");
-    target.tvOpenSvip = a1.c_2.a(view, R.id.tv_open_svip, "field 'tvOpenSvip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_svip, "field 'tvOpenSvip' and method 'onViewClicked'");
+    target.tvOpenSvip = Utils.castView(view, R.id.tv_open_svip, "field 'tvOpenSvip'", TextView.class);
     view.setOnClickListener(new GoldSpeakerOpenSvipClickListener(target));
-    view = a1.c_2.b(source, R.id.tv_change_speaker, "field 'tvChangeSpeaker' and method 'onViewClicked'");
-    target.tvChangeSpeaker = a1.c_2.a(view, R.id.tv_change_speaker, "field 'tvChangeSpeaker'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_speaker, "field 'tvChangeSpeaker' and method 'onViewClicked'");
+    target.tvChangeSpeaker = Utils.castView(view, R.id.tv_change_speaker, "field 'tvChangeSpeaker'", TextView.class);
     view.setOnClickListener(new GoldSpeakerChangeClickListener(target));
-    view = a1.c_2.b(source, R.id.img_cancel, "field 'imgCancel' and method 'onViewClicked'");
-    target.imgCancel = a1.c_2.a(view, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onViewClicked'");
+    target.imgCancel = Utils.castView(view, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
     view.setOnClickListener(new GoldSpeakerCancelClickListener(target));
   }
 

@@ -1,6 +1,7 @@
 package com.yz.android.dida.dialog;
 
 import android.view.View;
+import butterknife.internal.Utils;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
@@ -13,11 +14,11 @@ import com.yz.android.dida.R;
 public class ImageDialog_ViewBinding implements Unbinder {
   public ImageDialog_ViewBinding(ImageDialog target, View source) {
     View view;
-    view = a1.c_2.b(source, R.id.img_content, "field 'imgContent' and method 'onClick'");
-    target.imgContent = a1.c_2.a(view, R.id.img_content, "field 'imgContent'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_content, "field 'imgContent' and method 'onClick'");
+    target.imgContent = Utils.castView(view, R.id.img_content, "field 'imgContent'", ImageView.class);
     view.setOnClickListener(new ImageContentClickListener(target));
-    view = a1.c_2.b(source, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
-    target.imgCancel = a1.c_2.a(view, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
+    target.imgCancel = Utils.castView(view, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
     view.setOnClickListener(new ImageCancelClickListener(target));
   }
 

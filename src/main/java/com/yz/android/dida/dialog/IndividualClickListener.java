@@ -2,16 +2,16 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import a1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the individual tab click to InvoiceDialog.onClick.
  */
-public final class IndividualClickListener extends b_2 {
+public final class IndividualClickListener extends DebouncingOnClickListener {
   public final InvoiceDialog dialog;
 
   public IndividualClickListener(InvoiceDialog dialog) { this.dialog = dialog; }
 
   @Override
-  public final void a(View view) { this.dialog.onClick(view); }
+  public final void doClick(View view) { this.dialog.onClick(view); }
 }

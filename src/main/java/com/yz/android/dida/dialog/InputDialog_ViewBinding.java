@@ -6,19 +6,19 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import a1.c_2;
+import butterknife.internal.Utils;
 
 public class InputDialog_ViewBinding implements Unbinder {
 
     public InputDialog_ViewBinding(final InputDialog dialog, View view) {
-        dialog.tvTitle = c_2.a(c_2.b(view, 2131231646, "field 'tvTitle'"), 2131231646, "field 'tvTitle'", TextView.class);
-        dialog.etInput = c_2.a(c_2.b(view, 2131230953, "field 'etInput'"), 2131230953, "field 'etInput'", EditText.class);
-        View view1 = c_2.b(view, 2131231496, "field 'tvCancel' and method 'onClick'");
-        dialog.tvCancel = c_2.a(view1, 2131231496, "field 'tvCancel'", TextView.class);
+        dialog.tvTitle = Utils.castView(Utils.findRequiredView(view, 2131231646, "field 'tvTitle'"), 2131231646, "field 'tvTitle'", TextView.class);
+        dialog.etInput = Utils.castView(Utils.findRequiredView(view, 2131230953, "field 'etInput'"), 2131230953, "field 'etInput'", EditText.class);
+        View view1 = Utils.findRequiredView(view, 2131231496, "field 'tvCancel' and method 'onClick'");
+        dialog.tvCancel = Utils.castView(view1, 2131231496, "field 'tvCancel'", TextView.class);
         // Both buttons go to InputDialog.onClick, which picks the action by the clicked view's id.
         view1.setOnClickListener(new CancelClickListener(dialog));
-        View view2 = c_2.b(view, 2131231621, "field 'tvSure' and method 'onClick'");
-        dialog.tvSure = c_2.a(view2, 2131231621, "field 'tvSure'", TextView.class);
+        View view2 = Utils.findRequiredView(view, 2131231621, "field 'tvSure' and method 'onClick'");
+        dialog.tvSure = Utils.castView(view2, 2131231621, "field 'tvSure'", TextView.class);
         view2.setOnClickListener(new SureClickListener(dialog));
     }
 

@@ -2,12 +2,12 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends MP3-row clicks to SelectExportDialog.onClick, which maps the view id to onExportMp3.
  */
-public final class Mp3ClickListener extends ViewClickListener {
+public final class Mp3ClickListener extends DebouncingOnClickListener {
     public final SelectExportDialog target;
 
     public Mp3ClickListener(SelectExportDialog selectExportDialog) {

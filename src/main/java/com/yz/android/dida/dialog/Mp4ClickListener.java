@@ -2,12 +2,12 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends MP4-row clicks to SelectExportDialog.onClick, which maps the view id to onExportMp4.
  */
-public final class Mp4ClickListener extends ViewClickListener {
+public final class Mp4ClickListener extends DebouncingOnClickListener {
     public final SelectExportDialog target;
 
     public Mp4ClickListener(SelectExportDialog selectExportDialog) {

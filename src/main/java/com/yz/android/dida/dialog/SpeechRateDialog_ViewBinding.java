@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.yz.android.dida.R;
@@ -16,12 +16,12 @@ import com.yz.android.dida.R;
  */
 public class SpeechRateDialog_ViewBinding implements Unbinder {
     public SpeechRateDialog_ViewBinding(SpeechRateDialog speechRateDialog, View view) {
-        speechRateDialog.recyclerView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.recycler_view, "field 'recyclerView'"),
+        speechRateDialog.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recycler_view, "field 'recyclerView'"),
                 R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         // The close view is looked up once, then used both to fill the field and to attach its
         // listener.
-        View viewFindRequiredView = ViewBindingUtils.findRequiredView(view, R.id.tv_close, "field 'tvClose' and method 'onClick'");
-        speechRateDialog.tvClose = ViewBindingUtils.castView(viewFindRequiredView, R.id.tv_close, "field 'tvClose'", TextView.class);
+        View viewFindRequiredView = Utils.findRequiredView(view, R.id.tv_close, "field 'tvClose' and method 'onClick'");
+        speechRateDialog.tvClose = Utils.castView(viewFindRequiredView, R.id.tv_close, "field 'tvClose'", TextView.class);
         viewFindRequiredView.setOnClickListener(new CloseClickListener(speechRateDialog));
     }
 }

@@ -2,12 +2,12 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends cancel clicks to StorageDialogFragment.onClick, which dismisses and then calls onCancel.
  */
-public final class StorageCancelClickListener extends ViewClickListener {
+public final class StorageCancelClickListener extends DebouncingOnClickListener {
     public final StorageDialogFragment target;
 
     public StorageCancelClickListener(StorageDialogFragment storageDialogFragment) {

@@ -3,7 +3,7 @@ package com.yz.android.dida.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.yz.android.dida.R;
@@ -14,14 +14,14 @@ import com.yz.android.dida.R;
  */
 public class StorageDialogFragment_ViewBinding implements Unbinder {
     public StorageDialogFragment_ViewBinding(StorageDialogFragment storageDialogFragment, View view) {
-        storageDialogFragment.tvContent = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_content, "field 'tvContent'"),
+        storageDialogFragment.tvContent = Utils.castView(Utils.findRequiredView(view, R.id.tv_content, "field 'tvContent'"),
                 R.id.tv_content, "field 'tvContent'", TextView.class);
         // The cancel view is looked up once, then used for both the field and the listener.
-        View viewFindRequiredView = ViewBindingUtils.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        storageDialogFragment.tvCancel = ViewBindingUtils.castView(viewFindRequiredView, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        View viewFindRequiredView = Utils.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        storageDialogFragment.tvCancel = Utils.castView(viewFindRequiredView, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         viewFindRequiredView.setOnClickListener(new StorageCancelClickListener(storageDialogFragment));
-        View viewFindRequiredView2 = ViewBindingUtils.findRequiredView(view, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-        storageDialogFragment.tvSure = ViewBindingUtils.castView(viewFindRequiredView2, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        View viewFindRequiredView2 = Utils.findRequiredView(view, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+        storageDialogFragment.tvSure = Utils.castView(viewFindRequiredView2, R.id.tv_sure, "field 'tvSure'", TextView.class);
         viewFindRequiredView2.setOnClickListener(new StorageSureClickListener(storageDialogFragment));
     }
 }

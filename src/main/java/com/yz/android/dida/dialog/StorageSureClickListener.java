@@ -2,12 +2,12 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends sure clicks to StorageDialogFragment.onClick, which dismisses and then calls onSure.
  */
-public final class StorageSureClickListener extends ViewClickListener {
+public final class StorageSureClickListener extends DebouncingOnClickListener {
     public final StorageDialogFragment target;
 
     public StorageSureClickListener(StorageDialogFragment storageDialogFragment) {

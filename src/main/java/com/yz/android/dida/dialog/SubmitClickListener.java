@@ -2,16 +2,16 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import a1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the submit click to InvoiceDialog.onClick.
  */
-public final class SubmitClickListener extends b_2 {
+public final class SubmitClickListener extends DebouncingOnClickListener {
   public final InvoiceDialog dialog;
 
   public SubmitClickListener(InvoiceDialog dialog) { this.dialog = dialog; }
 
   @Override
-  public final void a(View view) { this.dialog.onClick(view); }
+  public final void doClick(View view) { this.dialog.onClick(view); }
 }

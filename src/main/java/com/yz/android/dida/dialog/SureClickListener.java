@@ -2,16 +2,28 @@ package com.yz.android.dida.dialog;
 
 import android.view.View;
 
-import a1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards the sure click to InputDialog.onClick with the clicked view.
+ * Forwards the sure click to InputDialog.onClick with the clicked view, to UpdateDialog.onClick,
+ * or to SeekbarDialog's onViewClicked, shared with its default-speed button (the view id is what
+ * separates them).
  */
-public final class SureClickListener extends b_2 {
+public final class SureClickListener extends DebouncingOnClickListener {
   public final InputDialog dialog;
+  public final UpdateDialog updateDialog;
+  public final SeekbarDialog target;
 
-  public SureClickListener(InputDialog dialog) { this.dialog = dialog; }
+  public SureClickListener(InputDialog dialog) { this.dialog = dialog; this.updateDialog = null; this.target = null; }
+
+  public SureClickListener(UpdateDialog dialog) { this.dialog = null; this.updateDialog = dialog; this.target = null; }
+
+  public SureClickListener(SeekbarDialog seekbarDialog) { this.dialog = null; this.updateDialog = null; this.target = seekbarDialog; }
 
   @Override
-  public final void a(View view) { this.dialog.onClick(view); }
+  public final void doClick(View view) {
+    if (updateDialog != null) { updateDialog.onClick(view); return; }
+    if (target != null) { target.onViewClicked(view); return; }
+    this.dialog.onClick(view);
+  }
 }

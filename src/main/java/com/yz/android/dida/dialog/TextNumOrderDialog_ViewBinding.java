@@ -1,6 +1,7 @@
 package com.yz.android.dida.dialog;
 
 import android.view.View;
+import butterknife.internal.Utils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -17,28 +18,28 @@ import com.yz.android.dida.R;
 public class TextNumOrderDialog_ViewBinding implements Unbinder {
 
     public TextNumOrderDialog_ViewBinding(final TextNumOrderDialog target, View source) {
-        target.tvDiscount = a1.c_2.a(a1.c_2.b(source, R.id.tvDiscount, "field 'tvDiscount'"), R.id.tvDiscount, "field 'tvDiscount'", TextView.class);
-        target.tvTextNum = a1.c_2.a(a1.c_2.b(source, R.id.tvTextNum, "field 'tvTextNum'"), R.id.tvTextNum, "field 'tvTextNum'", TextView.class);
-        target.relativeTextNum = a1.c_2.a(a1.c_2.b(source, R.id.relativeTextNum, "field 'relativeTextNum'"), R.id.relativeTextNum, "field 'relativeTextNum'", RelativeLayout.class);
-        target.relativeTop = a1.c_2.a(a1.c_2.b(source, R.id.relativeTop, "field 'relativeTop'"), R.id.relativeTop, "field 'relativeTop'", RelativeLayout.class);
-        target.tvTextTitle = a1.c_2.a(a1.c_2.b(source, R.id.tvTextTitle, "field 'tvTextTitle'"), R.id.tvTextTitle, "field 'tvTextTitle'", TextView.class);
-        target.tvUseTime = a1.c_2.a(a1.c_2.b(source, R.id.tvUseTime, "field 'tvUseTime'"), R.id.tvUseTime, "field 'tvUseTime'", TextView.class);
-        target.imgWxPay = a1.c_2.a(a1.c_2.b(source, R.id.imgWxPay, "field 'imgWxPay'"), R.id.imgWxPay, "field 'imgWxPay'", ImageView.class);
+        target.tvDiscount = Utils.castView(Utils.findRequiredView(source, R.id.tvDiscount, "field 'tvDiscount'"), R.id.tvDiscount, "field 'tvDiscount'", TextView.class);
+        target.tvTextNum = Utils.castView(Utils.findRequiredView(source, R.id.tvTextNum, "field 'tvTextNum'"), R.id.tvTextNum, "field 'tvTextNum'", TextView.class);
+        target.relativeTextNum = Utils.castView(Utils.findRequiredView(source, R.id.relativeTextNum, "field 'relativeTextNum'"), R.id.relativeTextNum, "field 'relativeTextNum'", RelativeLayout.class);
+        target.relativeTop = Utils.castView(Utils.findRequiredView(source, R.id.relativeTop, "field 'relativeTop'"), R.id.relativeTop, "field 'relativeTop'", RelativeLayout.class);
+        target.tvTextTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTextTitle, "field 'tvTextTitle'"), R.id.tvTextTitle, "field 'tvTextTitle'", TextView.class);
+        target.tvUseTime = Utils.castView(Utils.findRequiredView(source, R.id.tvUseTime, "field 'tvUseTime'"), R.id.tvUseTime, "field 'tvUseTime'", TextView.class);
+        target.imgWxPay = Utils.castView(Utils.findRequiredView(source, R.id.imgWxPay, "field 'imgWxPay'"), R.id.imgWxPay, "field 'imgWxPay'", ImageView.class);
         View view;
         // The view found here is both stored in linearWxPay and given the click listener, so field
         // and click target are the same view.
-        view = a1.c_2.b(source, R.id.linearWxPay, "field 'linearWxPay' and method 'onViewClicked'");
-        target.linearWxPay = a1.c_2.a(view, R.id.linearWxPay, "field 'linearWxPay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.linearWxPay, "field 'linearWxPay' and method 'onViewClicked'");
+        target.linearWxPay = Utils.castView(view, R.id.linearWxPay, "field 'linearWxPay'", LinearLayout.class);
         view.setOnClickListener(new WxPayClickListener(target));
-        target.imgAliPay = a1.c_2.a(a1.c_2.b(source, R.id.imgAliPay, "field 'imgAliPay'"), R.id.imgAliPay, "field 'imgAliPay'", ImageView.class);
-        view = a1.c_2.b(source, R.id.linearAliPay, "field 'linearAliPay' and method 'onViewClicked'");
-        target.linearAliPay = a1.c_2.a(view, R.id.linearAliPay, "field 'linearAliPay'", LinearLayout.class);
+        target.imgAliPay = Utils.castView(Utils.findRequiredView(source, R.id.imgAliPay, "field 'imgAliPay'"), R.id.imgAliPay, "field 'imgAliPay'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.linearAliPay, "field 'linearAliPay' and method 'onViewClicked'");
+        target.linearAliPay = Utils.castView(view, R.id.linearAliPay, "field 'linearAliPay'", LinearLayout.class);
         view.setOnClickListener(new AliPayClickListener(target));
-        target.tvTimeTips = a1.c_2.a(a1.c_2.b(source, R.id.tvTimeTips, "field 'tvTimeTips'"), R.id.tvTimeTips, "field 'tvTimeTips'", TextView.class);
-        target.total = a1.c_2.a(a1.c_2.b(source, R.id.total, "field 'total'"), R.id.total, "field 'total'", TextView.class);
-        target.tvTotalPrice = a1.c_2.a(a1.c_2.b(source, R.id.tvTotalPrice, "field 'tvTotalPrice'"), R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
-        view = a1.c_2.b(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onViewClicked'");
-        target.tvConfirm = a1.c_2.a(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
+        target.tvTimeTips = Utils.castView(Utils.findRequiredView(source, R.id.tvTimeTips, "field 'tvTimeTips'"), R.id.tvTimeTips, "field 'tvTimeTips'", TextView.class);
+        target.total = Utils.castView(Utils.findRequiredView(source, R.id.total, "field 'total'"), R.id.total, "field 'total'", TextView.class);
+        target.tvTotalPrice = Utils.castView(Utils.findRequiredView(source, R.id.tvTotalPrice, "field 'tvTotalPrice'"), R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onViewClicked'");
+        target.tvConfirm = Utils.castView(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
         view.setOnClickListener(new ConfirmClickListener(target));
     }
 

@@ -1,8 +1,8 @@
 package com.yz.android.dida.dialog;
 
-import s3.b_2;
+import io.reactivex.functions.Consumer;
 
-public final class TextNumOrderRefreshConsumer implements b_2 {
+public final class TextNumOrderRefreshConsumer implements Consumer {
 
     public final TextNumOrderDialog.TextNumOrderHost owner;
 

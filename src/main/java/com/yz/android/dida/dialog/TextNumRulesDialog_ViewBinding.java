@@ -1,6 +1,7 @@
 package com.yz.android.dida.dialog;
 
 import android.view.View;
+import butterknife.internal.Utils;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
@@ -14,8 +15,8 @@ import com.yz.android.dida.R;
 public class TextNumRulesDialog_ViewBinding implements Unbinder {
 
     public TextNumRulesDialog_ViewBinding(final TextNumRulesDialog target, View source) {
-        View view = a1.c_2.b(source, R.id.imgCancel, "field 'imgCancel' and method 'onClick'");
-        target.imgCancel = a1.c_2.a(view, R.id.imgCancel, "field 'imgCancel'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.imgCancel, "field 'imgCancel' and method 'onClick'");
+        target.imgCancel = Utils.castView(view, R.id.imgCancel, "field 'imgCancel'", ImageView.class);
         view.setOnClickListener(new CancelClickListener(target));
     }
 

@@ -1,11 +1,13 @@
 package com.yz.android.dida.dialog;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 /**
  * Forwards clicks on the cancel button to UpdateDialog.onClick.
  */
-public final class UpdateCancelClickListener extends a1.b_2 {
+public final class UpdateCancelClickListener extends DebouncingOnClickListener {
     public final UpdateDialog dialog;
 
     public UpdateCancelClickListener(UpdateDialog dialog) {
@@ -13,7 +15,7 @@ public final class UpdateCancelClickListener extends a1.b_2 {
     }
 
     @Override
-    public final void a(View v) {
+    public final void doClick(View v) {
         dialog.onClick(v);
     }
 }

@@ -1,6 +1,7 @@
 package com.yz.android.dida.dialog;
 
 import android.view.View;
+import butterknife.internal.Utils;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -13,13 +14,13 @@ import com.yz.android.dida.R;
  */
 public class UpdateDialog_ViewBinding implements Unbinder {
     public UpdateDialog_ViewBinding(final UpdateDialog target, View source) {
-        target.tvTitle = a1.c_2.a(a1.c_2.b(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvMessage = a1.c_2.a(a1.c_2.b(source, R.id.tvMessage, "field 'tvMessage'"), R.id.tvMessage, "field 'tvMessage'", TextView.class);
-        View view = a1.c_2.b(source, R.id.tvCancel, "field 'tvCancel' and method 'onClick'");
-        target.tvCancel = a1.c_2.a(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvMessage = Utils.castView(Utils.findRequiredView(source, R.id.tvMessage, "field 'tvMessage'"), R.id.tvMessage, "field 'tvMessage'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onClick'");
+        target.tvCancel = Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
         view.setOnClickListener(new UpdateCancelClickListener(target));
-        view = a1.c_2.b(source, R.id.tvSure, "field 'tvSure' and method 'onClick'");
-        target.tvSure = a1.c_2.a(view, R.id.tvSure, "field 'tvSure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSure, "field 'tvSure' and method 'onClick'");
+        target.tvSure = Utils.castView(view, R.id.tvSure, "field 'tvSure'", TextView.class);
         view.setOnClickListener(new SureClickListener(target));
     }
 

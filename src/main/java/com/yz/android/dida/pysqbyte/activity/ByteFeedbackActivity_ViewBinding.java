@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import a1.b_2;
-import a1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.yz.android.dida.R;
 
@@ -20,21 +20,21 @@ import com.yz.android.dida.R;
 public class ByteFeedbackActivity_ViewBinding implements Unbinder {
     public ByteFeedbackActivity_ViewBinding(ByteFeedbackActivity target, View source) {
         View view;
-        view = c_2.b(source, R.id.llBack, "field 'llBack' and method 'onClick'");
-        target.llBack = c_2.a(view, R.id.llBack, "field 'llBack'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llBack, "field 'llBack' and method 'onClick'");
+        target.llBack = Utils.castView(view, R.id.llBack, "field 'llBack'", LinearLayout.class);
         view.setOnClickListener(new BackClickListener(target));
-        view = c_2.b(source, R.id.title, "field 'title'");
-        target.title = c_2.a(view, R.id.title, "field 'title'", TextView.class);
-        view = c_2.b(source, R.id.tv_right_btn, "field 'tvRightBtn'");
-        target.tvRightBtn = c_2.a(view, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-        view = c_2.b(source, R.id.ll_public_title, "field 'llPublicTitle'");
-        target.llPublicTitle = c_2.a(view, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
-        view = c_2.b(source, R.id.etProblem, "field 'etProblem'");
-        target.etProblem = c_2.a(view, R.id.etProblem, "field 'etProblem'", EditText.class);
-        view = c_2.b(source, R.id.etPhone, "field 'etPhone'");
-        target.etPhone = c_2.a(view, R.id.etPhone, "field 'etPhone'", EditText.class);
-        view = c_2.b(source, R.id.btnFeedbackSubmit, "field 'btnFeedbackSubmit' and method 'onClick'");
-        target.btnFeedbackSubmit = c_2.a(view, R.id.btnFeedbackSubmit, "field 'btnFeedbackSubmit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.title, "field 'title'");
+        target.title = Utils.castView(view, R.id.title, "field 'title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_right_btn, "field 'tvRightBtn'");
+        target.tvRightBtn = Utils.castView(view, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_public_title, "field 'llPublicTitle'");
+        target.llPublicTitle = Utils.castView(view, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.etProblem, "field 'etProblem'");
+        target.etProblem = Utils.castView(view, R.id.etProblem, "field 'etProblem'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.etPhone, "field 'etPhone'");
+        target.etPhone = Utils.castView(view, R.id.etPhone, "field 'etPhone'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btnFeedbackSubmit, "field 'btnFeedbackSubmit' and method 'onClick'");
+        target.btnFeedbackSubmit = Utils.castView(view, R.id.btnFeedbackSubmit, "field 'btnFeedbackSubmit'", Button.class);
         // A new clickable view also needs a case in onClick. Without one, its clicks fall through
         // the switch and do nothing.
         view.setOnClickListener(new SubmitClickListener(target));
@@ -44,7 +44,7 @@ public class ByteFeedbackActivity_ViewBinding implements Unbinder {
     public void unbind() {
     }
 
-    public static final class BackClickListener extends b_2 {
+    public static final class BackClickListener extends DebouncingOnClickListener {
         public final ByteFeedbackActivity activity;
 
         public BackClickListener(ByteFeedbackActivity activity) {
@@ -53,7 +53,7 @@ public class ByteFeedbackActivity_ViewBinding implements Unbinder {
         }
 
         @Override
-        public final void a(View view) {
+        public final void doClick(View view) {
             activity.onClick(view);
         }
     }
@@ -61,7 +61,7 @@ public class ByteFeedbackActivity_ViewBinding implements Unbinder {
     /**
      * Like BackClickListener, it forwards the view unchanged so that onClick can read its id.
      */
-    public static final class SubmitClickListener extends b_2 {
+    public static final class SubmitClickListener extends DebouncingOnClickListener {
         public final ByteFeedbackActivity activity;
 
         public SubmitClickListener(ByteFeedbackActivity activity) {
@@ -70,7 +70,7 @@ public class ByteFeedbackActivity_ViewBinding implements Unbinder {
         }
 
         @Override
-        public final void a(View view) {
+        public final void doClick(View view) {
             activity.onClick(view);
         }
     }

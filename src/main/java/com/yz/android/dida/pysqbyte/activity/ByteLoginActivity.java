@@ -167,7 +167,7 @@ public class ByteLoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         // Views must be bound before intiView touches them.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Registering delivers any pending sticky WeiXinLoginBean at once, so toLogin can run
         // before intiView has set up the screen.
         EventBus.getDefault().register(this);

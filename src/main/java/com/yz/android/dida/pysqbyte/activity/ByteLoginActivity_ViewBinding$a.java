@@ -2,12 +2,12 @@ package com.yz.android.dida.pysqbyte.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Attached to btnWxLogin; passes each click on to the activity's shared onClick handler.
  */
-public final class ByteLoginActivity_ViewBinding$a extends ViewClickListener {
+public final class ByteLoginActivity_ViewBinding$a extends DebouncingOnClickListener {
   public final ByteLoginActivity activity;
 
   public ByteLoginActivity_ViewBinding$a(ByteLoginActivity activity) {

@@ -2,12 +2,12 @@ package com.yz.android.dida.pysqbyte.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Attached to imgCode; passes each click on to the activity's shared onClick handler.
  */
-public final class ByteLoginActivity_ViewBinding$h extends ViewClickListener {
+public final class ByteLoginActivity_ViewBinding$h extends DebouncingOnClickListener {
   public final ByteLoginActivity activity;
 
   public ByteLoginActivity_ViewBinding$h(ByteLoginActivity activity) {

@@ -2,12 +2,12 @@ package com.yz.android.dida.pysqbyte.activity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Attached to llBack; passes each click on to the activity's shared onClick handler.
  */
-public final class ByteMyVipActivity_ViewBinding$a extends ViewClickListener {
+public final class ByteMyVipActivity_ViewBinding$a extends DebouncingOnClickListener {
   public final ByteMyVipActivity activity;
 
   public ByteMyVipActivity_ViewBinding$a(ByteMyVipActivity activity) {

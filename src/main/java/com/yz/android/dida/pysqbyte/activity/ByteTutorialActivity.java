@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.R;
+import com.yz.android.dida.R;
 
 import com.yz.android.dida.activity.WebviewActivity;
 import com.yz.android.dida.base.BaseActivity;

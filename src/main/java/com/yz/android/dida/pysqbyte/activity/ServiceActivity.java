@@ -14,15 +14,16 @@ import butterknife.ButterKnife;
 import util.SpUtils;
 
 import com.bumptech.glide.Glide;
+import com.yz.android.dida.R;
 import com.yz.android.dida.base.BaseActivity;
 
 public class ServiceActivity extends BaseActivity {
   public static final int DEFAULT_CODE = 0;
-  @BindView
+  @BindView(R.id.iv_qrcode)
   public ImageView ivQrCode;
-  @BindView
+  @BindView(R.id.ll_back)
   public LinearLayout llBack;
-  @BindView
+  @BindView(R.id.title)
   public TextView title;
   
   @Override

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
-import butterknife.R;
+import com.yz.android.dida.R;
 import butterknife.Unbinder;
 
 /**
@@ -15,10 +15,14 @@ import butterknife.Unbinder;
  */
 public class ServiceActivity_ViewBinding implements Unbinder {
   public ServiceActivity_ViewBinding(ServiceActivity activity, View view) {
-    activity.llBack = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.ll_back, "field 'llBack'"), R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    activity.title = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    activity.llBack = Utils.castView(Utils.findRequiredView(view, R.id.ll_back, "field 'llBack'"), R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    activity.title = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     // The field name ivQrCode differs in case from the iv_qrcode id it binds.
-    activity.ivQrCode = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_qrcode, "field 'ivQrCode'"), R.id.iv_qrcode, "field 'ivQrCode'", ImageView.class);
+    activity.ivQrCode = Utils.castView(Utils.findRequiredView(view, R.id.iv_qrcode, "field 'ivQrCode'"), R.id.iv_qrcode, "field 'ivQrCode'", ImageView.class);
   }
   
+
+  @Override
+  public void unbind() {
+  }
 }

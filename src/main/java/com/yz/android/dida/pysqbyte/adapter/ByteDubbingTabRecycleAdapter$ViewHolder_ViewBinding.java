@@ -1,6 +1,6 @@
 package com.yz.android.dida.pysqbyte.adapter;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +9,10 @@ import butterknife.Unbinder;
 
 public class ByteDubbingTabRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ByteDubbingTabRecycleAdapter$ViewHolder_ViewBinding(ByteDubbingTabRecycleAdapter.ViewHolder target, View source) {
-        target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, 2131231560, "field 'tvName'"), 2131231560, "field 'tvName'", TextView.class);
+        target.tvName = Utils.castView(Utils.findRequiredView(source, 2131231560, "field 'tvName'"), 2131231560, "field 'tvName'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,6 +1,6 @@
 package com.yz.android.dida.pysqbyte.adapter;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,10 +15,10 @@ import com.yz.android.dida.R;
  */
 public class ByteLiveVoiceRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ByteLiveVoiceRecycleAdapter$ViewHolder_ViewBinding(ByteLiveVoiceRecycleAdapter.ViewHolder target, View source) {
-        target.imgHead = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
-        target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvSelectNum = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_select_num, "field 'tvSelectNum'"), R.id.tv_select_num, "field 'tvSelectNum'", TextView.class);
-        target.tvIntroduce = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'"), R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
+        target.imgHead = Utils.castView(Utils.findRequiredView(source, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
+        target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvSelectNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_select_num, "field 'tvSelectNum'"), R.id.tv_select_num, "field 'tvSelectNum'", TextView.class);
+        target.tvIntroduce = Utils.castView(Utils.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'"), R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.yz.android.dida.pysqbyte.adapter;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,20 +17,20 @@ import com.yz.android.dida.R;
  */
 public class ByteLiveWorksRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ByteLiveWorksRecycleAdapter$ViewHolder_ViewBinding(ByteLiveWorksRecycleAdapter.ViewHolder target, View source) {
-        target.imgHead = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
-        target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvAuthor = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_author, "field 'tvAuthor'"), R.id.tv_author, "field 'tvAuthor'", TextView.class);
-        target.imgStatus = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_status, "field 'imgStatus'"), R.id.img_status, "field 'imgStatus'", ImageView.class);
-        target.tvStatus = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
-        target.llStatus = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_status, "field 'llStatus'"), R.id.ll_status, "field 'llStatus'", LinearLayout.class);
-        target.imgUpDown = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_up_down, "field 'imgUpDown'"), R.id.img_up_down, "field 'imgUpDown'", ImageView.class);
-        target.tvMore = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_more, "field 'tvMore'"), R.id.tv_more, "field 'tvMore'", TextView.class);
-        target.llMore = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_more, "field 'llMore'"), R.id.ll_more, "field 'llMore'", LinearLayout.class);
-        target.llRemark = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_remark, "field 'llRemark'"), R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
-        target.llLoopingPlay = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_looping_play, "field 'llLoopingPlay'"), R.id.ll_looping_play, "field 'llLoopingPlay'", LinearLayout.class);
-        target.llDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_detail, "field 'llDetail'"), R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
-        target.llDelete = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_delete, "field 'llDelete'"), R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
-        target.llOperation = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_operation, "field 'llOperation'"), R.id.ll_operation, "field 'llOperation'", LinearLayout.class);
+        target.imgHead = Utils.castView(Utils.findRequiredView(source, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
+        target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvAuthor = Utils.castView(Utils.findRequiredView(source, R.id.tv_author, "field 'tvAuthor'"), R.id.tv_author, "field 'tvAuthor'", TextView.class);
+        target.imgStatus = Utils.castView(Utils.findRequiredView(source, R.id.img_status, "field 'imgStatus'"), R.id.img_status, "field 'imgStatus'", ImageView.class);
+        target.tvStatus = Utils.castView(Utils.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.llStatus = Utils.castView(Utils.findRequiredView(source, R.id.ll_status, "field 'llStatus'"), R.id.ll_status, "field 'llStatus'", LinearLayout.class);
+        target.imgUpDown = Utils.castView(Utils.findRequiredView(source, R.id.img_up_down, "field 'imgUpDown'"), R.id.img_up_down, "field 'imgUpDown'", ImageView.class);
+        target.tvMore = Utils.castView(Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore'"), R.id.tv_more, "field 'tvMore'", TextView.class);
+        target.llMore = Utils.castView(Utils.findRequiredView(source, R.id.ll_more, "field 'llMore'"), R.id.ll_more, "field 'llMore'", LinearLayout.class);
+        target.llRemark = Utils.castView(Utils.findRequiredView(source, R.id.ll_remark, "field 'llRemark'"), R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
+        target.llLoopingPlay = Utils.castView(Utils.findRequiredView(source, R.id.ll_looping_play, "field 'llLoopingPlay'"), R.id.ll_looping_play, "field 'llLoopingPlay'", LinearLayout.class);
+        target.llDetail = Utils.castView(Utils.findRequiredView(source, R.id.ll_detail, "field 'llDetail'"), R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
+        target.llDelete = Utils.castView(Utils.findRequiredView(source, R.id.ll_delete, "field 'llDelete'"), R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
+        target.llOperation = Utils.castView(Utils.findRequiredView(source, R.id.ll_operation, "field 'llOperation'"), R.id.ll_operation, "field 'llOperation'", LinearLayout.class);
     }
 
     /**

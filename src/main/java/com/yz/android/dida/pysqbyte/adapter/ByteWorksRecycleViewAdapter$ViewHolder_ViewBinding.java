@@ -1,6 +1,6 @@
 package com.yz.android.dida.pysqbyte.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,38 +21,38 @@ public class ByteWorksRecycleViewAdapter$ViewHolder_ViewBinding implements Unbin
                                                               View source) {
         // Each id matches the same field's @BindView. A layout id change must be made in both
         // places.
-        target.imgSelect = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_select, "field 'imgSelect'"), R.id.img_select, "field " +
+        target.imgSelect = Utils.castView(Utils.findRequiredView(source, R.id.img_select, "field 'imgSelect'"), R.id.img_select, "field " +
                 "'imgSelect'", ImageView.class);
-        target.imgHead = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
-        target.imgVipValid = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_vip_valid, "field 'imgVipValid'"), R.id.img_vip_valid, "field " +
+        target.imgHead = Utils.castView(Utils.findRequiredView(source, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'", ImageView.class);
+        target.imgVipValid = Utils.castView(Utils.findRequiredView(source, R.id.img_vip_valid, "field 'imgVipValid'"), R.id.img_vip_valid, "field " +
                 "'imgVipValid'", ImageView.class);
-        target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvFee = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_fee, "field 'tvFee'"), R.id.tv_fee, "field 'tvFee'", TextView.class);
-        target.tvAuthor = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_author, "field 'tvAuthor'"), R.id.tv_author, "field 'tvAuthor'", TextView.class);
-        target.imgPlay = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_play, "field 'imgPlay'"), R.id.img_play, "field 'imgPlay'", ImageView.class);
-        target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field " +
+        target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvFee = Utils.castView(Utils.findRequiredView(source, R.id.tv_fee, "field 'tvFee'"), R.id.tv_fee, "field 'tvFee'", TextView.class);
+        target.tvAuthor = Utils.castView(Utils.findRequiredView(source, R.id.tv_author, "field 'tvAuthor'"), R.id.tv_author, "field 'tvAuthor'", TextView.class);
+        target.imgPlay = Utils.castView(Utils.findRequiredView(source, R.id.img_play, "field 'imgPlay'"), R.id.img_play, "field 'imgPlay'", ImageView.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field " +
                 "'progressBar'", ProgressBar.class);
-        target.tvPlay = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_play, "field 'tvPlay'"), R.id.tv_play, "field 'tvPlay'", TextView.class);
+        target.tvPlay = Utils.castView(Utils.findRequiredView(source, R.id.tv_play, "field 'tvPlay'"), R.id.tv_play, "field 'tvPlay'", TextView.class);
         // The ViewHolder constructor sets click listeners on seven of these fields right after
         // binding, so all seven must be assigned here.
-        target.llPlay = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_play, "field 'llPlay'"), R.id.ll_play, "field 'llPlay'", LinearLayout.class);
-        target.llExportMp3 = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_export_mp3, "field 'llExportMp3'"), R.id.ll_export_mp3, "field " +
+        target.llPlay = Utils.castView(Utils.findRequiredView(source, R.id.ll_play, "field 'llPlay'"), R.id.ll_play, "field 'llPlay'", LinearLayout.class);
+        target.llExportMp3 = Utils.castView(Utils.findRequiredView(source, R.id.ll_export_mp3, "field 'llExportMp3'"), R.id.ll_export_mp3, "field " +
                 "'llExportMp3'", LinearLayout.class);
-        target.imgUpDown = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_up_down, "field 'imgUpDown'"), R.id.img_up_down, "field 'imgUpDown'",
+        target.imgUpDown = Utils.castView(Utils.findRequiredView(source, R.id.img_up_down, "field 'imgUpDown'"), R.id.img_up_down, "field 'imgUpDown'",
                 ImageView.class);
-        target.tvMore = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_more, "field 'tvMore'"), R.id.tv_more, "field 'tvMore'", TextView.class);
-        target.llMore = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_more, "field 'llMore'"), R.id.ll_more, "field 'llMore'", LinearLayout.class);
-        target.llRemark = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_remark, "field 'llRemark'"), R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
+        target.tvMore = Utils.castView(Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore'"), R.id.tv_more, "field 'tvMore'", TextView.class);
+        target.llMore = Utils.castView(Utils.findRequiredView(source, R.id.ll_more, "field 'llMore'"), R.id.ll_more, "field 'llMore'", LinearLayout.class);
+        target.llRemark = Utils.castView(Utils.findRequiredView(source, R.id.ll_remark, "field 'llRemark'"), R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
         // The split literal joins to "field 'llLoopingPlay'", the same form as the other
         // descriptions.
-        target.llLoopingPlay = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_looping_play, "field 'llLoopingPlay'"), R.id.ll_looping_play, "field" +
+        target.llLoopingPlay = Utils.castView(Utils.findRequiredView(source, R.id.ll_looping_play, "field 'llLoopingPlay'"), R.id.ll_looping_play, "field" +
                 " " +
                 "'llLoopingPlay'", LinearLayout.class);
-        target.llEdit = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_edit, "field 'llEdit'"), R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
-        target.llDelete = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_delete, "field 'llDelete'"), R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
-        target.llOperation = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_operation, "field 'llOperation'"), R.id.ll_operation, "field " +
+        target.llEdit = Utils.castView(Utils.findRequiredView(source, R.id.ll_edit, "field 'llEdit'"), R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
+        target.llDelete = Utils.castView(Utils.findRequiredView(source, R.id.ll_delete, "field 'llDelete'"), R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
+        target.llOperation = Utils.castView(Utils.findRequiredView(source, R.id.ll_operation, "field 'llOperation'"), R.id.ll_operation, "field " +
                 "'llOperation'", LinearLayout.class);
-        target.tvLoadAll = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_load_all, "field 'tvLoadAll'"), R.id.tv_load_all, "field 'tvLoadAll'",
+        target.tvLoadAll = Utils.castView(Utils.findRequiredView(source, R.id.tv_load_all, "field 'tvLoadAll'"), R.id.tv_load_all, "field 'tvLoadAll'",
                 TextView.class);
     }
 

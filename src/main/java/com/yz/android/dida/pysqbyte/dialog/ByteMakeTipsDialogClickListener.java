@@ -1,13 +1,13 @@
 package com.yz.android.dida.pysqbyte.dialog;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 /**
  * Forwards clicks on img_del to ByteMakeTipsDialog.onClick, which dispatches on the view id.
  */
-public final class ByteMakeTipsDialogClickListener extends ViewClickListener
+public final class ByteMakeTipsDialogClickListener extends DebouncingOnClickListener
 {
     public final ByteMakeTipsDialog dialog;
 

@@ -1,6 +1,6 @@
 package com.yz.android.dida.pysqbyte.dialog;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,11 +16,15 @@ import com.yz.android.dida.R;
 public class ByteMakeTipsDialog_ViewBinding implements Unbinder
 {
     public ByteMakeTipsDialog_ViewBinding(ByteMakeTipsDialog dialog, View view) {
-        dialog.tvTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        dialog.tvMessage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
+        dialog.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        dialog.tvMessage = Utils.castView(Utils.findRequiredView(view, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
         // img_del is both a bound field and the click source, so one lookup serves both.
-        View view2 = ViewBindingUtils.findRequiredView(view, R.id.img_del, "field 'imgDel' and method 'onClick'");
-        dialog.imgDel = ViewBindingUtils.castView(view2, R.id.img_del, "field 'imgDel'", TextView.class);
+        View view2 = Utils.findRequiredView(view, R.id.img_del, "field 'imgDel' and method 'onClick'");
+        dialog.imgDel = Utils.castView(view2, R.id.img_del, "field 'imgDel'", TextView.class);
         view2.setOnClickListener(new ByteMakeTipsDialogClickListener(dialog));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

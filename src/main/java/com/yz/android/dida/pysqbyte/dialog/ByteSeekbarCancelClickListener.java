@@ -1,13 +1,13 @@
 package com.yz.android.dida.pysqbyte.dialog;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 /**
  * Forwards clicks on btn_canel to onViewClicked; the branch taken there depends on the view's id.
  */
-public final class ByteSeekbarCancelClickListener extends ViewClickListener
+public final class ByteSeekbarCancelClickListener extends DebouncingOnClickListener
 {
     public final ByteSeekbarDialog dialog;
 

@@ -1,6 +1,6 @@
 package com.yz.android.dida.pysqbyte.dialog;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import android.view.View;
  * Forwards clicks on btn_sure to onViewClicked, whose btn_sure branch stores the values and
  * dismisses.
  */
-public final class ByteSeekbarSureClickListener extends ViewClickListener
+public final class ByteSeekbarSureClickListener extends DebouncingOnClickListener
 {
     public final ByteSeekbarDialog dialog;
 

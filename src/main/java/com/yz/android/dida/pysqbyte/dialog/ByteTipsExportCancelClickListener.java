@@ -1,13 +1,13 @@
 package com.yz.android.dida.pysqbyte.dialog;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 /**
  * Forwards clicks on img_cancel to onClick, which calls listener.onCancel.
  */
-public final class ByteTipsExportCancelClickListener extends ViewClickListener
+public final class ByteTipsExportCancelClickListener extends DebouncingOnClickListener
 {
     public final ByteTipsExportDialog dialog;
 

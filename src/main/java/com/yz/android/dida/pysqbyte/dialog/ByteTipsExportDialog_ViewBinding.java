@@ -1,6 +1,6 @@
 package com.yz.android.dida.pysqbyte.dialog;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,13 +17,17 @@ import com.yz.android.dida.R;
 public class ByteTipsExportDialog_ViewBinding implements Unbinder
 {
     public ByteTipsExportDialog_ViewBinding(ByteTipsExportDialog dialog, View view) {
-        dialog.tvTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        View view2 = ViewBindingUtils.findRequiredView(view, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
-        dialog.imgCancel = ViewBindingUtils.castView(view2, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
+        dialog.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        View view2 = Utils.findRequiredView(view, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
+        dialog.imgCancel = Utils.castView(view2, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
         view2.setOnClickListener(new ByteTipsExportCancelClickListener(dialog));
-        dialog.tvMessage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
-        View view3 = ViewBindingUtils.findRequiredView(view, R.id.tv_open_vip, "field 'tvOpenVip' and method 'onClick'");
-        dialog.tvOpenVip = ViewBindingUtils.castView(view3, R.id.tv_open_vip, "field 'tvOpenVip'", TextView.class);
+        dialog.tvMessage = Utils.castView(Utils.findRequiredView(view, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
+        View view3 = Utils.findRequiredView(view, R.id.tv_open_vip, "field 'tvOpenVip' and method 'onClick'");
+        dialog.tvOpenVip = Utils.castView(view3, R.id.tv_open_vip, "field 'tvOpenVip'", TextView.class);
         view3.setOnClickListener(new ByteTipsExportOpenVipClickListener(dialog));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

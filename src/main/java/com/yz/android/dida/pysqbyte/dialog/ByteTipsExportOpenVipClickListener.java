@@ -1,13 +1,13 @@
 package com.yz.android.dida.pysqbyte.dialog;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 /**
  * Forwards clicks on tv_open_vip to onClick, which calls listener.onOpenVip.
  */
-public final class ByteTipsExportOpenVipClickListener extends ViewClickListener
+public final class ByteTipsExportOpenVipClickListener extends DebouncingOnClickListener
 {
     public final ByteTipsExportDialog dialog;
 

@@ -369,7 +369,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.byte_fragment_make, null);
         }
-        ButterKnife.c(this, rootView);
+        ButterKnife.bind(this, rootView);
         // 文本框
         etInput.addTextChangedListener(new MakeTextWatcher(this));
         // The screen stays on while this fragment exists; onDestroy clears the flag.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds both lists and both text buttons by id. Both buttons route to onViewClicked, which tells
@@ -13,13 +14,17 @@ import butterknife.Unbinder;
  */
 public class ByteOnlineMusicFragment_ViewBinding implements Unbinder {
     public ByteOnlineMusicFragment_ViewBinding(ByteOnlineMusicFragment target, View source) {
-        target.tabRecyclerView = a1.c_2.a(a1.c_2.b(source, 2131231420, "field 'tabRecyclerView'"), 2131231420, "field 'tabRecyclerView'", RecyclerView.class);
-        target.recyclerView = a1.c_2.a(a1.c_2.b(source, 2131231301, "field 'recyclerView'"), 2131231301, "field 'recyclerView'", RecyclerView.class);
-        View view = a1.c_2.b(source, 2131231496, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = a1.c_2.a(view, 2131231496, "field 'tvCancel'", TextView.class);
+        target.tabRecyclerView = Utils.castView(Utils.findRequiredView(source, 2131231420, "field 'tabRecyclerView'"), 2131231420, "field 'tabRecyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231301, "field 'recyclerView'"), 2131231301, "field 'recyclerView'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, 2131231496, "field 'tvCancel' and method 'onViewClicked'");
+        target.tvCancel = Utils.castView(view, 2131231496, "field 'tvCancel'", TextView.class);
         view.setOnClickListener(new MusicCancelClickListener(target));
-        view = a1.c_2.b(source, 2131231611, "field 'tvShareMusic' and method 'onViewClicked'");
-        target.tvShareMusic = a1.c_2.a(view, 2131231611, "field 'tvShareMusic'", TextView.class);
+        view = Utils.findRequiredView(source, 2131231611, "field 'tvShareMusic' and method 'onViewClicked'");
+        target.tvShareMusic = Utils.castView(view, 2131231611, "field 'tvShareMusic'", TextView.class);
         view.setOnClickListener(new MusicShareClickListener(target));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

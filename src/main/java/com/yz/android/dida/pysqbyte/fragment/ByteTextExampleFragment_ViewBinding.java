@@ -8,11 +8,15 @@ import butterknife.Unbinder;
 
 import com.yz.android.dida.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ByteTextExampleFragment_ViewBinding implements Unbinder {
   public ByteTextExampleFragment_ViewBinding(ByteTextExampleFragment target, View source) {
-    target.recyclerView = ViewBindingUtils.castView(
-        ViewBindingUtils.findRequiredView(source, R.id.fragment_byte_text_recycler_view, "field 'recyclerView'"), R.id.fragment_byte_text_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.castView(
+        Utils.findRequiredView(source, R.id.fragment_byte_text_recycler_view, "field 'recyclerView'"), R.id.fragment_byte_text_recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

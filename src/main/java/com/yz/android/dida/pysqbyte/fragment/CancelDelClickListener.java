@@ -2,9 +2,9 @@ package com.yz.android.dida.pysqbyte.fragment;
 
 import android.view.View;
 
-import viewbind.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class CancelDelClickListener extends ViewClickListener {
+public final class CancelDelClickListener extends DebouncingOnClickListener {
 
   public final ByteLocalMusicHistoryFragment fragment;
 

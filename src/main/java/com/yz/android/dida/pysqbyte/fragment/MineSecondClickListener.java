@@ -1,11 +1,12 @@
 package com.yz.android.dida.pysqbyte.fragment;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Keeps the fragment it was built with and passes the received view to its onClick.
  */
-public final class MineSecondClickListener extends a1.b_2 {
+public final class MineSecondClickListener extends DebouncingOnClickListener {
     public final ByteMineFragment target;
 
     public MineSecondClickListener(ByteMineFragment target) {
@@ -13,7 +14,7 @@ public final class MineSecondClickListener extends a1.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.target.onClick(view);
     }
 }

@@ -1,11 +1,12 @@
 package com.yz.android.dida.pysqbyte.fragment;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the received view to the fragment's onViewClicked, which switches on its id.
  */
-public final class MusicShareClickListener extends a1.b_2 {
+public final class MusicShareClickListener extends DebouncingOnClickListener {
     public final ByteOnlineMusicFragment target;
 
     public MusicShareClickListener(ByteOnlineMusicFragment target) {
@@ -13,7 +14,7 @@ public final class MusicShareClickListener extends a1.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.target.onViewClicked(view);
     }
 }

@@ -1,6 +1,6 @@
 package com.yz.android.dida.pysqbyte.fragment.liveVoice;
 
-import bindings.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -16,8 +16,8 @@ import com.yz.android.dida.R;
  */
 public class ByteLiveVoiceFragment_ViewBinding implements Unbinder {
   public ByteLiveVoiceFragment_ViewBinding(ByteLiveVoiceFragment target, View source) {
-    target.recyclerView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tabRecyclerView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tabRecyclerView, "field 'tabRecyclerView'"), R.id.tabRecyclerView, "field 'tabRecyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tabRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.tabRecyclerView, "field 'tabRecyclerView'"), R.id.tabRecyclerView, "field 'tabRecyclerView'", RecyclerView.class);
   }
 
   /**
