@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.yz.android.dida.R;
 
 import androidx.viewbinding.ViewBinding;
-import common.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import databinding.AgreementDialogBinding;
 import app.ui.BaseFragment;
 
@@ -48,19 +48,19 @@ public class AgreementDialog extends BaseFragment implements View.OnClickListene
         View view = inflater.inflate(2131427453, container, false);
         //记录缺失的控件id，用于异常信息
         int id = 2131231056;
-        ImageView ivClose = (ImageView) ViewUtils.findChildViewById(view, 2131231056);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, 2131231056);
         if (ivClose != null) {
             // id always holds the view being looked up, so the exception names the first one that
             // is missing.
             id = 2131231507;
-            TextView tvContent = (TextView) ViewUtils.findChildViewById(view, 2131231507);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, 2131231507);
             if (tvContent != null) {
                 id = 2131231621;
-                TextView tvCancel = (TextView) ViewUtils.findChildViewById(view, 2131231621);
+                TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, 2131231621);
                 if (tvCancel != null) {
                     id = 2131231646;
                     // This fourth view must exist, but it is not kept in the binding.
-                    if ((TextView) ViewUtils.findChildViewById(view, 2131231646) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131231646) != null) {
                         return new AgreementDialogBinding((FrameLayout) view, ivClose, tvContent, tvCancel);
                     }
                 }
@@ -116,7 +116,7 @@ public class AgreementDialog extends BaseFragment implements View.OnClickListene
             if (listener != null) {
                 listener.onConfirm();
             }
-        } else if (id == R.id.tv_cancel) {
+        } else if (id == R.id.tv_sure) {
             dismiss();
             if (listener != null) {
                 listener.onCancel();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import app.callback.MultiActionClickListener;
 import app.callback.SimpleClickListener;
-import common.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import databinding.AlbumDialogBinding;
 import app.ui.BaseFragment;
 
@@ -37,10 +37,10 @@ public class AlbumDialog extends BaseFragment {
         int id = 2131231484;
         // The views are looked up in order, and id is set before each lookup so the exception
         // names the first view that is missing.
-        TextView tvAlbum = (TextView) ViewUtils.findChildViewById(view, 2131231484);
+        TextView tvAlbum = (TextView) ViewBindings.findChildViewById(view, 2131231484);
         if (tvAlbum != null) {
             id = 2131231502;
-            TextView tvCancel = (TextView) ViewUtils.findChildViewById(view, 2131231502);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, 2131231502);
             if (tvCancel != null) {
                 return new AlbumDialogBinding((FrameLayout) view, tvAlbum, tvCancel);
             }

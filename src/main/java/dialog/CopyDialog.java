@@ -20,7 +20,7 @@ import com.yz.android.dida.R;
 import androidx.viewbinding.ViewBinding;
 import app.callback.MultiActionClickListener;
 import app.callback.SimpleClickListener;
-import common.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import databinding.CopyDialogBinding;
 import app.ui.BaseFragment;
 
@@ -38,10 +38,10 @@ public class CopyDialog extends BaseFragment {
         View view = inflater.inflate(2131427454, container, false);
         //记录缺失的控件id，用于异常信息
         int id = 2131231502;
-        TextView cancel = (TextView) ViewUtils.findChildViewById(view, 2131231502);
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, 2131231502);
         if (cancel != null) {
             id = 2131231580;
-            TextView copy = (TextView) ViewUtils.findChildViewById(view, 2131231580);
+            TextView copy = (TextView) ViewBindings.findChildViewById(view, 2131231580);
             if (copy != null) {
                 // The root of this layout must be a FrameLayout, because the binding casts it
                 // without a check.

@@ -11,7 +11,7 @@ import com.yz.android.dida.bean.ReportSensitiveRequest;
 import com.yz.android.dida.bean.TextExamineResponse;
 
 import app.callback.OrderDoubtCallback;
-import common.ViewUtils;
+import loading.LoadingUtils;
 import databinding.ImageSelectBinding;
 import util.SpUtils;
 
@@ -41,7 +41,7 @@ public final class ExamineResultObserver implements Observer {
                     ImageSelectFragment fragment1 = fragment;
                     // Loading is closed before anything else, so every outcome clears it,
                     // including a null response.
-                    ViewUtils.dismissLoading();
+                    LoadingUtils.dismiss();
                     // A null response does nothing more; the image is neither added nor flagged.
                     if (examineResponse != null) {
                         if ("pass".equals(examineResponse.getSuggestion())) {
@@ -69,7 +69,7 @@ public final class ExamineResultObserver implements Observer {
                 TextExamineResponse textExamineResponse = (TextExamineResponse) data;
                 {
                     ImageSelectFragment imageSelectFragment = fragment;
-                    ViewUtils.dismissLoading();
+                    LoadingUtils.dismiss();
                     // The counter goes up on every text check result, pass or not, before the
                     // suggestion is read.
                     int sensitive_count = SpUtils.getInt(imageSelectFragment.context, "txt_write_sensitive_count") + 1;
@@ -97,7 +97,7 @@ public final class ExamineResultObserver implements Observer {
                 Boolean success = (Boolean) data;
                 {
                     ImageSelectFragment imageSelectFragment = fragment;
-                    ViewUtils.dismissLoading();
+                    LoadingUtils.dismiss();
                     if (success) {
                         imageSelectFragment.showToast("提交咨询成功");
                         imageSelectFragment.dismiss();

@@ -9,7 +9,7 @@ import com.yz.android.dida.R;
 import com.yz.android.dida.bean.ErrorBean;
 import com.yz.android.dida.bean.UniversalUploadResponse;
 
-import common.ViewUtils;
+import loading.LoadingUtils;
 import databinding.ImageSelectBinding;
 import app.ui.BaseFragment;
 
@@ -34,7 +34,7 @@ public final class UploadCallback implements Observer, BaseQuickAdapter.OnItemCh
                 {
                     ImageSelectFragment fragment1 = fragment;
                     // Loading is closed before any branch, so a null response still clears it.
-                    ViewUtils.dismissLoading();
+                    LoadingUtils.dismiss();
                     if (uploadResponse != null) {
                         // The uploaded image url is read from getBgmusicurl.
                         fragment1.uploadUrl = uploadResponse.getBgmusicurl();
@@ -43,7 +43,7 @@ public final class UploadCallback implements Observer, BaseQuickAdapter.OnItemCh
                         // goes to the picture check and is not added to the list here.
                         if ("1".equals(fragment1.examineType)) {
                             if ("1".equals(fragment1.picExamineEnabled)) {
-                                ViewUtils.showLoading(fragment1.context, "图片检测中…");
+                                LoadingUtils.show(fragment1.context, "图片检测中…");
                                 fragment1.picExamineViewModel.examinePic(fragment1, fragment1.uploadUrl);
                             } else {
                                 fragment1.imageList.add(fragment1.uploadUrl);
@@ -62,7 +62,7 @@ public final class UploadCallback implements Observer, BaseQuickAdapter.OnItemCh
                             }
                         } else {
                             if ("1".equals(fragment1.otherPicExamineEnabled)) {
-                                ViewUtils.showLoading(fragment1.context, "图片检测中…");
+                                LoadingUtils.show(fragment1.context, "图片检测中…");
                                 fragment1.picExamineViewModel.examinePic(fragment1, fragment1.uploadUrl);
                             } else {
                                 fragment1.imageList.add(fragment1.uploadUrl);
@@ -85,7 +85,7 @@ public final class UploadCallback implements Observer, BaseQuickAdapter.OnItemCh
                 ErrorBean errorBean = (ErrorBean) data;
                 {
                     BaseFragment baseFragment = fragment;
-                    ViewUtils.dismissLoading();
+                    LoadingUtils.dismiss();
                     baseFragment.showToast(errorBean.getErrorMsg());
                 }
                 break;
@@ -93,7 +93,7 @@ public final class UploadCallback implements Observer, BaseQuickAdapter.OnItemCh
                 ErrorBean errorBean1 = (ErrorBean) data;
                 {
                     BaseFragment baseFragment = fragment;
-                    ViewUtils.dismissLoading();
+                    LoadingUtils.dismiss();
                     baseFragment.showToast(errorBean1.getErrorMsg());
                 }
                 break;
@@ -101,7 +101,7 @@ public final class UploadCallback implements Observer, BaseQuickAdapter.OnItemCh
                 ErrorBean errorBean2 = (ErrorBean) data;
                 {
                     BaseFragment baseFragment = fragment;
-                    ViewUtils.dismissLoading();
+                    LoadingUtils.dismiss();
                     baseFragment.showToast(errorBean2.getErrorMsg());
                 }
         }

@@ -13,7 +13,7 @@ import com.yz.android.dida.newapibean.LoginWechatResponse;
  * The app's settings: one private SharedPreferences file, reached through the application context.
  */
 public final class SpUtils {
-    public static final String FILE_NAME = "dida_config";
+    private static final String FILE_NAME = "dida_config";
 
     private SpUtils() {
     }

@@ -20,10 +20,19 @@ import com.yz.android.dida.newapibean.v2model.UpdateInfoResponse;
 
 import app.callback.ActivityCallbackConsumer;
 import app.callback.ResponseFunction;
-import app.codec.ByteCodec;
-import app.crypto.Base64Encoder;
-import app.crypto.CryptoHelper;
-import app.util.SpUtils;
+import codec.ByteCodec;
+import crypto.Base64Encoder;
+import crypto.CryptoHelper;
+import http.adapter.TimestampFormatter;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import util.SpUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,14 +80,14 @@ public final class ApiClient {
                 .writeTimeout(300, TimeUnit.SECONDS)
                 .build();
 
-        s5.z_2.b_2 retrofitBuilder = new s5.z_2.b_2();
-        retrofitBuilder.c(client);
-        retrofitBuilder.e.add(new t5.g_2());
-        retrofitBuilder.d.add(u5.a_2.c());
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
 
-        retrofitBuilder.a();
+        retrofitBuilder.baseUrl(ApiUrls.baseUrl);
 
-        service = retrofitBuilder.b().b(ApiService.class);
+        service = retrofitBuilder.build().create(ApiService.class);
     }
 
     /**
@@ -124,7 +133,7 @@ public final class ApiClient {
     public static ResultV2 parseResult(ApiClient client, ResponseBody tokenResponseBody){
         String str = client.decodeBody(tokenResponseBody);
         if (str.contains("rc")){
-            return new Gson().fromJson(str, new ResultV2RawToken().getType());
+            return new Gson().fromJson(str, new ResultV2ObjectToken().getType());
         }
         return new ResultV2();
     }
@@ -134,7 +143,7 @@ public final class ApiClient {
      * content type is guessed from the file name and falls back to multipart/form-data when the
      * name maps to nothing.
      */
-    public final n3.j_2 uploadFile(String fileName) {
+    public final Observable uploadFile(String fileName) {
         File file = new File(fileName);
         String fileType = URLConnection.getFileNameMap().getContentTypeFor(file.getPath());
         if (fileType==null) {
@@ -165,11 +174,11 @@ public final class ApiClient {
                 .addFormDataPart("qf", SpUtils.getString(BaseApplication.instance, "qd", ""))
                 .addFormDataPart("iv", SpUtils.getString(BaseApplication.instance, "appVersionCode", ""))
                 .build();
-        n3.j_2 call = service.uploadFile(body);
+        Observable call = service.uploadFile(body);
         ActivityCallbackConsumer mapper = new ActivityCallbackConsumer(this, 4);
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ResponseFunction errorHandler = ResponseFunction.ERROR_MESSAGE_SIX;
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, errorHandler));
+        return mapped.doOnError(errorHandler);
     }
 
     /**
@@ -179,7 +188,7 @@ public final class ApiClient {
     public static List<String> buildSignedParams(RequestBody body){
         FormBody.Builder formEncodingBuilder = new FormBody.Builder();
 
-        formEncodingBuilder.add("t", t5.d_2.B(System.currentTimeMillis()));
+        formEncodingBuilder.add("t", TimestampFormatter.format(System.currentTimeMillis()));
 
         String qf = SpUtils.getString(BaseApplication.instance, "qd", "");
         formEncodingBuilder.add("qd", qf);
@@ -249,8 +258,10 @@ public final class ApiClient {
      * Logs in with a phone number and SMS code. This method shows the pattern most calls here
      * follow: wrap, encrypt, post as a form, decrypt, then parse into a typed ResultV2.
      */
-    public final n3.j_2<ResultV2<LoginWechatResponse>> loginByPhone(String isbind, String phone, String smscode) {
-        HashMap body = androidx.activity.l_2.h("isbind", isbind, "phone", phone);
+    public final Observable<ResultV2<LoginWechatResponse>> loginByPhone(String isbind, String phone, String smscode) {
+        HashMap body = new HashMap<>();
+        body.put("isbind", isbind);
+        body.put("phone", phone);
         body.put("smscode", smscode);
 
         HashMap<String,Object> requestBody = V2Request.wrap(body);
@@ -258,12 +269,12 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.loginByPhone(request_body);
+        Observable call = service.loginByPhone(request_body);
         // A response without "rc" after decoding becomes an empty ResultV2 instead of an error.
         // Decode failures yield "" and so land here too.
-        s3.c_2 mapper = new s3.c_2() {
+        Function mapper = new Function() {
             @Override
-            public final Object a(Object o) throws Exception {
+            public final Object apply(Object o) throws Exception {
                 ResponseBody tokenResponseBody = (ResponseBody) o;
                 String str = ApiClient.this.decodeBody(tokenResponseBody);
                 // The subclass token lets Gson keep the generic type
@@ -271,11 +282,11 @@ public final class ApiClient {
                 return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new LoginWechatTokenB().getType());
             }
         };
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerM()));
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerM());
     }
 
-    public final n3.j_2<ResultV2<BaseQueryOrderResponse2>> queryOrder(String crgid) {
+    public final Observable<ResultV2<BaseQueryOrderResponse2>> queryOrder(String crgid) {
         HashMap<String,Object> body = new HashMap<>();
         body.put("crgid", crgid);
         HashMap<String,Object> requestBody = V2Request.wrap(body);
@@ -283,17 +294,17 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.queryOrder(request_body);
-        s3.c_2 mapper = new s3.c_2() {
+        Observable call = service.queryOrder(request_body);
+        Function mapper = new Function() {
             @Override
-            public final Object a(Object o) throws Exception {
+            public final Object apply(Object o) throws Exception {
                 ResponseBody tokenResponseBody = (ResponseBody) o;
                 String str = ApiClient.this.decodeBody(tokenResponseBody);
                 return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new BaseQueryOrderToken().getType());
             }
         };
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerS()));
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerS());
     }
 
     /**
@@ -324,7 +335,7 @@ public final class ApiClient {
     /**
      * Sends an empty field map. V2Request.wrap still adds its envelope around it.
      */
-    public final n3.j_2<ResultV2<AlipayAuthinfoResponse>> getAlipayAuthInfo() {
+    public final Observable<ResultV2<AlipayAuthinfoResponse>> getAlipayAuthInfo() {
         HashMap<String,Object> body = new HashMap<>();
 
         HashMap<String,Object> requestBody = V2Request.wrap(body);
@@ -332,24 +343,24 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.getAlipayAuthInfo(request_body);
-        s3.c_2 mapper = new s3.c_2() {
+        Observable call = service.getAlipayAuthInfo(request_body);
+        Function mapper = new Function() {
             @Override
-            public final Object a(Object o) throws Exception {
+            public final Object apply(Object o) throws Exception {
                 ResponseBody tokenResponseBody = (ResponseBody) o;
                 String str = ApiClient.this.decodeBody(tokenResponseBody);
                 return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new AlipayAuthinfoToken().getType());
             }
         };
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerG0()));
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerG0());
     }
 
     /**
      * Unlike the other requests, this one sends the JSON only URL-encoded under "req", with no
      * encryption, sec, qf or iv. The response is written to savePath instead of being decoded.
      */
-    public final n3.j_2<Boolean> verifyKey(String key, String savePath) {
+    public final Observable<Boolean> verifyKey(String key, String savePath) {
         HashMap<String,Object> body = new HashMap<>();
         body.put("key", key);
 
@@ -363,14 +374,16 @@ public final class ApiClient {
             e.printStackTrace();
         }
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.downloadByKey(request_body);
+        Observable call = service.downloadByKey(request_body);
         FileDownloadFunction mapper = new FileDownloadFunction(savePath);
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return new z3.d_2<>(mapped, new ErrorHandlerK()).g(false);
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerK()).onErrorReturnItem(false);
     }
 
-    public final n3.j_2<ResultV2<SmsCodeResponse>> requestSmsCode(String opsrc, String phone, String imgcode) {
-        HashMap body = androidx.activity.l_2.h("opsrc", opsrc, "phone", phone);
+    public final Observable<ResultV2<SmsCodeResponse>> requestSmsCode(String opsrc, String phone, String imgcode) {
+        HashMap body = new HashMap<>();
+        body.put("opsrc", opsrc);
+        body.put("phone", phone);
         body.put("imgcode", imgcode);
 
         HashMap<String,Object> requestBody = V2Request.wrap(body);
@@ -378,17 +391,17 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.requestSmsCode(request_body);
-        s3.c_2 mapper = new s3.c_2() {
+        Observable call = service.requestSmsCode(request_body);
+        Function mapper = new Function() {
             @Override
-            public final Object a(Object o) throws Exception {
+            public final Object apply(Object o) throws Exception {
                 ResponseBody tokenResponseBody = (ResponseBody) o;
                 String str = ApiClient.this.decodeBody(tokenResponseBody);
                 return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new SmsCodeToken().getType());
             }
         };
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerH()));
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerH());
     }
 
     /**
@@ -404,10 +417,10 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        s5.b_2<ResponseBody> call = service.getOssSign(request_body);
+        Call<ResponseBody> call = service.getOssSign(request_body);
         ResultV2<OssSignResponse> ret = null;
         try {
-            String str = ApiClient.this.decodeBody((ResponseBody) call.execute().b);
+            String str = ApiClient.this.decodeBody((ResponseBody) call.execute().body());
             if (str.contains("rc")){
                 ret = gson.fromJson(str, new OssSignTypeToken().getType());
                 return ret;
@@ -425,14 +438,14 @@ public final class ApiClient {
      * path is passed on as given, with no encrypted body. The response bytes go straight to
      * savePath.
      */
-    public final n3.j_2<Boolean> checkDownload(String path, String savePath) {
-        n3.j_2 call = service.download(path);
+    public final Observable<Boolean> checkDownload(String path, String savePath) {
+        Observable call = service.download(path);
         FileDownloadFunctionX mapper = new FileDownloadFunctionX(savePath);
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return new z3.d_2<>(mapped, new ErrorHandlerW()).g(false);
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerW()).onErrorReturnItem(false);
     }
 
-    public final n3.j_2<ResultV2<UpdateInfoResponse>> getUpdateInfo() {
+    public final Observable<ResultV2<UpdateInfoResponse>> getUpdateInfo() {
         HashMap<String,Object> body = new HashMap<>();
 
         HashMap<String,Object> requestBody = V2Request.wrap(body);
@@ -440,26 +453,26 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.getUpdateInfo(request_body);
-        s3.c_2 mapper = new s3.c_2() {
+        Observable call = service.getUpdateInfo(request_body);
+        Function mapper = new Function() {
             @Override
-            public final Object a(Object o) throws Exception {
+            public final Object apply(Object o) throws Exception {
                 ResponseBody tokenResponseBody = (ResponseBody) o;
                 String str = ApiClient.this.decodeBody(tokenResponseBody);
                 return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new UpdateInfoToken().getType());
             }
         };
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerB0()));
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerB0());
     }
 
     /**
      * No request is sent while no userId is stored. opertype is always "1".
      */
-    public final n3.j_2 fetchCoupon(String yhqid) {
+    public final Observable fetchCoupon(String yhqid) {
         String userId = SpUtils.getString(BaseApplication.instance, "userId", "");
         if (TextUtils.isEmpty(userId)) {
-            return new z3.c_2<>(new EmptyFetchCouponSubscriber());
+            return Observable.create(new EmptyCouponSubscriber());
         }
 
         HashMap<String, Object> body = new HashMap<>();
@@ -471,17 +484,19 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.fetchCoupon(request_body);
+        Observable call = service.fetchCoupon(request_body);
         CouponResponseMapper mapper = new CouponResponseMapper(this, gson);
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return new z3.d_2<>(mapped, new CouponErrorHandler()).g(new QryCouponResponse());
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorIgnoringConsumer()).onErrorReturnItem(new QryCouponResponse());
     }
 
     /**
      * companytype is always sent as an empty string.
      */
-    public final n3.j_2 checkImage(String file, String detection) {
-        HashMap body = androidx.activity.l_2.h("imgUrl", file, "isExamine", detection);
+    public final Observable checkImage(String file, String detection) {
+        HashMap body = new HashMap<>();
+        body.put("imgUrl", file);
+        body.put("isExamine", detection);
         body.put("companytype", "");
 
         HashMap<String,Object> requestBody = V2Request.wrap(body);
@@ -489,18 +504,18 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.checkImage(request_body);
+        Observable call = service.checkImage(request_body);
         CheckImageMapper mapper = new CheckImageMapper(this, gson);
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ResponseFunction errorHandler = ResponseFunction.ERROR_MESSAGE_SEVEN;
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, errorHandler));
+        return mapped.doOnError(errorHandler);
     }
 
     /**
      * Parses straight into NoticeInfoResponse with no ResultV2 wrapper. A response without "rc"
      * gives an empty instance.
      */
-    public final n3.j_2<NoticeInfoResponse> getNoticeInfo() {
+    public final Observable<NoticeInfoResponse> getNoticeInfo() {
         HashMap<String,Object> body = new HashMap<>();
 
         HashMap<String,Object> requestBody = V2Request.wrap(body);
@@ -508,10 +523,10 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.getNoticeInfo(request_body);
-        s3.c_2 mapper = new s3.c_2() {
+        Observable call = service.getNoticeInfo(request_body);
+        Function mapper = new Function() {
             @Override
-            public final Object a(Object o) throws Exception {
+            public final Object apply(Object o) throws Exception {
                 ResponseBody tokenResponseBody = (ResponseBody) o;
                 String str = ApiClient.this.decodeBody(tokenResponseBody);
                 if (str.contains("rc")){
@@ -520,18 +535,18 @@ public final class ApiClient {
                 return new NoticeInfoResponse();
             }
         };
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return new z3.d_2<>(mapped, new ErrorHandlerZ()).g(new NoticeInfoResponse());
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerZ()).onErrorReturnItem(new NoticeInfoResponse());
     }
 
     /**
      * With no stored userId, the returned stream completes without emitting anything and no
      * request is made.
      */
-    public final n3.j_2<QryCouponResponse> getVipCoupon() {
+    public final Observable<QryCouponResponse> getVipCoupon() {
         String userId = SpUtils.getString(BaseApplication.instance, "userId", "");
         if (TextUtils.isEmpty(userId)) {
-            return new z3.c_2<>(new EmptyCouponSubscriberH0());
+            return Observable.create(new EmptyCouponSubscriberH0());
         }
 
         HashMap<String,Object> body = new HashMap<>();
@@ -541,10 +556,10 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.getVipCoupon(request_body);
-        s3.c_2 mapper = new s3.c_2() {
+        Observable call = service.getVipCoupon(request_body);
+        Function mapper = new Function() {
             @Override
-            public final Object a(Object o) throws Exception {
+            public final Object apply(Object o) throws Exception {
                 ResponseBody tokenResponseBody = (ResponseBody) o;
                 String str = ApiClient.this.decodeBody(tokenResponseBody);
                 if (str.contains("rc")) {
@@ -553,14 +568,14 @@ public final class ApiClient {
                 return new QryCouponResponse();
             }
         };
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return new z3.d_2<>(mapped, new ErrorHandlerI0()).g(new QryCouponResponse());
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerI0()).onErrorReturnItem(new QryCouponResponse());
     }
 
     /**
      * status is always sent as "20", whatever the order's actual state is.
      */
-    public final n3.j_2 getOrderStatus(String crgid) {
+    public final Observable getOrderStatus(String crgid) {
         HashMap<String,Object> body = new HashMap<>();
         body.put("status", "20");
         body.put("crgid", crgid);
@@ -570,14 +585,16 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.getOrderStatus(request_body);
+        Observable call = service.getOrderStatus(request_body);
         OrderStatusMapper mapper = new OrderStatusMapper(this, gson);
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new OrderStatusErrorHandler()));
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorIgnoringConsumer());
     }
 
-    public final n3.j_2<ResultV2<LoginWechatResponse>> loginByAlipay(String isbind, String authcode, String alipayopenid) {
-        HashMap body = androidx.activity.l_2.h("isbind", isbind, "authcode", authcode);
+    public final Observable<ResultV2<LoginWechatResponse>> loginByAlipay(String isbind, String authcode, String alipayopenid) {
+        HashMap body = new HashMap<>();
+        body.put("isbind", isbind);
+        body.put("authcode", authcode);
         body.put("alipayopenid", alipayopenid);
 
         HashMap<String,Object> requestBody = V2Request.wrap(body);
@@ -585,23 +602,23 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.loginByAlipay(request_body);
-        s3.c_2 mapper = new s3.c_2() {
+        Observable call = service.loginByAlipay(request_body);
+        Function mapper = new Function() {
             @Override
-            public final Object a(Object o) throws Exception {
+            public final Object apply(Object o) throws Exception {
                 ResponseBody tokenResponseBody = (ResponseBody) o;
                 String str = ApiClient.this.decodeBody(tokenResponseBody);
-                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new LoginWechatTokenD().getType());
+                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new LoginWechatTokenA().getType());
             }
         };
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerN0()));
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerN0());
     }
 
     /**
      * Gson writes list as a nested JSON array inside the encrypted payload.
      */
-    public final n3.j_2<ResultV2<Object>> reportSensitive(String beforetext, List<ReportSensitiveRequest> list) {
+    public final Observable<ResultV2<Object>> reportSensitive(String beforetext, List<ReportSensitiveRequest> list) {
         HashMap<String,Object> body = new HashMap<>();
         body.put("beforetext", beforetext);
         body.put("list", list);
@@ -611,20 +628,20 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.reportSensitive(request_body);
-        s3.c_2 mapper = new s3.c_2() {
+        Observable call = service.reportSensitive(request_body);
+        Function mapper = new Function() {
             @Override
-            public final Object a(Object o) throws Exception {
+            public final Object apply(Object o) throws Exception {
                 ResponseBody tokenResponseBody = (ResponseBody) o;
                 String str = ApiClient.this.decodeBody(tokenResponseBody);
-                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new ReportSensitiveToken().getType());
+                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new ResultV2ObjectToken().getType());
             }
         };
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerD()));
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerD());
     }
 
-    public final n3.j_2<ResultV2<LoginWechatResponse>> loginByAccessToken(String isbind, String accesstoken) {
+    public final Observable<ResultV2<LoginWechatResponse>> loginByAccessToken(String isbind, String accesstoken) {
         HashMap<String,Object> body = new HashMap<>();
         body.put("isbind", isbind);
         body.put("accesstoken", accesstoken);
@@ -634,20 +651,20 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.loginByAccessToken(request_body);
-        s3.c_2 mapper = new s3.c_2() {
+        Observable call = service.loginByAccessToken(request_body);
+        Function mapper = new Function() {
             @Override
-            public final Object a(Object o) throws Exception {
+            public final Object apply(Object o) throws Exception {
                 ResponseBody tokenResponseBody = (ResponseBody) o;
                 String str = ApiClient.this.decodeBody(tokenResponseBody);
-                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new LoginWechatTokenE().getType());
+                return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new LoginWechatTokenA().getType());
             }
         };
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerB()));
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerB());
     }
 
-    public final n3.j_2<ResultV2<LoginWechatResponse>> loginByCode(String isbind, String code) {
+    public final Observable<ResultV2<LoginWechatResponse>> loginByCode(String isbind, String code) {
         HashMap<String,Object> body = new HashMap<>();
         body.put("isbind", isbind);
         body.put("code", code);
@@ -657,21 +674,23 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.loginByCode(request_body);
-        s3.c_2 mapper = new s3.c_2() {
+        Observable call = service.loginByCode(request_body);
+        Function mapper = new Function() {
             @Override
-            public final Object a(Object o) throws Exception {
+            public final Object apply(Object o) throws Exception {
                 ResponseBody tokenResponseBody = (ResponseBody) o;
                 String str = ApiClient.this.decodeBody(tokenResponseBody);
                 return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new LoginWechatTokenA().getType());
             }
         };
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerE()));
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerE());
     }
 
-    public final n3.j_2<ResultV2<SyncTtsResponse>> synthesizeSpeech(String text, String zbid, String volume, String speed, String pitch, String samplerate, String audiotype, String isurl, String emotion, String emotiondegree) {
-        HashMap body = androidx.activity.l_2.h("text", text, "zbid", zbid);
+    public final Observable<ResultV2<SyncTtsResponse>> synthesizeSpeech(String text, String zbid, String volume, String speed, String pitch, String samplerate, String audiotype, String isurl, String emotion, String emotiondegree) {
+        HashMap body = new HashMap<>();
+        body.put("text", text);
+        body.put("zbid", zbid);
         body.put("volume", volume);
         body.put("speed", speed);
         body.put("pitch", pitch);
@@ -686,25 +705,27 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.synthesizeSpeech(request_body);
-        s3.c_2 mapper = new s3.c_2() {
+        Observable call = service.synthesizeSpeech(request_body);
+        Function mapper = new Function() {
             @Override
-            public final Object a(Object o) throws Exception {
+            public final Object apply(Object o) throws Exception {
                 ResponseBody tokenResponseBody = (ResponseBody) o;
                 String str = ApiClient.this.decodeBody(tokenResponseBody);
                 return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new SyncTtsToken().getType());
             }
         };
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerK0()));
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerK0());
     }
 
     /**
      * type, application and function are fixed values, and companytype is sent empty. Only the
      * text and the two flags vary per call.
      */
-    public final n3.j_2 submitTextCheck(String text, String isExamine, String isUseThirdService) {
-        HashMap body = androidx.activity.l_2.h("text", text, "isExamine", isExamine);
+    public final Observable submitTextCheck(String text, String isExamine, String isUseThirdService) {
+        HashMap body = new HashMap<>();
+        body.put("text", text);
+        body.put("isExamine", isExamine);
         body.put("type", "1");
         body.put("isUseThirdService", isUseThirdService);
         body.put("application", "peiyin");
@@ -716,17 +737,17 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.submitTextCheck(request_body);
+        Observable call = service.submitTextCheck(request_body);
         TextCheckMapper mapper = new TextCheckMapper(this, gson);
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new TextCheckErrorHandler()));
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorIgnoringConsumer());
     }
 
     /**
      * Sends nothing unless a userId is stored; in that case the stream completes without emitting.
      * The active value defaults to "1" when it was never saved.
      */
-    public final n3.j_2<ResultV2<LoginWechatResponse>> updateUserActive() {
+    public final Observable<ResultV2<LoginWechatResponse>> updateUserActive() {
         String userId = SpUtils.getString(BaseApplication.instance, "userId", "");
         if (!TextUtils.isEmpty(userId)) {
             String active = SpUtils.getString(BaseApplication.instance, "userActive", "1");
@@ -738,22 +759,22 @@ public final class ApiClient {
             String json = gson.toJson(requestBody);
             String encrypted_str = encodeRequest(json);
             RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-            n3.j_2 call = service.updateUserActive(request_body);
-            s3.c_2 mapper = new s3.c_2() {
+            Observable call = service.updateUserActive(request_body);
+            Function mapper = new Function() {
                 @Override
-                public final Object a(Object o) throws Exception {
+                public final Object apply(Object o) throws Exception {
                     ResponseBody tokenResponseBody = (ResponseBody) o;
                     String str = ApiClient.this.decodeBody(tokenResponseBody);
                     return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new LoginWechatTokenC().getType());
                 }
             };
-            n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-            return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerP()));
+            Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            return mapped.doOnError(new ErrorHandlerP());
         }
-        return new z3.c_2<>(new EmptyLoginSubscriber());
+        return Observable.create(new EmptyLoginSubscriber());
     }
 
-    public final n3.j_2<ResultV2<QryTtsZhuboResponse>> getTtsZhubo() {
+    public final Observable<ResultV2<QryTtsZhuboResponse>> getTtsZhubo() {
         HashMap<String,Object> body = new HashMap<>();
 
         HashMap<String,Object> requestBody = V2Request.wrap(body);
@@ -761,26 +782,26 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.getTtsZhubo(request_body);
-        s3.c_2 mapper = new s3.c_2() {
+        Observable call = service.getTtsZhubo(request_body);
+        Function mapper = new Function() {
             @Override
-            public final Object a(Object o) throws Exception {
+            public final Object apply(Object o) throws Exception {
                 ResponseBody tokenResponseBody = (ResponseBody) o;
                 String str = ApiClient.this.decodeBody(tokenResponseBody);
                 return !str.contains("rc") ? new ResultV2<>() : (ResultV2) gson.fromJson(str, new QryTtsZhuboToken().getType());
             }
         };
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return androidx.activity.l_2.j(new z3.d_2<>(mapped, new ErrorHandlerU()));
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerU());
     }
 
     /**
      * Without a stored userId, the stream completes empty and the server is never contacted.
      */
-    public final n3.j_2<QryCouponResponse> getCouponsByTime(String ctime, String isvip) {
+    public final Observable<QryCouponResponse> getCouponsByTime(String ctime, String isvip) {
         String userId = SpUtils.getString(BaseApplication.instance, "userId", "");
         if (TextUtils.isEmpty(userId)) {
-            return new z3.c_2<>(new EmptyCouponSubscriber());
+            return Observable.create(new EmptyCouponSubscriber());
         }
 
         HashMap<String,Object> body = new HashMap<>();
@@ -792,10 +813,10 @@ public final class ApiClient {
         String json = gson.toJson(requestBody);
         String encrypted_str = encodeRequest(json);
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        n3.j_2 call = service.getCouponsByTime(request_body);
-        s3.c_2 mapper = new s3.c_2() {
+        Observable call = service.getCouponsByTime(request_body);
+        Function mapper = new Function() {
             @Override
-            public final Object a(Object o) throws Exception {
+            public final Object apply(Object o) throws Exception {
                 ResponseBody tokenResponseBody = (ResponseBody) o;
                 String str = ApiClient.this.decodeBody(tokenResponseBody);
                 if (str.contains("rc")) {
@@ -804,8 +825,8 @@ public final class ApiClient {
                 return new QryCouponResponse();
             }
         };
-        n3.j_2 mapped = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
-        return new z3.d_2<>(mapped, new ErrorHandlerE0()).g(new QryCouponResponse());
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.doOnError(new ErrorHandlerE0()).onErrorReturnItem(new QryCouponResponse());
     }
 
     /**

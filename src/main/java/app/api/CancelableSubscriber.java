@@ -8,13 +8,13 @@ public final class CancelableSubscriber implements ObservableOnSubscribe, Consum
     public CancelableSubscriber() {
     }
 
-    @Override // s3.b_2
+    @Override // Consumer
     public void accept(Object obj) throws Exception {
         ((Throwable) obj).getMessage();
     }
 
     // Completes right away without emitting anything
-    @Override // n3.l_2
+    @Override // ObservableOnSubscribe
     public void subscribe(ObservableEmitter emitter) throws Exception {
         emitter.onComplete();
     }

@@ -6,7 +6,7 @@ public final class ErrorIgnoringConsumerD implements Consumer {
     public ErrorIgnoringConsumerD() {
     }
 
-    @Override // s3.b_2
+    @Override // Consumer
     public final void accept(Object obj) throws Exception {
         ((Throwable) obj).getMessage();
     }

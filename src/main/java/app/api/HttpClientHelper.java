@@ -21,8 +21,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import codec.ByteCodec;
-import crypto.AesUtil;
 import crypto.Base64Encoder;
+import crypto.CryptoHelper;
 
 public final class HttpClientHelper {
     public static final MediaType formMediaType;
@@ -105,8 +105,8 @@ public final class HttpClientHelper {
 
     public final void postEncrypted(Context context, String message, String url, String params, ResponseCallback listener) {
         try {
-            String entry = AesUtil.generateKey();
-            String encryptData = AesUtil.encrypt(params, entry);
+            String entry = CryptoHelper.generateKey();
+            String encryptData = CryptoHelper.encrypt(params, entry);
             byte[] key = entry.getBytes();
             String reqdes = Base64Encoder.encode(ByteCodec.encode(key));
             String submitInfo = "req=" + URLEncoder.encode(encryptData, "UTF-8") + "&sec=" + URLEncoder.encode(reqdes, "UTF-8");

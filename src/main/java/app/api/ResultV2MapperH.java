@@ -11,7 +11,7 @@ public final class ResultV2MapperH implements Function {
     public final Gson gson;
 
     // Bodies without an "rc" field map to an empty result
-    @Override // s3.c_2
+    @Override // Function
     public final Object apply(Object obj) throws Exception {
         ResponseBody responseBody = (ResponseBody) obj;
         String decodeBody = this.decoder.decodeBody(responseBody);

@@ -9,14 +9,14 @@ public final class ServiceErrorSubscriber implements Consumer, ObservableOnSubsc
     public ServiceErrorSubscriber() {
     }
 
-    @Override // s3.b_2
+    @Override // Consumer
     public final void accept(Object obj) throws Exception {
         ((Throwable) obj).getMessage();
         ToastUtil.show("服务异常，请稍后再试");
     }
 
     // Completes right away without emitting anything
-    @Override // n3.l_2
+    @Override // ObservableOnSubscribe
     public final void subscribe(ObservableEmitter emitter) throws Exception {
         emitter.onComplete();
     }

@@ -10,7 +10,7 @@ public final class UserRichSubscriber implements ObservableOnSubscribe<ResultV2<
     }
 
     // Completes right away without emitting anything
-    @Override // n3.l_2
+    @Override // ObservableOnSubscribe
     public final void subscribe(ObservableEmitter<ResultV2<LoginWechatResponse.UserrichBean>> emitter) throws Exception {
         emitter.onComplete();
     }

@@ -10,7 +10,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton p1, boolean p2) {
-        // Mirrors the checkbox into isAgreed on every change.
-        activity.isAgreed = p2;
+        // Mirrors the checkbox into privacyChecked on every change.
+        activity.privacyChecked = p2;
     }
 }

@@ -35,9 +35,9 @@ public final class AlipayAuthInfoConsumer implements Consumer {
                 // Two separate instances act as source and consumer; the source reads placeholder
                 // from the activity when it runs.
                 Observable.create(new AlipayAuthSubscriber(activity))
-                        .subscribeOn(Schedulers.IO)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new AlipayAuthSubscriber(activity));
+                        .subscribe(new AlipayAuthSubscriber(activity));
             }
         } else {
             ToastUtil.show("绑定失败，请稍后再试");

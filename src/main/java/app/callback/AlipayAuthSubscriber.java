@@ -9,8 +9,7 @@ import java.util.Map;
 
 import app.api.ApiClient;
 import io.reactivex.functions.Consumer;
-import app.observers.ConsumerObserver;
-import app.operators.EmitterObservable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
@@ -51,8 +50,7 @@ public final class AlipayAuthSubscriber implements ObservableOnSubscribe, Consum
             // Only a resultStatus of "9000" together with a resultCode of "200" reaches here. The
             // auth code and user id are then sent for login.
             Observable login=ApiClient.getInstance().loginByAlipay("1",aliAccount,aliOpenId);
-            ConsumerObserver observer=new ConsumerObserver<>(new BindAccountConsumer(this),new BindErrorConsumer2(this));
-            login.subscribe(observer);
+            Disposable observer=login.subscribe(new BindAccountConsumer(this),new BindErrorConsumer2(this));
             activity.requestObserver=observer;
         } else {
             // 其他状态值则为授权失败

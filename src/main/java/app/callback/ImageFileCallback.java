@@ -23,7 +23,7 @@ public final class ImageFileCallback implements FileListener {
         // The picture appears as a message before upload. The upload or review result then decides
         // whether it stays.
         activity.addMsg("2", picPath, "", "");
-        activity.picViewModel.uploadPic(activity, picPath);
+        activity.picViewModel.uploadFile(activity, picPath);
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.yz.android.dida.activity.LocalMusicActivity;
 import java.io.File;
 
 import io.reactivex.functions.Consumer;
-import app.operators.EmitterObservable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 

@@ -52,7 +52,7 @@ public final class OrderDoubtCallback implements Observer<Object>, BaseQuickAdap
                         if ("1".equals(activity.picCheckFlag)) {
                             LoadingUtils.show(activity, "图片检测中…");
                             //图片审核
-                            activity.picViewModel.examinePic(activity, activity.picUrl);
+                            activity.picViewModel.examinePicture(activity, activity.picUrl);
                         } else {
                             activity.addMsg("2", activity.picUrl, "", "");
                             activity.sendMsg("2", activity.picUrl, "", "");
@@ -61,7 +61,7 @@ public final class OrderDoubtCallback implements Observer<Object>, BaseQuickAdap
                         if ("1".equals(activity.defaultPicCheckFlag)) {
                             LoadingUtils.show(activity, "图片检测中…");
                             //图片审核
-                            activity.picViewModel.examinePic(activity, activity.picUrl);
+                            activity.picViewModel.examinePicture(activity, activity.picUrl);
                         } else {
                             activity.addMsg("2", activity.picUrl, "", "");
                             activity.sendMsg("2", activity.picUrl, "", "");
@@ -107,7 +107,7 @@ public final class OrderDoubtCallback implements Observer<Object>, BaseQuickAdap
                             reportSensitiveBeans.add(new ReportSensitiveRequest(bean, "0"));
                         }
                         String jsonStr = new Gson().toJson(reportSensitiveBeans);
-                        activity.textViewModel.reportSensitive(activity, activity.inputText, jsonStr);
+                        activity.textViewModel.checkSensitiveText(activity, activity.inputText, jsonStr);
                     }
                 }
                 break;

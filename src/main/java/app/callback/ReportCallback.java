@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 import io.reactivex.functions.Consumer;
-import app.observers.CallbackObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import util.SpUtils;
 import util.ToastUtil;
@@ -73,9 +73,8 @@ public final class ReportCallback implements Consumer<ResultV2<TextExamineRespon
                                 for (String keyword : keywordlist) {
                                     list.add(new ReportSensitiveRequest(keyword, "0"));
                                 }
-                                Observable call = ApiClient.getInstance().reportSensitiveWords(act.sourceId, list);
-                                CallbackObserver observer = new CallbackObserver<>(SharedResultCallbacks.SENSITIVE_REPORT_RESULT, SharedCallbacks.LOG_REPORT_ERROR_ALT);
-                                call.subscribe(observer);
+                                Observable call = ApiClient.getInstance().reportSensitive(act.sourceId, list);
+                                Disposable observer = call.subscribe(ResponseFunction.REPORT_CHECK, SharedCallbacks.LOG_REPORT_ERROR_ALT);
                                 // This replaces the activity's stored subscription, so only the
                                 // latest request is kept there.
                                 act.disposable = observer;

@@ -5,7 +5,7 @@ import com.yz.android.dida.activity.ReportActivity;
 import com.yz.android.dida.base.BaseActivity;
 
 import app.api.ApiClient;
-import app.observers.ConsumerObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
@@ -43,8 +43,7 @@ public final class ReportRequestSubscriber implements ObservableOnSubscribe {
                 // String.
                 String url=(String)activity0.feedbackItems.get(position0);
                 Observable check=ApiClient.getInstance().checkImage(url,key0);
-                ConsumerObserver observer=new ConsumerObserver<>(new ResponseResultConsumer(activity0,emitter,1),SharedCallbacks.LOG_FEEDBACK_ERROR_ALT);
-                check.subscribe(observer);
+                Disposable observer=check.subscribe(new ResponseResultConsumer(activity0,emitter,1),SharedCallbacks.LOG_FEEDBACK_ERROR_ALT);
                 // The activity keeps the observer as its handle to the running request.
                 activity0.feedbackRequest=observer;
                 break;
@@ -55,8 +54,7 @@ public final class ReportRequestSubscriber implements ObservableOnSubscribe {
 
                 String url1=(String)activity1.reportReasons.get(position1);
                 Observable check1=ApiClient.getInstance().checkImage(url1,key1);
-                ConsumerObserver observer1=new ConsumerObserver<>(new ReportCallbackTask(activity1,emitter,1),SharedCallbacks.LOG_REPORT_ERROR_THIRD);
-                check1.subscribe(observer1);
+                Disposable observer1=check1.subscribe(new ReportCallbackTask(activity1,emitter,1),SharedCallbacks.LOG_REPORT_ERROR_THIRD);
                 activity1.reportRequest=observer1;
                 break;
         }

@@ -62,7 +62,7 @@ public final class ResponseFunction implements Consumer, Function {
         switch (kind){
             case 2:
                 ResponseBody response = (ResponseBody) o;
-                return ApiResponseParser.parseResponse(response);
+                return ApiResponseParser.parsePicExamineResponse(response);
 
             case 3:
                 ResponseBody response3 = (ResponseBody) o;
@@ -74,10 +74,10 @@ public final class ResponseFunction implements Consumer, Function {
 
             case 5:
                 ResponseBody responseBody5 = (ResponseBody) o;
-                return ApiResponseParser.parseDefaultResponse(responseBody5);
+                return ApiResponseParser.parseGenericResponse(responseBody5);
         }
 
         ResponseBody responseBody = (ResponseBody) o;
-        return ApiResponseParser.parseDefaultResponse(responseBody);
+        return ApiResponseParser.parseGenericResponse(responseBody);
     }
 }

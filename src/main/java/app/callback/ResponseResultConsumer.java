@@ -21,10 +21,7 @@ import app.api.HttpClientHelper;
 import app.api.ServiceErrorSubscriber;
 import app.api.UploadBgMusicMapper;
 import io.reactivex.functions.Consumer;
-import app.observers.ConsumerObserver;
-import app.operators.EmitterObservable;
-import app.operators.MapObservable;
-import app.operators.PeekObservable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
@@ -58,7 +55,7 @@ public final class ResponseResultConsumer implements Consumer {
                 activity0.hideLoading();
                 if (resultV2.getRc() == 0) {
                     UniversalUploadResponse response = (UniversalUploadResponse) resultV2.getModel();
-                    EmitterObservable.SourceEmitter emitter0 = (EmitterObservable.SourceEmitter) payload0;
+                    ObservableEmitter emitter0 = payload0;
                     // The emitter completes right after this one value, so downstream sees exactly
                     // one result.
                     emitter0.onNext(response);
@@ -77,7 +74,7 @@ public final class ResponseResultConsumer implements Consumer {
                 activity1.hideLoading();
                 if (resultV21.getRc() == 0) {
                     PicExamineResponse response = (PicExamineResponse) resultV21.getModel();
-                    EmitterObservable.SourceEmitter emitter1 = (EmitterObservable.SourceEmitter) payload1;
+                    ObservableEmitter emitter1 = payload1;
                     emitter1.onNext(response);
                     emitter1.onComplete();
                 } else {
@@ -115,21 +112,20 @@ public final class ResponseResultConsumer implements Consumer {
                             Gson gson = new Gson();
                             // The request is wrapped by V2Request, serialized, and then passed
                             // through encodeBody before it becomes the body.
-                            String json = client.encodeBody(gson.toJson(request));
-                            RequestBody body = RequestBody.create(HttpClientHelper.MEDIA_TYPE, json);
+                            String json = client.encodeRequest(gson.toJson(request));
+                            RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, json);
                             Observable upload = client.service.uploadBgMusic(body);
                             UploadBgMusicMapper mapper = new UploadBgMusicMapper(client, gson);
-                            Observable mapped = new MapObservable<>(upload, mapper)
-                                    .subscribeOn(Schedulers.IO)
+                            Observable mapped = upload.map(mapper)
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread());
                             ServiceErrorSubscriber errorChecker = new ServiceErrorSubscriber();
                             // Errors up to this point reach the observer as an empty
                             // UploadBgMusicResponse, not as an error.
-                            Observable checked = new PeekObservable<>(mapped, errorChecker)
+                            Observable checked = mapped.doOnError(errorChecker)
                                     .onErrorReturnItem(new UploadBgMusicResponse());
-                            ConsumerObserver observer = new ConsumerObserver<>(new UploadMusicInfoConsumer(activity2), new LocalMusicScanner(activity2));
-                            checked.subscribe(observer);
-                            activity2.uploadRequest = observer;
+                            Disposable observer = checked.subscribe(new UploadMusicInfoConsumer(activity2), new LocalMusicScanner(activity2));
+                            activity2.requestDisposable = observer;
                             break;
                         }
                     }

@@ -76,11 +76,11 @@ public final class SharedCallbacks
     public final Object apply(ResponseBody exception) {
         // Kinds 8–11 pick a typed parser. Every other kind, including 12, gets the raw parse.
         switch (kind) {
-            case 8: return ApiResponseParser.parseGson(exception);
-            case 9: return ApiResponseParser.parseString(exception);
-            case 10: return ApiResponseParser.parseList(exception);
-            case 11: return ApiResponseParser.parseBoolean(exception);
-            default: return ApiResponseParser.parseRaw(exception);
+            case 8: return ApiResponseParser.parseUniversalUploadResponse(exception);
+            case 9: return ApiResponseParser.parseReportListResponse(exception);
+            case 10: return ApiResponseParser.parseTextExamineResponse(exception);
+            case 11: return ApiResponseParser.parseObjectResponse(exception);
+            default: return ApiResponseParser.parseCoilBaseResponse(exception);
         }
     }
     @Override

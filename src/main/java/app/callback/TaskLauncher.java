@@ -6,7 +6,7 @@ import com.yz.android.dida.base.BaseActivity;
 import com.yz.android.dida.newapibean.ResultV2;
 
 import app.api.ApiClient;
-import app.observers.CallbackObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -32,8 +32,7 @@ public final class TaskLauncher implements ObservableOnSubscribe {
                 // The emitter goes to the success handler so the upload result can reach this
                 // subscription.
                 ImageSelectFragment rs = new ImageSelectFragment(act, emitter, 0);
-                CallbackObserver<ResultV2<String>> rc = new CallbackObserver<>(rs, SharedCallbacks.LOG_FEEDBACK_ERROR);
-                nw.subscribe(rc);
+                Disposable rc = nw.subscribe(rs, SharedCallbacks.LOG_FEEDBACK_ERROR);
                 // Each upload overwrites the stored subscription, so only the most recent one is
                 // kept.
                 act.disposable = rc;
@@ -45,8 +44,7 @@ public final class TaskLauncher implements ObservableOnSubscribe {
                 String imgPath = act.imagePaths.get(i);
                 Observable<ResultV2<String>> nw = ApiClient.getInstance().uploadFile(imgPath);
                 ReportCallbackTask rs = new ReportCallbackTask(act, emitter, 0);
-                CallbackObserver<ResultV2<String>> rc = new CallbackObserver<>(rs, SharedCallbacks.LOG_REPORT_ERROR);
-                nw.subscribe(rc);
+                Disposable rc = nw.subscribe(rs, SharedCallbacks.LOG_REPORT_ERROR);
                 act.disposable = rc;
                 break;
             }

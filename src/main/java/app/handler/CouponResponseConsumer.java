@@ -18,7 +18,7 @@ public final class CouponResponseConsumer implements Consumer {
      * The coupon panel, the countdown views and the countdown timer all belong to this fragment;
      * the timer field is replaced on every matching response.
      */
-    private final ByteMakeFragment fragment;
+    public final ByteMakeFragment fragment;
 
     public CouponResponseConsumer(ByteMakeFragment fragment) {
         this.fragment = fragment;

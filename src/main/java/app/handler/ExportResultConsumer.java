@@ -67,7 +67,7 @@ public final class ExportResultConsumer implements Consumer {
                 // 先生成封面图片，再用 ffmpeg 将图片与音频合成 mp4
                 if (ExportHelper.createCoverImage(imgPath, fragment.fileName)) {
                     CircleDialog circleDialog = new CircleDialog(fragment.getActivity());
-                    circleDialog.message = "MP4导出中...";
+                    circleDialog.title = "MP4导出中...";
                     circleDialog.show();
                     // The still image is looped (-loop 1) and cut to the audio length (-t).
                     // yuv420p keeps the H.264 output playable on common players.
@@ -90,7 +90,7 @@ public final class ExportResultConsumer implements Consumer {
                     String[] commands = commandList.build();
                     // The export runs asynchronously. Mp4ExportSubscriber handles the outcome and
                     // circleDialog, while the progress dialog below is dismissed right away.
-                    RxFFmpegInvoke.getInstance().runCommandRxJava(commands).b(new Mp4ExportSubscriber(fragment, circleDialog, toPath));
+                    RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new Mp4ExportSubscriber(fragment, circleDialog, toPath));
                     circleDialog.setOnCancelListener(new CancelExitListener());
                 } else {
                     ToastUtil.showToast("导出失败，请稍后再试");

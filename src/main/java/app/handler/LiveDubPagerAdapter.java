@@ -25,22 +25,22 @@ public final class LiveDubPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         return liveDubFragment.fragments.get(position);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return liveDubFragment.fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return liveDubFragment.titles.get(position);
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 }

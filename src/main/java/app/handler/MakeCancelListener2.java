@@ -25,7 +25,7 @@ public final class MakeCancelListener2 implements DialogInterface.OnCancelListen
         }
         // Skips disposal when the disposable is already disposed.
         if (fragment.disposable != null && !fragment.disposable.isDisposed()) {
-            t3.b_2.a(fragment.disposable);
+            fragment.disposable.dispose();
         }
         fragment.dismissCircleDialog();
     }

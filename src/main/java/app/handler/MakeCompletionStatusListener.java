@@ -18,8 +18,8 @@ public final class MakeCompletionStatusListener implements MediaPlayer.OnComplet
     public void onCompletion(MediaPlayer mp) {
         // Guards against an empty list or an index past the end before resetting that speaker's
         // status to 0.
-        if (fragment.speakerList.size() > 0 && fragment.currentTabIndex < fragment.speakerList.size()) {
-            fragment.speakerList.get(fragment.currentTabIndex).setPlayStatus(0);
+        if (fragment.speakerList.size() > 0 && fragment.selectedIndex < fragment.speakerList.size()) {
+            fragment.speakerList.get(fragment.selectedIndex).setPlayStatus(0);
             fragment.speakerAdapter.notifyDataSetChanged();
         }
     }

@@ -25,7 +25,7 @@ public final class MakeDismissCancelListener implements DialogInterface.OnCancel
         }
         // Already-disposed work is left alone.
         if (fragment.disposable != null && !fragment.disposable.isDisposed()) {
-            t3.b_2.a(fragment.disposable);
+            fragment.disposable.dispose();
         }
         fragment.dismissCircleDialog();
     }

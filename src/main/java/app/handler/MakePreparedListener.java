@@ -18,12 +18,12 @@ public final class MakePreparedListener implements MediaPlayer.OnPreparedListene
     public void onPrepared(MediaPlayer mp) {
         mp.start();
         // 防御性检查，防止索引越界
-        int index = fragment.currentTabIndex;
+        int index = fragment.selectedIndex;
         // An out-of-range tab index falls back to the first speaker before status 2 is set on it.
         if (index < 0 || index >= fragment.speakerList.size()) {
-            fragment.currentTabIndex = 0;
+            fragment.selectedIndex = 0;
         }
-        fragment.speakerList.get(fragment.currentTabIndex).setPlayStatus(2);
+        fragment.speakerList.get(fragment.selectedIndex).setPlayStatus(2);
         fragment.speakerAdapter.notifyDataSetChanged();
     }
 }

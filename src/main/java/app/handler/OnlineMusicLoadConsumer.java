@@ -34,9 +34,9 @@ public final class OnlineMusicLoadConsumer implements Consumer<QryBgMusicRespons
                 if (fragment.musicPosition > 0 && fragment.musicPosition < fragment.modelList.size()) {
                     fragment.tabAdapter.selectedPosition = fragment.musicPosition;
                     fragment.tabAdapter.notifyDataSetChanged();
-                    fragment.showTabMusic(fragment.musicPosition);
+                    fragment.onTabClick(fragment.musicPosition);
                 } else {
-                    fragment.showTabMusic(0);
+                    fragment.onTabClick(0);
                 }
             }
         } else {

@@ -17,15 +17,15 @@ public final class RefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void n(RefreshLayout handle) {
+    public void onLoadMore(RefreshLayout handle) {
         // The page is incremented before loadWorks runs, so the next page is requested. Once
         // lastPage is set, no further load is issued.
         SmartRefreshLayout layout = (SmartRefreshLayout) handle;
-        layout.i(1000);
+        layout.finishLoadMore(1000);
         if (!fragment.lastPage) {
             fragment.loadWorks(++fragment.page);
         } else {
-            layout.h();
+            layout.finishLoadMore();
         }
     }
 }

@@ -12,9 +12,9 @@ import app.callback.ResponseFunction;
 import app.callback.SharedCallbacks;
 import util.SpUtils;
 import util.ToastUtil;
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,9 +86,8 @@ public final class ResultConsumer implements Consumer {
                         for (String s : list) {
                             reportSensitiveRequests.add(new ReportSensitiveRequest(s, "0"));
                         }
-                        Single request = ApiClient.getInstance().reportSensitive(fragment.inputText, reportSensitiveRequests);
-                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(SharedCallbacks.CLICK_BIND_PHONE, ResponseFunction.ERROR_PRINT_EIGHT);
-                        request.subscribe(observer);
+                        Observable request = ApiClient.getInstance().reportSensitive(fragment.inputText, reportSensitiveRequests);
+                        Disposable observer = request.subscribe(SharedCallbacks.CLICK_BIND_PHONE, ResponseFunction.ERROR_PRINT_EIGHT);
                         // The new subscription replaces whatever fragment.disposable held before.
                         fragment.disposable = observer;
                     }

@@ -35,9 +35,9 @@ public final class WorksExportDialogListener implements SelectExportDialog.Expor
             // later.
             fragment.exportDialog = new ExportDialog(fragment.getActivity());
             if (!TextUtils.isEmpty("VIP尊享无限免费导出")) {
-                fragment.exportDialog.tipText = "VIP尊享无限免费导出";
+                fragment.exportDialog.message = "VIP尊享无限免费导出";
             } else {
-                fragment.exportDialog.tipText = "已付费，免费导出";
+                fragment.exportDialog.message = "已付费，免费导出";
             }
             fragment.exportDialog.setOnClickBottomListener(new WorksExportMenuListener(fragment));
             fragment.exportDialog.show();

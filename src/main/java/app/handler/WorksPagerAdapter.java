@@ -25,22 +25,22 @@ public final class WorksPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         return newWorksFragment.fragments.get(position);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return newWorksFragment.fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return newWorksFragment.titles.get(position);
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 }

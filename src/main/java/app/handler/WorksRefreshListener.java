@@ -17,8 +17,8 @@ public final class WorksRefreshListener implements OnRefreshListener, Consumer<R
     }
 
     @Override
-    public void i(RefreshLayout refreshLayout) {
-        ((SmartRefreshLayout) refreshLayout).l(1000);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ((SmartRefreshLayout) refreshLayout).finishRefresh(1000);
         // Pull-to-refresh clears the list and restarts at page 1, so new results are not appended
         // to stale items.
         fragment.worksList.clear();

@@ -5,7 +5,7 @@ import org.reactivestreams.Subscription;
 
 /**
  * Consumer that calls
- * {@link r5.c_2#f(long)} with Long.MAX_VALUE
+ * {@link Subscription#request(long)} with Long.MAX_VALUE
  * on the given subscription.
  */
 public enum RequestMaxConsumer implements Consumer {
@@ -16,6 +16,6 @@ public enum RequestMaxConsumer implements Consumer {
 
     @Override
     public void accept(Object downstream) throws Exception {
-        ((Subscription) downstream).f(Long.MAX_VALUE);
+        ((Subscription) downstream).request(Long.MAX_VALUE);
     }
 }

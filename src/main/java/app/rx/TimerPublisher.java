@@ -1,6 +1,6 @@
 package app.rx;
 
-import b4.m;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
@@ -12,6 +12,9 @@ import io.reactivex.disposables.Disposable;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
 
 /**
  * Emits increasing Long values periodically (in milliseconds) on the given scheduler.
@@ -34,7 +37,7 @@ public final class TimerPublisher extends Flowable<Long> {
     }
 
     @Override
-    public void c(Subscriber<? super Long> s) {
+    public void subscribeActual(Subscriber<? super Long> s) {
         TimerSubscription sub = new TimerSubscription(s);
         // onSubscribe runs before the task is scheduled, so the downstream can request before the
         // first tick.
@@ -42,13 +45,13 @@ public final class TimerPublisher extends Flowable<Long> {
         Scheduler sched = scheduler;
         // The worker or scheduler handle is linked to resource, and cancel() acts on resource. The
         // scheduler's handle only exists after scheduling, so it is linked afterwards.
-        if (sched instanceof m) {
-            Scheduler.c_2 w = sched.a();
-            t3.b_2.d(sub.resource, w);
-            w.d(sub, initialDelay, period, unit);
+        if (sched instanceof TrampolineScheduler) {
+            Scheduler.Worker w = sched.createWorker();
+            DisposableHelper.setOnce(sub.resource, w);
+            w.schedulePeriodically(sub, initialDelay, period, unit);
         } else {
-            Disposable d = sched.d(sub, initialDelay, period, unit);
-            t3.b_2.d(sub.resource, d);
+            Disposable d = sched.schedulePeriodicallyDirect(sub, initialDelay, period, unit);
+            DisposableHelper.setOnce(sub.resource, d);
         }
     }
 
@@ -76,25 +79,25 @@ public final class TimerPublisher extends Flowable<Long> {
         }
 
         @Override
-        public void f(long n) {
-            if (d4.b_2.c(n)) {
-                t5.d_2.b(this, n);
+        public void request(long n) {
+            if (SubscriptionHelper.validate(n)) {
+                BackpressureHelper.add(this, n);
             }
         }
 
         @Override
         public void cancel() {
-            t3.b_2.a(resource);
+            DisposableHelper.dispose(resource);
         }
 
         @Override
         public void run() {
             // Ticks after cancel() are ignored.
-            if (resource.get() != t3.b_2.DISPOSED) {
+            if (resource.get() != DisposableHelper.DISPOSED) {
                 long r = get();
                 if (r != 0L) {
                     downstream.onNext(count++);
-                    t5.d_2.w(this, 1L);
+                    BackpressureHelper.produced(this, 1L);
                 } else {
                     // A tick with no outstanding request ends the stream with an error and stops
                     // the timer.

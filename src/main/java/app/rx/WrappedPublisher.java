@@ -8,7 +8,7 @@ import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 /**
- * Adapts a {@link j_2} source to a {@link n3.c_2}; item requests are ignored.
+ * Adapts a {@link Observable} source to a {@link Flowable}; item requests are ignored.
  */
 public final class WrappedPublisher<T> extends Flowable<T> {
     public final Observable<T> source;
@@ -21,8 +21,8 @@ public final class WrappedPublisher<T> extends Flowable<T> {
     }
 
     @Override
-    public void c(Subscriber<? super T> s) {
-        source.b(new DownstreamSubscriber<>(s));
+    public void subscribeActual(Subscriber<? super T> s) {
+        source.subscribe(new DownstreamSubscriber<>(s));
     }
 
     public static final class DownstreamSubscriber<T> implements Observer<T>, Subscription {
@@ -36,7 +36,7 @@ public final class WrappedPublisher<T> extends Flowable<T> {
         }
 
         @Override
-        public void a(Disposable d) {
+        public void onSubscribe(Disposable d) {
             this.upstream = d;
             downstream.onSubscribe(this);
         }
@@ -58,7 +58,7 @@ public final class WrappedPublisher<T> extends Flowable<T> {
         }
 
         @Override
-        public void f(long n) {
+        public void request(long n) {
             // Requests are ignored; items are passed on as they arrive.
         }
 

@@ -20,6 +20,7 @@ import analytics.Analytics;
 
 import java.lang.reflect.Proxy;
 import java.util.Objects;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * App Layer Fragment 基类
@@ -84,9 +85,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends DialogFragment
     @Override
     public final void show(FragmentManager fragmentManager, String tag) {
         try {
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.n(this);
-            fragmentTransaction.c();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(this);
+            fragmentTransaction.commit();
             // Any exception while showing is printed and swallowed, so the dialog may simply not
             // appear.
             super.show(fragmentManager, tag);

@@ -35,14 +35,14 @@ public abstract class  BaseObserver<T> implements Observer<T> {
             StringBuilder sb = new StringBuilder(string).append(":").append(e.getMessage());
             // Errors get code 999 and a message made of the localized title plus the exception
             // message. With a null viewModel they are dropped.
-            viewModel.errorLiveData.j(new ErrorBean("999", sb.toString()));
+            viewModel.errorLiveData.setValue(new ErrorBean("999", sb.toString()));
         }
     }
 
     @Override
     public final void onComplete() {
         if (viewModel != null){
-            viewModel.completeLiveData.j(true);
+            viewModel.completeLiveData.setValue(true);
         }
     }
 }

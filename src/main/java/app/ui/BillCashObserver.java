@@ -27,10 +27,10 @@ public final class BillCashObserver extends BaseObserver {
         if ("0".equals(rc)) {
             BillCashResponse data = (BillCashResponse) response.getModel();
             if (data != null) {
-                viewModel.billCash.j(data);
+                viewModel.billCash.setValue(data);
             }
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            viewModel.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
         }
     }
 }

@@ -23,9 +23,9 @@ public final class FeedbackObserver extends BaseObserver {
     public final void onNext(Object o) {
         String rc = ((CoilBaseResponse) o).getRc();
         if ("0".equals(rc)) {
-            viewModel.success.j(Boolean.TRUE);
+            viewModel.success.setValue(Boolean.TRUE);
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(rc, "反馈失败"));
+            viewModel.errorLiveData.setValue(new ErrorBean(rc, "反馈失败"));
         }
     }
 }

@@ -25,9 +25,9 @@ public final class ObjectResultObserver extends BaseObserver {
         String rc = response.getRc();
         if ("0".equals(rc)) {
             Object data = response.getModel();
-            viewModel.extra.j(data);
+            viewModel.extra.setValue(data);
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            viewModel.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
         }
     }
 }

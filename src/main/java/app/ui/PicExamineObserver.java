@@ -26,9 +26,9 @@ public final class PicExamineObserver extends BaseObserver {
         String rc = response.getRc();
         if ("0".equals(rc)) {
             PicExamineResponse data = (PicExamineResponse) response.getModel();
-            viewModel.picExamineResult.j(data);
+            viewModel.picExamineResult.setValue(data);
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            viewModel.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
         }
     }
 }

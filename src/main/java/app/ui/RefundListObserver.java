@@ -27,9 +27,9 @@ public final class RefundListObserver extends BaseObserver {
         String rc = response.getRc();
         if ("0".equals(rc)) {
             List data = (List) response.getModel();
-            viewModel.refunds.j(data);
+            viewModel.refunds.setValue(data);
         } else {
-            viewModel.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+            viewModel.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
         }
     }
 }

@@ -10,6 +10,9 @@ import java.util.List;
 import io.reactivex.Observable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 上报/反馈 ViewModel
@@ -39,18 +42,18 @@ public final class ReportViewModel extends BaseViewModel {
         // The report list request always sends an empty parameter map.
         HashMap<String, Object> params = new HashMap<>();
         // Parsing is applied to the call directly, and subscription goes through the converter's
-        // a(call). There is no try/catch around this subscription, so a failure at subscribe time
+        // apply(call). There is no try/catch around this subscription, so a failure at subscribe time
         // propagates as thrown.
         Observable call =
                 RetrofitHolder
                         .createApiService()
                         .getReportList(params)
-                        .e(SharedCallbacks.PARSE_BODY_STRING)
-                        .j(h4.a_2.b)
-                        .f(p3.a_2.a());
+                        .map(SharedCallbacks.PARSE_BODY_STRING)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
-        ((e2.k_2) ((e2.d_2) AutoDisposeUtils.bindLifecycle(owner)).a(call))
-                .b(new BaseObserver(this) {
+        ((ObservableSubscribeProxy) call.as(AutoDisposeUtils.bindLifecycle(owner)))
+                .subscribe(new BaseObserver(this) {
                     // On rc "0" the model is posted to reports as a raw list, and null is posted
                     // as null. Otherwise ErrorBean(rc, rd) goes out.
                     @Override
@@ -59,9 +62,9 @@ public final class ReportViewModel extends BaseViewModel {
                         String rc = response.getRc();
                         if ("0".equals(rc)) {
                             List data = (List) response.getModel();
-                            ReportViewModel.this.reports.j(data);
+                            ReportViewModel.this.reports.setValue(data);
                         } else {
-                            ReportViewModel.this.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+                            ReportViewModel.this.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
                         }
                     }
                 });

@@ -4,6 +4,7 @@ import app.api.ApiService;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import app.api.ApiUrls;
 
 /**
  * API 服务实例持有者
@@ -26,11 +27,11 @@ public final class RetrofitHolder {
             synchronized (RetrofitHolder.class) {
                 if (sRetrofitMain == null) {
                     Retrofit.Builder builder = new Retrofit.Builder();
-                    builder.applyDefaults();
+                    builder.baseUrl(ApiUrls.baseUrl);
                     GsonConverterFactory converterFactory = GsonConverterFactory.create();
-                    builder.converterFactories.add(converterFactory);
-                    RxJava2CallAdapterFactory callAdapterFactory = new RxJava2CallAdapterFactory();
-                    builder.callAdapterFactories.add(callAdapterFactory);
+                    builder.addConverterFactory(converterFactory);
+                    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                    builder.addCallAdapterFactory(callAdapterFactory);
                     builder.client(HttpClientFactory.createHttpClient());
                     sRetrofitMain = builder.build();
                 }

@@ -25,9 +25,9 @@ public final class TextExamineObserver extends BaseObserver<CoilBaseResponse> {
         if ("0".equals(rc)){
             // The cast relies on the response having been parsed with TextExamineResponseType.
             TextExamineResponse response = (TextExamineResponse) baseResponse.getModel();
-            viewModel2.examineResult.j(response);
+            viewModel2.examineResult.setValue(response);
         }else {
-            viewModel2.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            viewModel2.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
         }
     }
 }

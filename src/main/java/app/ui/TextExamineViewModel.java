@@ -7,9 +7,13 @@ import com.yz.android.dida.bean.TextExamineResponse;
 
 import java.util.HashMap;
 import io.reactivex.Observable;
-import io.reactivex.CompletableSource;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
+import com.uber.autodispose.AutoDisposeConverter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 文本审核 ViewModel
@@ -30,16 +34,17 @@ public final class TextExamineViewModel extends BaseViewModel {
                                    String sensitiveList) {
         int codeSuccess = ApiResponseParser.CODE_SUCCESS;
 
-        HashMap<String, Object> params = androidx.activity.l_2.h("beforetext", text,
-                "sensitiveListRequest", sensitiveList);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("beforetext", text);
+        params.put("sensitiveListRequest", sensitiveList);
 
         Observable call = RetrofitHolder
                 .createApiService()
                 .checkSensitive(params);
-        Observable mapped = new z3.l_2<>(call, SharedCallbacks.PARSE_BODY_BOOL)
-                .j(h4.a_2.b)
-                .f(p3.a_2.a());
-        e2.d_2 converter = (e2.d_2) AutoDisposeUtils.bindLifecycle(owner);
+        Observable<Object> mapped = call.map(SharedCallbacks.PARSE_BODY_BOOL)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> converter = AutoDisposeUtils.bindLifecycle(owner);
         // Success is rc "0" only. It sets examinePassed to TRUE and never fills examineResult. Any
         // other rc, null included, posts ErrorBean(rc, rd) to errorLiveData.
         BaseObserver observer = new BaseObserver(this) {
@@ -48,26 +53,25 @@ public final class TextExamineViewModel extends BaseViewModel {
                 CoilBaseResponse response = (CoilBaseResponse) o;
                 String rc = response.getRc();
                 if ("0".equals(rc)) {
-                    TextExamineViewModel.this.examinePassed.j(Boolean.TRUE);
+                    TextExamineViewModel.this.examinePassed.setValue(Boolean.TRUE);
                 } else {
-                    TextExamineViewModel.this.errorLiveData.j(new ErrorBean(rc, response.getRd()));
+                    TextExamineViewModel.this.errorLiveData.setValue(new ErrorBean(rc, response.getRd()));
                 }
             }
         };
-        CompletableSource scope = converter.a;
         // 订阅，异常处理与 RxJava 的 subscribe 一致
         try {
             // The observer is wrapped with the scope taken from the owner's converter, so delivery
             // is bound to that owner.
-            mapped.b(new e2.f_2<>(scope, observer));
+            mapped.as(converter).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            // A NullPointerException is rethrown as is. Any other throwable goes to t5.d_2.C and
-            // g4.a_2.b and is then rethrown as the cause of a new NullPointerException, so callers
+            // A NullPointerException is rethrown as is. Any other throwable goes to Exceptions.throwIfFatal and
+            // RxJavaPlugins.onError and is then rethrown as the cause of a new NullPointerException, so callers
             // only ever see that type here.
-            t5.d_2.C(e);
-            g4.a_2.b(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
@@ -87,8 +91,9 @@ public final class TextExamineViewModel extends BaseViewModel {
                             String isExamine, String isUseThirdService) {
         int codeSuccess = ApiResponseParser.CODE_SUCCESS;
 
-        HashMap<String, Object> params = androidx.activity.l_2.h("text", text,
-                "isExamine", isExamine);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("text", text);
+        params.put("isExamine", isExamine);
         // type, application and function are fixed for every text check, and companytype is always
         // sent empty. Only text, isExamine and isUseThirdService come from the caller.
         params.put("type", "1");
@@ -100,22 +105,21 @@ public final class TextExamineViewModel extends BaseViewModel {
         Observable call = RetrofitHolder
                 .createApiService()
                 .examineText(params);
-        Observable mapped = new z3.l_2<>(call, SharedCallbacks.PARSE_BODY_LIST)
-                .j(h4.a_2.b)
-                .f(p3.a_2.a());
-        e2.d_2 converter = (e2.d_2) AutoDisposeUtils.bindLifecycle(owner);
+        Observable<CoilBaseResponse> mapped = call.map(SharedCallbacks.PARSE_BODY_LIST)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<CoilBaseResponse> converter = AutoDisposeUtils.bindLifecycle(owner);
         // this is passed twice, matching the (view model, base view model) constructor shape of
         // the other observers.
         TextExamineObserver observer = new TextExamineObserver(this, this);
-        CompletableSource scope = converter.a;
         // 订阅，异常处理与 RxJava 的 subscribe 一致
         try {
-            mapped.b(new e2.f_2<>(scope, observer));
+            mapped.as(converter).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            t5.d_2.C(e);
-            g4.a_2.b(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;

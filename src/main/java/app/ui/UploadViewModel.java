@@ -24,9 +24,17 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import io.reactivex.Observable;
-import io.reactivex.CompletableSource;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
+import app.api.ApiUrls;
+import com.uber.autodispose.AutoDisposeConverter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 文件上传/图片审核 ViewModel
@@ -58,29 +66,29 @@ public final class UploadViewModel extends BaseViewModel {
         int codeSuccess = ApiResponseParser.CODE_SUCCESS;
 
         // Picture checks always send isExamine "1" and an empty companytype. Only imgUrl varies.
-        HashMap<String, Object> params = androidx.activity.l_2.h("imgUrl", imgUrl,
-                "isExamine", "1");
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("imgUrl", imgUrl);
+        params.put("isExamine", "1");
         params.put("companytype", "");
 
         Observable call = RetrofitHolder.createApiService()
                 .examineImage(params);
         // The parsed result reaches PicExamineObserver, which fills picExamineResult.
-        Observable mapped = new z3.l_2<>(call, ResponseFunction.PARSE_PIC_EXAMINE)
-                .j(h4.a_2.b)
-                .f(p3.a_2.a());
-        e2.d_2 converter = (e2.d_2) AutoDisposeUtils.bindLifecycle(owner);
+        Observable<Object> mapped = call.map(ResponseFunction.MAPPER_TWO)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> converter = AutoDisposeUtils.bindLifecycle(owner);
         PicExamineObserver observer = new PicExamineObserver(this, this);
-        CompletableSource scope = converter.a;
         // 订阅，异常处理与 RxJava 的 subscribe 一致
         try {
             // Same handling as the text checks: NullPointerException passes through, and anything
             // else is reported and rethrown wrapped in a NullPointerException.
-            mapped.b(new e2.f_2<>(scope, observer));
+            mapped.as(converter).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            t5.d_2.C(e);
-            g4.a_2.b(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
@@ -142,31 +150,31 @@ public final class UploadViewModel extends BaseViewModel {
             // building a Retrofit instance.
             synchronized (RetrofitHolder.class) {
                 if (RetrofitHolder.sRetrofitBackup == null) {
-                    s5.z_2.b_2 retrofitBuilder = new s5.z_2.b_2();
-                    retrofitBuilder.a();
-                    u5.a_2 converterFactory = u5.a_2.c();
-                    retrofitBuilder.d.add(converterFactory);
-                    t5.g_2 callAdapterFactory = new t5.g_2();
-                    retrofitBuilder.e.add(callAdapterFactory);
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    retrofitBuilder.baseUrl(ApiUrls.baseUrl);
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create();
+                    retrofitBuilder.addConverterFactory(converterFactory);
+                    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                    retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
                     // This client uses 60-second timeouts and no app interceptors, unlike
                     // createHttpClient's 60 minutes. createSslSocketFactory can return null.
-                    retrofitBuilder.c(clientBuilder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
+                    retrofitBuilder.client(clientBuilder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                             .sslSocketFactory(HttpClientFactory.createSslSocketFactory(), HttpClientFactory.SYSTEM_TRUST_MANAGER)
                             .hostnameVerifier(SystemHostnameVerifier.INSTANCE).retryOnConnectionFailure(true)
                             .build());
-                    RetrofitHolder.sRetrofitBackup = retrofitBuilder.b();
+                    RetrofitHolder.sRetrofitBackup = retrofitBuilder.build();
                 }
             }
         }
 
         // Uploads go through sRetrofitBackup and UploadService, not createApiService.
-        Observable call = RetrofitHolder.sRetrofitBackup.b(UploadService.class).upload(multipartBody);
-        Observable mapped = new z3.l_2<>(call, SharedCallbacks.PARSE_BODY_GSON)
-                .j(h4.a_2.b)
-                .f(p3.a_2.a());
-        e2.d_2 converter = (e2.d_2) AutoDisposeUtils.bindLifecycle(owner);
+        Observable call = RetrofitHolder.sRetrofitBackup.create(UploadService.class).upload(multipartBody);
+        Observable<Object> mapped = call.map(SharedCallbacks.PARSE_BODY_GSON)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> converter = AutoDisposeUtils.bindLifecycle(owner);
         BaseObserver observer = new BaseObserver(this) {
             @Override
             public final void onNext(Object o) {
@@ -175,22 +183,21 @@ public final class UploadViewModel extends BaseViewModel {
                 if ("0".equals(rc)) {
                     // On success the model is cast to UniversalUploadResponse. A null model is
                     // posted as null.
-                    UploadViewModel.this.uploadResult.j((UniversalUploadResponse) response.getModel());
+                    UploadViewModel.this.uploadResult.setValue((UniversalUploadResponse) response.getModel());
                 } else {
-                    UploadViewModel.this.errorLiveData.j(new ErrorBean(
+                    UploadViewModel.this.errorLiveData.setValue(new ErrorBean(
                             rc, response.getRd()));
                 }
             }
         };
-        CompletableSource scope = converter.a;
         // 订阅，异常处理与 RxJava 的 subscribe 一致
         try {
-            mapped.b(new e2.f_2<>(scope, observer));
+            mapped.as(converter).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            t5.d_2.C(e);
-            g4.a_2.b(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;

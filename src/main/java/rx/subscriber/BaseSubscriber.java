@@ -1,6 +1,6 @@
 package rx.subscriber;
 
-import util.AppInstallChecker;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -15,7 +15,7 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Holds at most one upstream subscription. It is null until onSubscribe, and isDisposed is true
- * exactly when it holds SubscriptionState.CANCELLED.
+ * exactly when it holds SubscriptionHelper.CANCELLED.
  */
 public abstract class BaseSubscriber<T> implements FlowableSubscriber<T>, Disposable {
     public final AtomicReference<Subscription> upstream = new AtomicReference<>();
@@ -39,7 +39,7 @@ public abstract class BaseSubscriber<T> implements FlowableSubscriber<T>, Dispos
         if (!atomicReference.compareAndSet(null, s)) {
             s.cancel();
             if (atomicReference.get() != SubscriptionHelper.CANCELLED) {
-                AppInstallChecker.reportDoubleSubscription(cls);
+                EndConsumerHelper.reportDoubleSubscription(cls);
             }
             subscribed = false;
         } else {

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import androidx.cardview.widget.CardView$a;
-
 /**
  * Draws the card with a RoundRectBackground plus the platform view elevation and outline clipping.
  */
@@ -13,12 +11,12 @@ public final class CardViewApiImpl implements CardViewBackend {
     @Override
     public final void initialize(CardDelegate cardDelegate, Context context, ColorStateList colorStateList, float radius, float elevation, float maxElevation) {
         RoundRectBackground background = new RoundRectBackground(colorStateList, radius);
-        CardView$a delegate = (CardView$a) cardDelegate;
+        CardDelegate delegate = cardDelegate;
         // getRoundRectDrawable casts this field back, so it must be set before the setMaxElevation
         // call below.
-        delegate.a = background;
-        delegate.this$0.setBackgroundDrawable(background);
-        View view = delegate.this$0;
+        delegate.setCardBackground(background);
+        delegate.getCardView().setBackgroundDrawable(background);
+        View view = delegate.getCardView();
         // Clips drawn content to the view outline, which follows the rounded background.
         view.setClipToOutline(true);
         view.setElevation(elevation);
@@ -27,12 +25,12 @@ public final class CardViewApiImpl implements CardViewBackend {
 
     @Override
     public final void setElevation(CardDelegate cardDelegate, float elevation) {
-        ((CardView$a) cardDelegate).this$0.setElevation(elevation);
+        cardDelegate.getCardView().setElevation(elevation);
     }
 
     @Override
     public final float getElevation(CardDelegate cardDelegate) {
-        return ((CardView$a) cardDelegate).this$0.getElevation();
+        return cardDelegate.getCardView().getElevation();
     }
 
     @Override
@@ -68,8 +66,8 @@ public final class CardViewApiImpl implements CardViewBackend {
     @Override
     public final void setMaxElevation(CardDelegate cardDelegate, float maxElevation) {
         RoundRectBackground roundRectDrawable = getRoundRectDrawable(cardDelegate);
-        boolean useCompatPadding = ((CardView$a) cardDelegate).this$0.getUseCompatPadding();
-        boolean preventCornerOverlap = ((CardView$a) cardDelegate).a();
+        boolean useCompatPadding = cardDelegate.getCardView().getUseCompatPadding();
+        boolean preventCornerOverlap = cardDelegate.getPreventCornerOverlap();
         // Bounds are recomputed only when one of the three inputs changed. Padding is refreshed on
         // every call.
         if (maxElevation != roundRectDrawable.padding || roundRectDrawable.useCompatPadding != useCompatPadding || roundRectDrawable.preventCornerOverlap != preventCornerOverlap) {
@@ -85,18 +83,18 @@ public final class CardViewApiImpl implements CardViewBackend {
     @Override
     public final void updatePadding(CardDelegate cardDelegate) {
         // Without compat padding, all four padding values are zero.
-        if (!((CardView$a) cardDelegate).this$0.getUseCompatPadding()) {
-            ((CardView$a) cardDelegate).b(0, 0, 0, 0);
+        if (!cardDelegate.getCardView().getUseCompatPadding()) {
+            cardDelegate.setShadowPadding(0, 0, 0, 0);
             return;
         }
         float maxElevation = getMaxElevation(cardDelegate);
         float radius = getRadius(cardDelegate);
-        CardView$a delegate = (CardView$a) cardDelegate;
+        CardDelegate delegate = cardDelegate;
         // Rounded up so the integer padding is never smaller than the computed float; for example,
         // 4.2 becomes 5.
-        int hPadding = (int) Math.ceil(CardShadowMetrics.horizontalPadding(maxElevation, radius, delegate.a()));
-        int vPadding = (int) Math.ceil(CardShadowMetrics.verticalPadding(maxElevation, radius, delegate.a()));
-        delegate.b(hPadding, vPadding, hPadding, vPadding);
+        int hPadding = (int) Math.ceil(CardShadowMetrics.horizontalPadding(maxElevation, radius, delegate.getPreventCornerOverlap()));
+        int vPadding = (int) Math.ceil(CardShadowMetrics.verticalPadding(maxElevation, radius, delegate.getPreventCornerOverlap()));
+        delegate.setShadowPadding(hPadding, vPadding, hPadding, vPadding);
     }
 
     @Override
@@ -126,6 +124,6 @@ public final class CardViewApiImpl implements CardViewBackend {
     }
 
     public final RoundRectBackground getRoundRectDrawable(CardDelegate cardDelegate) {
-        return (RoundRectBackground) ((CardView$a) cardDelegate).a;
+        return (RoundRectBackground) cardDelegate.getCardBackground();
     }
 }

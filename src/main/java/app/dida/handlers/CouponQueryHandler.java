@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 import io.reactivex.Observable;
-import observers.CallbackObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import util.SpUtils;
 
@@ -43,11 +43,10 @@ public final class CouponQueryHandler implements Consumer {
             int num = SpUtils.getInt(BaseApplication.appContext, "showCouponTimes");
             // It also runs only while showCouponTimes is zero or less.
             if (num <= 0) {
-                Observable call = ApiClient.getInstance().queryCoupon(couponKey, couponValue);
+                Observable call = ApiClient.getInstance().getCouponsByTime(couponKey, couponValue);
                 CouponShowHandler showHandler = new CouponShowHandler(activity);
                 CouponShowErrorConsumer errorConsumer = new CouponShowErrorConsumer();
-                CallbackObserver observer = new CallbackObserver<>(showHandler, errorConsumer);
-                call.subscribe(observer);
+                Disposable observer = call.subscribe(showHandler, errorConsumer);
                 // The observer is kept on the activity so the request outlives this handler.
                 activity.couponObserver = observer;
             }

@@ -25,7 +25,7 @@ public final class MainTabSelectListener implements TabLayout.OnTabSelectedListe
         // and the pager.
         int i = tab.getPosition();
         activity.editState = i;
-        activity.viewPager.w(i, false);
+        activity.viewPager.setCurrentItem(i, false);
         switch (i) {
         default:
             return;
@@ -34,7 +34,7 @@ public final class MainTabSelectListener implements TabLayout.OnTabSelectedListe
             activity.title.setText(R.string.mine);
             activity.llPublicTitle.setVisibility(View.GONE);
             // Moving to works or mine resets makeFragment, while selecting make does not.
-            activity.makeFragment.resetState();
+            activity.makeFragment.stopAllPlayback();
             ByteMainActivity.hideNotice(activity);
             Analytics.trackPage("mine");
             return;
@@ -45,7 +45,7 @@ public final class MainTabSelectListener implements TabLayout.OnTabSelectedListe
             activity.llLeftBtn.setVisibility(View.INVISIBLE);
             activity.tvRightBtn.setText("批量删除");
             activity.tvRightBtn.setVisibility(View.VISIBLE);
-            activity.makeFragment.resetState();
+            activity.makeFragment.stopAllPlayback();
             ByteMainActivity.hideNotice(activity);
             Analytics.trackPage("works");
             return;

@@ -24,23 +24,20 @@ public final class NoticeMarqueeHandler implements Consumer {
         NoticeInfoResponse response = (NoticeInfoResponse) obj;
         String rescode = response.getRc();
         List<NoticeInfoResponse.ModelBean> infos = response.getModel();
-        // Only the first notice is used. pendingTag takes its content whatever its type.
+        // Only the first notice is used. pendingValue takes its content whatever its type.
         if ("0".equals(rescode) && infos != null && infos.size() > 0) {
             String type = infos.get(0).getType();
-            activity.pendingTag = infos.get(0).getContent();
+            activity.pendingValue = infos.get(0).getContent();
             // Only type "3" fills and focuses the marquee. The scroll thread is restarted only
             // when it is not running.
             if ("3".equals(type)) {    /* 走马灯 */
-                String content = activity.pendingTag;
+                String content = activity.pendingValue;
                 activity.simpleMarqueeView.setText(content);
                 activity.simpleMarqueeView.setFocusable(true);
                 activity.simpleMarqueeView.requestFocus();
                 MarqueeView marqueeView = activity.simpleMarqueeView;
-                MarqueeView.b_2 scrollThread = marqueeView.j;
                 /* 滚动线程未在运行时重新启动 */
-                if (scrollThread == null || !scrollThread.b) {
-                    (marqueeView.j = marqueeView.new b_2(marqueeView.h)).start();
-                }
+                marqueeView.startScroll();
             }
 
             // Times are compared with currentTimeMillis, so they are epoch milliseconds.

@@ -27,27 +27,27 @@ public final class PreviewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // A null list gives zero pages.
         return images == null ? 0 : images.size();
     }
 
     @Override
-    public final boolean f(View paramView, Object paramObject) {
+    public final boolean isViewFromObject(View paramView, Object paramObject) {
         // The page's key object is its view.
         return paramView == paramObject;
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         PinchImageView viewImg = (PinchImageView) object;
         container.removeView(viewImg);
-        // Removed pages are queued in recycledViews for reuse by e().
+        // Removed pages are queued in recycledViews for reuse by instantiateItem().
         recycledViews.add(viewImg);
     }
 
     @Override
-    public final Object e(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         PinchImageView imageView = null;
         // A reused view has its zoom, pan, touch state and running animation cleared, so it never
         // opens at the previous page's scale.

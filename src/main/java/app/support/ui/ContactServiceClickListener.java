@@ -36,9 +36,9 @@ public final class ContactServiceClickListener implements View.OnClickListener {
         // Only a stored "1" under customer_service_config opens the WeChat customer service chat;
         // any other value, or a missing key read as "", opens ServiceActivity.
         if (Objects.equals("1",
-                           SpUtils.getString(serviceMsgAdapter.mContext,
+                           SpUtils.getString(view.getContext(),
                                                                   "customer_service_config", ""))) {
-            Context context = serviceMsgAdapter.mContext;
+            Context context = view.getContext();
             String appId = BaseApplication.wxAppId;
             SpUtils.init();
             IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
@@ -59,7 +59,7 @@ public final class ContactServiceClickListener implements View.OnClickListener {
                 ToastUtil.showToast("正在打开官方客服微信");
             }
         } else {
-            Context context = serviceMsgAdapter.mContext;
+            Context context = view.getContext();
             context.startActivity(new Intent(context, ServiceActivity.class));
         }
     }

@@ -24,7 +24,7 @@ public final class CopyWechatClickListener implements View.OnClickListener {
         // copied whole.
         String replace = serviceMessageBean.getMsgText().replace("客服微信号：", "");
         // The toast reports whether the clipboard copy succeeded.
-        if (ToastUtil.copyToClipboard(serviceMessageAdapter.mContext, replace)) {
+        if (ToastUtil.copyToClipboard(view.getContext(), replace)) {
             ToastUtil.showToast("复制成功，请使用微信添加客服");
         } else {
             ToastUtil.showToast("复制失败");

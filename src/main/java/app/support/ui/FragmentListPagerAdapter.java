@@ -17,18 +17,18 @@ public final class FragmentListPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // fragments must be assigned before the pager asks for its count.
         return fragments.size();
     }
 
     @Override
-    public final Fragment k(int position) {
+    public final Fragment getItem(int position) {
         // Page order is the list order; position indexes fragments directly.
         return fragments.get(position);
     }

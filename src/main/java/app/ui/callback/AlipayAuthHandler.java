@@ -14,10 +14,12 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Serves two roles. accept handles the authinfo API reply, and a() runs the Alipay AuthTask with
- * activity.authInfo.
+ * activity.text.
  */
 public final class AlipayAuthHandler implements Consumer, ObservableOnSubscribe {
   public final ByteLoginActivity activity;
@@ -33,7 +35,7 @@ public final class AlipayAuthHandler implements Consumer, ObservableOnSubscribe 
     AuthTask task = new AuthTask(activity);
 
     // Reads the authInfo that accept stored on the shared activity before subscribing.
-    String text = activity.authInfo;
+    String text = activity.text;
 
     // authV2 blocks until the Alipay flow returns, so this must not run on the main thread.
     Map<String, String> resultMap = task.authV2(text, true);
@@ -52,15 +54,15 @@ public final class AlipayAuthHandler implements Consumer, ObservableOnSubscribe 
     if (response.getRc() == 0 && response.getModel() != null) {
       AlipayAuthinfoResponse alipayInfo = (AlipayAuthinfoResponse) response.getModel();
       // Stored on the activity because the new handler below reads it from there in a().
-      activity.authInfo = alipayInfo.getAuthinfo();
-      if (!TextUtils.isEmpty(activity.authInfo)) {
-        Observable observableAlipay = Observable.d(
+      activity.text = alipayInfo.getAuthinfo();
+      if (!TextUtils.isEmpty(activity.text)) {
+        Observable observableAlipay = Observable.create(
             new AlipayAuthHandler(activity)
         );
         observableAlipay
-            .j(h4.a_2.b)
-            .f(p3.a_2.a())
-            .h(new AuthResultConsumer(activity))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new AuthResultConsumer(activity))
         ;
       } else {
         // An empty authinfo just hides loading, with no toast.

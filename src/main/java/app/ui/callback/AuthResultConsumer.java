@@ -11,6 +11,7 @@ import util.AlipayResult;
 import util.ToastUtil;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Turns the Alipay auth map into an AlipayResult and, on success, starts the login request.
@@ -30,10 +31,9 @@ public final class AuthResultConsumer implements Consumer {
 
             Observable login = ApiClient.getInstance().loginByAlipay("0", authCode, userId);
             // 注册回调
-            w3.d_2 observer = new w3.d_2<>(new LoginResultConsumer(this), new AuthErrorConsumer(this));
-            login.b(observer);
+            Disposable observer = login.subscribe(new LoginResultConsumer(this), new AuthErrorConsumer(this));
             // Kept on the activity as currentRequest after subscribing.
-            activity.currentRequest = observer;
+            activity.mDisposable = observer;
         } else {
             ToastUtil.show("授权失败");
             activity.dismissLoading();

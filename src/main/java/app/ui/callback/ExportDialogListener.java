@@ -30,13 +30,13 @@ public final class ExportDialogListener implements ExportDialog.ExportActionList
 	}
 
 	@Override
-	public void onExportDefaultClicked() {
-		ByteVoiceDetailActivity.exportDefault(activity);
+	public void onOptionBClicked() {
+		ByteVoiceDetailActivity.copyLink(activity);
 		activity.exportDialog.dismiss();
 	}
 
 	@Override
-	public void onWechatClicked() {
+	public void onOptionCClicked() {
 		// Without permission, only a request is made and the dialog stays open. The same applies
 		// to the MP3 and QQ buttons.
 		if (!ToastUtil.checkPermission(activity)) {
@@ -46,7 +46,7 @@ public final class ExportDialogListener implements ExportDialog.ExportActionList
 			// The dialog closes whether or not WeChat is installed.
 			if (isWechat) {
 
-				ByteVoiceDetailActivity.exportAs(activity, "wxfile");
+				ByteVoiceDetailActivity.exportAudio(activity, "wxfile");
 			} else {
 				ToastUtil.show("请先安装微信！");
 			}
@@ -55,24 +55,24 @@ public final class ExportDialogListener implements ExportDialog.ExportActionList
 	}
 
 	@Override
-	public void onMp3Clicked() {
+	public void onOptionEClicked() {
 		if (!ToastUtil.checkPermission(activity)) {
 			activity.requestPermission();
 		} else {
-			ByteVoiceDetailActivity.exportAs(activity, "mp3");
+			ByteVoiceDetailActivity.exportAudio(activity, "mp3");
 			activity.exportDialog.dismiss();
 		}
 
 	}
 
 	@Override
-	public void onQqClicked() {
+	public void onOptionFClicked() {
 		if (!ToastUtil.checkPermission(activity)) {
 			activity.requestPermission();
 		} else {
 			boolean isQq = AppInstallChecker.isQqInstalled(BaseApplication.context);
 			if (isQq) {
-				ByteVoiceDetailActivity.exportAs(activity, "qqfile");
+				ByteVoiceDetailActivity.exportAudio(activity, "qqfile");
 			} else {
 				ToastUtil.show("请先安装QQ！");
 			}
@@ -81,7 +81,7 @@ public final class ExportDialogListener implements ExportDialog.ExportActionList
 	}
 
 	@Override
-	public void onBrowserClicked() {
+	public void onOptionGClicked() {
 		// Falls back to musicPath when no share URL is set. If both are empty, a toast is shown
 		// instead of opening the browser.
 		if (TextUtils.isEmpty(activity.shareUrl)) {

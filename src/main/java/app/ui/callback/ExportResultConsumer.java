@@ -37,25 +37,25 @@ public final class ExportResultConsumer implements Consumer {
                 );
 
                 // Only display text built from exportAudio; the file actually scanned is filePath.
-                String exportToast = "存储卡/0_peiyin_mp3/" + activity.exportAudio + ".mp3";
-                ByteVoiceDetailActivity.exportToast(activity, exportToast);
-                Analytics.onEvent("download_phone_mp3", activity.speakerCode, activity.audioName);
+                String exportToast = "存储卡/0_peiyin_mp3/" + activity.workTitle + ".mp3";
+                ByteVoiceDetailActivity.showExportSuccess(activity, exportToast);
+                Analytics.onEvent("download_phone_mp3", activity.speakerCode, activity.bgMusicName);
             } else if ("mp4".equals(mediaType)) {
                 // 时长按秒向上取整
                 int duration = (int) Math.ceil(ToastUtil.getDuration(filePath) / 1000.0);
-                String mp4Path = FileUtil.videoDir + "/" + activity.exportAudio + ".mp4";
+                String mp4Path = FileUtil.videoDir + "/" + activity.workTitle + ".mp4";
                 String imageDir = FileUtil.imageDir;
-                String exportCoverImage = imageDir + "/" + activity.exportAudio + ".png";
+                String exportCoverImage = imageDir + "/" + activity.workTitle + ".png";
                 // The cover PNG is written into imageDir, so the directory must exist before
                 // createCoverImage runs.
                 if (!FileUtil.exists(imageDir)) {
                     FileUtil.createDir(imageDir);
                 }
                 // 设置导出音频的封面图
-                if (ExportHelper.createCoverImage(exportCoverImage, activity.exportAudio)) {
+                if (ExportHelper.createCoverImage(exportCoverImage, activity.workTitle)) {
                     // 合成中提示
                     CircleDialog waitDialog = new CircleDialog(activity);
-                    waitDialog.text = "MP4导出中...";
+                    waitDialog.title = "MP4导出中...";
                     waitDialog.show();
 
                     // 用封面图和音频合成 MP4
@@ -84,7 +84,7 @@ public final class ExportResultConsumer implements Consumer {
 
                     RxFFmpegInvoke.getInstance()
                             .runCommandRxJava(videoCommand)
-                            .b(new VoiceDownloadSubscriber(
+                            .subscribe(new VoiceDownloadSubscriber(
                                     activity,
                                     waitDialog,
                                     mp4Path
@@ -97,10 +97,10 @@ public final class ExportResultConsumer implements Consumer {
             } else if ("wxfile".equals(mediaType)) {
                 // The third argument differs per target: 0 for wxfile, 2 for qqfile.
                 AppInstallChecker.shareFile(activity, filePath, 0);
-                Analytics.onEvent("wx", activity.speakerCode, activity.audioName);
+                Analytics.onEvent("wx", activity.speakerCode, activity.bgMusicName);
             } else if ("qqfile".equals(mediaType)) {
                 AppInstallChecker.shareFile(activity, filePath, 2);
-                Analytics.onEvent("qq", activity.speakerCode, activity.audioName);
+                Analytics.onEvent("qq", activity.speakerCode, activity.bgMusicName);
             }
         } else {
             ToastUtil.show("导出失败，请稍后再试");

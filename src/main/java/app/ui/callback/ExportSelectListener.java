@@ -29,9 +29,9 @@ public final class ExportSelectListener implements SelectExportDialog.ExportList
 		dialog.dismiss();
 		// Copy link and MP4 export allow free works (payMoney "0") as well as VIP or member users.
 		if (ToastUtil.isVip() ||   "0".equals(this.activity.payMoney) || ToastUtil.isMember()) {
-			ByteVoiceDetailActivity.exportDefault(activity);
+			ByteVoiceDetailActivity.copyLink(activity);
 		} else {
-			ByteVoiceDetailActivity.showVipDialog(activity,"导出作品","当前作品需开通VIP会员后才能导出。");
+			ByteVoiceDetailActivity.showTipsDialog(activity,"导出作品","当前作品需开通VIP会员后才能导出。");
 		}
 	}
 
@@ -40,10 +40,10 @@ public final class ExportSelectListener implements SelectExportDialog.ExportList
 		dialog.dismiss();
 		// MP3 export needs VIP or member status. A free work is not enough here.
 		if (ToastUtil.isVip() || ToastUtil.isMember()  ) {
-			activity.exportTips = "VIP尊享无限免费导出";
+			activity.showText = "VIP尊享无限免费导出";
 			ExportDialog exportDialog = new ExportDialog(activity);
 			activity.exportDialog = exportDialog;
-			exportDialog.tips = activity.exportTips;
+			exportDialog.message = activity.showText;
 			exportDialog.setOnClickBottomListener(new ExportDialogListener(activity));
 			// The dialog is stored on the activity either way, but is not shown once the activity
 			// is finishing.
@@ -51,7 +51,7 @@ public final class ExportSelectListener implements SelectExportDialog.ExportList
 				activity.exportDialog.show();
 			}
 		} else {
-			ByteVoiceDetailActivity.showVipDialog(activity,"导出作品","当前作品需开通VIP会员后才能导出。");
+			ByteVoiceDetailActivity.showTipsDialog(activity,"导出作品","当前作品需开通VIP会员后才能导出。");
 		}
 
 	}
@@ -60,9 +60,9 @@ public final class ExportSelectListener implements SelectExportDialog.ExportList
 	public void onExportMp4() {
 		dialog.dismiss();
 		if (ToastUtil.isVip() || "0".equals(this.activity.payMoney) || ToastUtil.isMember()  ) {
-			ByteVoiceDetailActivity.exportAs(activity, "mp4");
+			ByteVoiceDetailActivity.exportAudio(activity, "mp4");
 		} else {
-			ByteVoiceDetailActivity.showVipDialog(activity,"导出作品","当前作品需开通VIP会员后才能导出。");
+			ByteVoiceDetailActivity.showTipsDialog(activity,"导出作品","当前作品需开通VIP会员后才能导出。");
 		}
 
 	}

@@ -31,18 +31,20 @@ public final class LoopSwitchListener implements CustomSwitch.SwitchCheckListene
 				// Starts playback when nothing is playing, so enabling looping also starts the
 				// track.
 				if (!activity.playing) {
-					activity.serviceBinder.play(activity.musicPath, activity.exportAudio, activity.name, activity.copyShareLink);
+					activity.serviceBinder.play(activity.musicPath, activity.workTitle, activity.name, activity.headUrl);
 				}
 				activity.looping = true;
 				activity.serviceBinder.setLooping(true);
 				ToastUtil.show("已开启循环播放");
-				HashMap eventData = androidx.activity.l_2.h("content", activity.content, "speakerCode", activity.speakerCode);
+				HashMap eventData = new HashMap();
+				eventData.put("content", activity.content);
+				eventData.put("speakerCode", activity.speakerCode);
 				eventData.put("bgName", activity.bgMusicName);
 				MobclickAgent.onEventObject(Analytics.context, "music-looping", eventData);
 
 			} else {
 				// 不是会员/未购买
-				ByteVoiceDetailActivity.showVipDialog(activity, "循环播放", "当前作品需开通VIP会员后才能循环播放。");
+				ByteVoiceDetailActivity.showTipsDialog(activity, "循环播放", "当前作品需开通VIP会员后才能循环播放。");
 			}
 		} else {
 			// Looping is only cleared while the media player exists and is playing. Otherwise the

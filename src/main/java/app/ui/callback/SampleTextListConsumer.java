@@ -38,18 +38,18 @@ public final class SampleTextListConsumer implements Consumer {
         if (rc == 0 && allSampleTextList.size() > 0) {
             // fragments holds the category beans and items holds the Fragment objects. Only
             // fragments is replaced here; tabs and items are appended to.
-            activity.fragments.clear();
-            activity.fragments.addAll(allSampleTextList);
-            if (activity.fragments.size() > 0) {
+            activity.pages.clear();
+            activity.pages.addAll(allSampleTextList);
+            if (activity.pages.size() > 0) {
                 // Tabs are added in the same order as the pages, so tab i and page i refer to the
                 // same category.
-                for (QrySampleTextResponse.AllSampleTextListBean vo : (ArrayList<QrySampleTextResponse.AllSampleTextListBean>) activity.fragments) {
+                for (QrySampleTextResponse.AllSampleTextListBean vo : (ArrayList<QrySampleTextResponse.AllSampleTextListBean>) activity.pages) {
                     activity.tlSelectType.addTab(activity.tlSelectType.newTab().setText(vo.getCatsubname()));
                 }
-                for (int i = 0; i < activity.fragments.size(); i++) {
+                for (int i = 0; i < activity.pages.size(); i++) {
                     // Each fragment receives its category's sample list as JSON under
                     // "sampleTextListString".
-                    String sampleTextListString = new Gson().toJson(((QrySampleTextResponse.AllSampleTextListBean) activity.fragments.get(i)).getSampletextList());
+                    String sampleTextListString = new Gson().toJson(((QrySampleTextResponse.AllSampleTextListBean) activity.pages.get(i)).getSampletextList());
                     Fragment fragment = new ByteTextExampleFragment();
                     Bundle args = new Bundle();
                     args.putString("sampleTextListString", sampleTextListString);
@@ -57,8 +57,8 @@ public final class SampleTextListConsumer implements Consumer {
                     activity.items.add(fragment);
                 }
                 SampleTextPagerAdapter mAdapter = new SampleTextPagerAdapter(activity.getSupportFragmentManager());
-                mAdapter.categoryList = activity.fragments;
-                mAdapter.fragmentList = activity.items;
+                mAdapter.sampleTexts = activity.pages;
+                mAdapter.fragments = activity.items;
                 activity.viewPager.setAdapter(mAdapter);
                 // Swiping the pager moves the tab, and the tab listener moves the pager, which
                 // keeps the two in step.
@@ -67,7 +67,7 @@ public final class SampleTextListConsumer implements Consumer {
                 activity.tlSelectType.addOnTabSelectedListener(new TextExampleTabListener(activity));
                 // The pager already starts at 0, so only a positive position within range is
                 // applied. Passing false jumps without animation.
-                if (activity.selectedPosition > 0 && activity.selectedPosition < activity.fragments.size()) {
+                if (activity.selectedPosition > 0 && activity.selectedPosition < activity.pages.size()) {
                     //定位到已选中的分类
                      activity.viewPager.setCurrentItem(activity.selectedPosition, false);
                 }

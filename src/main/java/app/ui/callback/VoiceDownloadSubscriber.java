@@ -31,8 +31,8 @@ public final class VoiceDownloadSubscriber extends RxFFmpegSubscriber {
         // The media scan broadcast makes the file at path visible to media apps.
         activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(path))));
         // The path shown to the user is built from exportAudio, not from path.
-        String videoPath = "存储卡/0_peiyin_mp4/" + activity.exportAudio + ".mp4";
-        ByteVoiceDetailActivity.openExportedFile(activity, videoPath);
+        String videoPath = "存储卡/0_peiyin_mp4/" + activity.workTitle + ".mp4";
+        ByteVoiceDetailActivity.showExportSuccess(activity, videoPath);
         Analytics.logEvent("download_phone_mp4",activity.speakerCode, activity.bgMusicName);
     }
 

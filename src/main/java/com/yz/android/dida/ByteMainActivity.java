@@ -22,11 +22,11 @@ import app.support.ui.FragmentListPagerAdapter;
 
 import app.api.ApiClient;
 import app.api.ApiUrls;
-import api.DeviceIdMapper;
-import api.DeviceIdPostProcessor;
+import app.api.ResultV2MapperG;
+import app.api.DeviceIdPostProcessor;
 import app.api.HttpClientHelper;
-import api.ListenerCallback;
-import api.UrgentRmbPostProcessor;
+import app.api.ListenerCallbackA;
+import app.api.UrgentRmbPostProcessor;
 import app.api.UrgentRmbRequestMapper;
 
 import butterknife.BindView;
@@ -62,7 +62,7 @@ import com.yz.android.dida.viewpager.NoSlidingViewPager;
 import crypto.Base64Encoder;
 import crypto.CryptoHelper;
 
-import event.ToMakeFragmentEvent;
+import com.yz.android.dida.bean.event.ToMakeFragmentEvent;
 
 import app.dida.handlers.BottomButtonVisibilityCallback;
 import app.dida.handlers.CacheCleanupTask;
@@ -82,7 +82,7 @@ import app.dida.handlers.UpdateCheckHandler;
 import app.dida.handlers.UpdateErrorConsumer;
 import app.dida.handlers.UrgentCostSaver;
 
-import hash.Md5Hasher;
+import digest.Md5Hasher;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -179,8 +179,21 @@ public class ByteMainActivity extends BaseActivity {
     public Disposable updateInfoDisposable;
     public Disposable noticeDisposable;
     public Disposable urgentDisposable;
+    public Disposable couponObserver;
 
     public String pendingValue;
+
+    /**
+     * Stores the OAID that Umeng hands back (onCreate asks only while none is stored) and counts
+     * the collection, which AppDetailsActivity shows.
+     */
+    public static void initAppData(String oaid) {
+        if (!TextUtils.isEmpty(oaid)) {
+            SpUtils.putString(BaseApplication.b, "OAID", oaid);
+            int oaidNum = SpUtils.getInt(BaseApplication.b, "collection_oaid_num");
+            SpUtils.putInt(BaseApplication.b, "collection_oaid_num", ++oaidNum);
+        }
+    }
 
     public static void hideNotice(ByteMainActivity activity) {
         activity.rlNotice.setVisibility(View.GONE);
@@ -557,7 +570,7 @@ public class ByteMainActivity extends BaseActivity {
                     String form = "req=" + URLEncoder.encode(req, "UTF-8") + "&sec=" + URLEncoder.encode(sec, "UTF-8");
                     RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, form);
                     Request request = new Request.Builder().post(body).url(url).build();
-                    httpClientHelper.client.newCall(request).enqueue(new ListenerCallback(callback));
+                    httpClientHelper.client.newCall(request).enqueue(new ListenerCallbackA(callback));
                 } catch (Exception e) {
                     e.printStackTrace();
                     e.getMessage();
@@ -721,7 +734,7 @@ public class ByteMainActivity extends BaseActivity {
             String value = gInstance.encodeRequest(gson.toJson(stringObjectHashMap));
             RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, value);
             Observable registerCall = gInstance.service.getDeviceId(body);
-            DeviceIdMapper mapper = new DeviceIdMapper(gInstance, gson);
+            ResultV2MapperG mapper = new ResultV2MapperG(gInstance, gson);
             Observable mappedCall = registerCall.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             DeviceIdPostProcessor postProcessor = new DeviceIdPostProcessor();
             Observable finalCall = mappedCall.doOnError(postProcessor);

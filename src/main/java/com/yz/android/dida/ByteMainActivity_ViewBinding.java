@@ -47,4 +47,7 @@ public class ByteMainActivity_ViewBinding implements Unbinder {
         paramActivity.linearBatchDeletion = Utils.castView(Utils.findRequiredView(paramView, 2131231097, "field 'linearBatchDeletion'"), 2131231097, "field 'linearBatchDeletion'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

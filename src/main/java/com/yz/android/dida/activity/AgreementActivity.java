@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import utils.ToastUtil;
+import util.ToastUtil;
 
 import com.yz.android.dida.R;
 import com.yz.android.dida.base.BaseActivity;

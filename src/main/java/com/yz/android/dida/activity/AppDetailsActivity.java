@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import utils.SpUtils;
+import util.SpUtils;
 
 import com.yz.android.dida.R;
 import com.yz.android.dida.base.BaseActivity;

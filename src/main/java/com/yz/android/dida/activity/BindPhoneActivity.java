@@ -12,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m;
-import androidx.appcompat.app.t_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,10 +43,9 @@ import app.callback.AgreementCheckListener;
 import app.callback.BindPhoneTextWatcher;
 import app.callback.SharedCallbacks;
 
-import reactive.ApiCall;
-import functions.ResultConsumer;
-import disposables.DisposableHelper;
-import observers.CallbackObserver;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -63,7 +60,7 @@ public class BindPhoneActivity extends BaseActivity {
      * Holds only the most recent request. Each new request overwrites it, so onDestroy disposes
      * only that one.
      */
-    public CallbackObserver disposable;
+    public Disposable disposable;
     @BindView(R.id.llPublicTitle)
     public LinearLayout llPublicTitle;
     @BindView(R.id.ll_back)
@@ -125,8 +122,8 @@ public class BindPhoneActivity extends BaseActivity {
         showLoading("正在获取");
         //缓存路径
         imgPath = getCacheDir() + "/pysqImgCode" + System.currentTimeMillis() + ".png";
-        disposable = (CallbackObserver) ApiClient.getInstance().verifyKey(phone, imgPath)
-                .subscribe(new ResultConsumer<Boolean>() {
+        disposable = ApiClient.getInstance().verifyKey(phone, imgPath)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean success) throws Exception {
                         hideLoading();
@@ -161,10 +158,10 @@ public class BindPhoneActivity extends BaseActivity {
             }
         }
         showLoading("正在获取");
-        ApiCall<ResultV2<Object>> observable = ApiClient.getInstance()
+        Observable observable = ApiClient.getInstance()
                 .requestSmsCode(loginType, phone, imgCode);
 
-        ResultConsumer<ResultV2<Object>> onNext = new ResultConsumer<ResultV2<Object>>() {
+        Consumer<ResultV2<Object>> onNext = new Consumer<ResultV2<Object>>() {
             @Override
             public void accept(ResultV2<Object> result) {
                 hideLoading();
@@ -185,21 +182,20 @@ public class BindPhoneActivity extends BaseActivity {
         };
         // A failure shows no message and leaves codeSentCount unchanged, so the same tap can
         // simply be retried.
-        ResultConsumer<Throwable> onError = new ResultConsumer<Throwable>() {
+        Consumer<Throwable> onError = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
                 hideLoading();
             }
         };
-        disposable = new CallbackObserver<>(onNext, onError);
-        observable.subscribe(disposable);
+        disposable = observable.subscribe(onNext, onError);
     }
 
 
     @OnClick({
             R.id.ll_back, R.id.tv_get_code, R.id.btn_bind, R.id.ll_bj_login,
-            R.id.privacy_agreement, R.id.policy_agreement, R.id.img_del, R.id.img_code
+            R.id.tv_agreement, R.id.tv_ercode_login, R.id.img_del, R.id.img_code
     })
     public void onClick(View v) {
         switch (v.getId()) {
@@ -212,13 +208,13 @@ public class BindPhoneActivity extends BaseActivity {
                 }
                 finish();
                 break;
-            case R.id.privacy_agreement:
+            case R.id.tv_agreement:
                 //用户协议
                 WebviewActivity.start(BindPhoneActivity.this,
                         getResources().getString(R.string.agreement_user_privacy),
                         "用户协议");
                 break;
-            case R.id.policy_agreement:
+            case R.id.tv_ercode_login:
                 //隐私政策
                 WebviewActivity.start(BindPhoneActivity.this,
                         getResources().getString(R.string.agreement_secret_privacy),
@@ -230,7 +226,7 @@ public class BindPhoneActivity extends BaseActivity {
                 break;
             case R.id.img_code:
                 //重新获取图片验证码
-                phone = m.g(etPhone);
+                phone = etPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtil.showToast("请输入手机号");
                     return;
@@ -239,8 +235,8 @@ public class BindPhoneActivity extends BaseActivity {
                 break;
             case R.id.tv_get_code:
                 //获取验证码
-                phone = m.g(etPhone);
-                String imgCode = m.g(etImgCode);
+                phone = etPhone.getText().toString().trim();
+                String imgCode = etImgCode.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtil.showToast("请输入手机号");
                     return;
@@ -279,8 +275,8 @@ public class BindPhoneActivity extends BaseActivity {
                 mAuthHelper.getLoginToken(BindPhoneActivity.this, 5000);
                 break;
             case R.id.btn_bind:
-                phone = m.g(etPhone);
-                code = m.g(etCode);
+                phone = etPhone.getText().toString().trim();
+                code = etCode.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtil.showToast("请输入手机号");
                     return;
@@ -317,10 +313,10 @@ public class BindPhoneActivity extends BaseActivity {
     public final void bindOrLogin(String loginType, final String phone, final String code) {
         showLoading("正在处理");
 
-        ApiCall<ResultV2<LoginWechatResponse>> observable = ApiClient.getInstance()
+        Observable<ResultV2<LoginWechatResponse>> observable = ApiClient.getInstance()
                 .loginByPhone(loginType, phone, code);
 
-        ResultConsumer<ResultV2<LoginWechatResponse>> onNext = new ResultConsumer<ResultV2<LoginWechatResponse>>() {
+        Consumer<ResultV2<LoginWechatResponse>> onNext = new Consumer<ResultV2<LoginWechatResponse>>() {
             @Override
             public void accept(ResultV2<LoginWechatResponse> result) {
                 hideLoading();
@@ -402,7 +398,7 @@ public class BindPhoneActivity extends BaseActivity {
             }
 
         };
-        ResultConsumer<Throwable> onError = new ResultConsumer<Throwable>() {
+        Consumer<Throwable> onError = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -411,8 +407,7 @@ public class BindPhoneActivity extends BaseActivity {
         };
 
 
-        disposable = new CallbackObserver<>(onNext, onError);
-        observable.subscribe(disposable);
+        disposable = observable.subscribe(onNext, onError);
     }
 
     @Override
@@ -507,18 +502,18 @@ public class BindPhoneActivity extends BaseActivity {
             public void onTokenSuccess(final String s) {
                 // Both token outcomes are forwarded to the UI thread. The last argument differs
                 // between success and failure.
-                runOnUiThread(new t_2(this, s, 2));
+                runOnUiThread(new TokenCallbackRunnable(BindPhoneActivity.this, s, 2));
             }
 
             @Override
             public void onTokenFailed(final String s) {
-                runOnUiThread(new TokenCallbackRunnable(this, s, 1));
+                runOnUiThread(new TokenCallbackRunnable(BindPhoneActivity.this, s, 1));
             }
         };
         // The same listener is passed here and again through setAuthListener.
         mAuthHelper = PhoneNumberAuthHelper.getInstance(this, mTokenListener);
         mAuthHelper.getReporter().setLoggerEnable(true);
-        mAuthHelper.setAuthSDKInfo(BaseApplication.authSdkInfo);
+        mAuthHelper.setAuthSDKInfo(BaseApplication.alyLoginSecret);
         mAuthHelper.checkEnvAvailable(2);
         mAuthHelper.setAuthListener(mTokenListener);
         //自定义授权页
@@ -547,7 +542,7 @@ public class BindPhoneActivity extends BaseActivity {
         super.onDestroy();
         // Disposing stops the callbacks from touching views after the page is gone.
         if (disposable != null && !disposable.isDisposed()) {
-            DisposableHelper.dispose(disposable);
+            disposable.dispose();
         }
     }
 

@@ -63,4 +63,8 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     view3 = Utils.findRequiredView(view, R.id.tv_ercode_login, "method 'onClick'");
     view3.setOnClickListener(new SecondExtraClickListener(activity));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import prefs.SpUtils;
+import util.SpUtils;
 
 import com.google.gson.Gson;
 import com.yz.android.dida.R;
@@ -61,7 +60,7 @@ public class ChargesActivity extends BaseActivity {
         // INVISIBLE rather than GONE keeps the button's space, so the title bar layout stays the
         // same.
         tvRightBtn.setVisibility(View.INVISIBLE);
-        AppBootupResponse2 bean = (AppBootupResponse2) m.f(SpUtils.getString(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
+        AppBootupResponse2 bean = new Gson().fromJson(SpUtils.getString(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
         // Without a stored config, the list stays empty and neither a layout manager nor an
         // adapter is set, so nothing is shown.
         if (bean != null) {

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +36,11 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycleViewAdapter.OnItemClickListener {
 
@@ -73,7 +77,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
     /**
      * requestDisposable holds whichever of the scan or upload subscription was assigned last.
      */
-    public w3.d_2 requestDisposable, musicDisposable;
+    public Disposable requestDisposable, musicDisposable;
     public ArrayList<LocalMusicUploadModel> uploadList = new ArrayList<>();
     /**
      * Index into uploadList for the current batch, reset to 0 on each share click.
@@ -104,16 +108,16 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new LocalMusicRecycleViewAdapter(this, musicList);
         recyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         linearLoading.setVisibility(View.VISIBLE);
         linearSearch.setVisibility(View.GONE);
         // 扫描手机中的音乐文件
         LocalMusicScanner localMusicScanner = new LocalMusicScanner(this);
         // Kept so onDestroy can dispose the scan if the activity closes first.
-        requestDisposable = (w3.d_2) new z3.c_2<>(localMusicScanner)
-                .j(h4.a_2.b)
-                .f(p3.a_2.a())
-                .h(new LocalMusicLoadConsumer(this));
+        requestDisposable = Observable.create(localMusicScanner)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LocalMusicLoadConsumer(this));
         // Listeners are attached once here. stopPlayer only resets the player, so they stay in
         // place.
         if (mediaPlayer == null) {
@@ -232,21 +236,20 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
             mediaPlayer = null;
         }
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
-            t3.b_2.a(requestDisposable);
+            requestDisposable.dispose();
         }
         if (musicDisposable != null && !musicDisposable.isDisposed()) {
-            t3.b_2.a(musicDisposable);
+            musicDisposable.dispose();
         }
     }
 
     //上传音乐
     public final void uploadMusic(String musicPath) {
         showLoading("音频上传中...");
-        n3.j_2 request = ApiClient.getInstance().uploadAudio(musicPath);
+        Observable request = ApiClient.getInstance().uploadFile(musicPath);
         ResponseResultConsumer resultConsumer = new ResponseResultConsumer(this, musicPath, 2);
         ActivityCallbackConsumer callbackConsumer = new ActivityCallbackConsumer(this, 1);
-        w3.d_2 observer = new w3.d_2<>(resultConsumer, callbackConsumer);
-        request.b(observer);
+        Disposable observer = request.subscribe(resultConsumer, callbackConsumer);
         // This replaces the previous subscription reference, so onDestroy disposes only this
         // upload.
         requestDisposable = observer;
@@ -261,7 +264,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
                 break;
             case R.id.tv_search:
                 //搜索
-                searchKey = m.g(etKey);
+                searchKey = etKey.getText().toString().trim();
                 // A null or empty key becomes "", which every name contains, so the full list
                 // comes back. Matching is case-sensitive.
                 if (TextUtils.isEmpty(searchKey)) {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import app.callback.MultiActionClickListener;
 import app.callback.SimpleClickListener;
 import app.ui.StatusBarUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import databinding.ActivityOrderDetailsBinding;
 
 import com.bumptech.glide.Glide;
@@ -29,46 +31,46 @@ public class OrderDetailsActivity extends BaseActivity {
     public BillCashResponse.BillCashBean billCash;
 
     @Override
-    public final x0.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Inflated with no parent. The root is cast to LinearLayout below, so the layout root must
         // be one.
         View rootView = getLayoutInflater().inflate(2131427399, null, false);
         // 逐个查找必需的子View，缺失时抛出异常
         int id = 2131231068;
-        ImageView ivShopIcon = (ImageView) a0.n_2.k(rootView, id);
+        ImageView ivShopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivShopIcon != null) {
             id = 2131231504;
-            TextView tvShopName = (TextView) a0.n_2.k(rootView, id);
+            TextView tvShopName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShopName != null) {
                 id = 2131231505;
-                TextView tvMerchantName = (TextView) a0.n_2.k(rootView, id);
+                TextView tvMerchantName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvMerchantName != null) {
                     id = 2131231518;
-                    TextView tvAction = (TextView) a0.n_2.k(rootView, id);
+                    TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvAction != null) {
                         id = 2131231531;
-                        TextView tvOrderName = (TextView) a0.n_2.k(rootView, id);
+                        TextView tvOrderName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvOrderName != null) {
                             id = 2131231573;
-                            TextView tvCrgId = (TextView) a0.n_2.k(rootView, id);
+                            TextView tvCrgId = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvCrgId != null) {
                                 id = 2131231577;
-                                TextView tvPayStatus = (TextView) a0.n_2.k(rootView, id);
+                                TextView tvPayStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvPayStatus != null) {
                                     id = 2131231578;
-                                    TextView tvCreateTime = (TextView) a0.n_2.k(rootView, id);
+                                    TextView tvCreateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvCreateTime != null) {
                                         id = 2131231579;
-                                        TextView tvPayType = (TextView) a0.n_2.k(rootView, id);
+                                        TextView tvPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvPayType != null) {
                                             id = 2131231580;
-                                            TextView tvMoreAction = (TextView) a0.n_2.k(rootView, id);
+                                            TextView tvMoreAction = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvMoreAction != null) {
                                                 id = 2131231586;
-                                                TextView tvAmount = (TextView) a0.n_2.k(rootView, id);
+                                                TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvAmount != null) {
                                                     id = 2131231650;
-                                                    TextView tvPayId = (TextView) a0.n_2.k(rootView, id);
+                                                    TextView tvPayId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvPayId != null) {
                                                         // Reached only when all twelve child views were
                                                         // found.

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.m;
+import androidx.appcompat.app.ActionBar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.util.SpUtils;
-import app.util.StatusBarUtils;
-import app.util.ToastUtil;
+import util.SpUtils;
+import app.ui.StatusBarUtils;
+import util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -39,6 +39,12 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TimeZone;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -71,11 +77,11 @@ public class SplashActivity extends BaseActivity {
      * Kept so onDestroy can release the speaker request; it stays null until loadSpeakerConfig
      * runs.
      */
-    public w3.d_2 speakerDisposable;
+    public Disposable speakerDisposable;
     /**
      * Kept so onDestroy can release the bootup request; it stays null until loadAppConfig runs.
      */
-    public w3.d_2 bootupDisposable;
+    public Disposable bootupDisposable;
 
 
     @Override
@@ -91,10 +97,10 @@ public class SplashActivity extends BaseActivity {
         EventBus.getDefault().register(this);
 
         ButterKnife.bind(this);
-        StatusBarUtils.setLightStatusBar(this, true, R.color.white);
-        androidx.appcompat.app.a_2 actionBar = w();
+        StatusBarUtils.setTransparentStatusBar(this);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         // Whatever startpic the last successful bootup stored; a failed load shows the bundled
         // bg_open image.
@@ -112,7 +118,7 @@ public class SplashActivity extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         // Calendar.MONTH counts from 0, so January is 0 and the +1 turns it into 1.
-        String s = m.k(String.valueOf(calendar.get(Calendar.YEAR)), String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.DATE)));
+        String s = String.valueOf(calendar.get(Calendar.YEAR)) + String.valueOf(calendar.get(Calendar.MONTH) + 1) + String.valueOf(calendar.get(Calendar.DATE));
         // Runs at most once per day, because lastTimeInApp is rewritten with today's key on every
         // launch below.
         if (!lastTimeInApp.equals(s)) {//重置播报数量为0
@@ -154,10 +160,10 @@ public class SplashActivity extends BaseActivity {
         // Either field may still be null if neither the isEntry path nor the event ever started a
         // request.
         if (bootupDisposable != null && !bootupDisposable.isDisposed()) {
-            t3.b_2.a(bootupDisposable);
+            bootupDisposable.dispose();
         }
         if (speakerDisposable != null && !speakerDisposable.isDisposed()) {
-            t3.b_2.a(speakerDisposable);
+            speakerDisposable.dispose();
         }
         // This clears sticky events for the whole bus, not only those this activity received.
         EventBus.getDefault().removeAllStickyEvents();
@@ -186,14 +192,14 @@ public class SplashActivity extends BaseActivity {
         rspModel.put("active", active);
         HashMap<String, Object> requestParams = V2Request.wrap(rspModel);
         Gson requestGson = new Gson();
-        String encodedParams = apiClient.encodeParams(requestGson.toJson(requestParams));
-        RequestBody body = RequestBody.create(HttpClientHelper.REQUEST_MEDIA_TYPE, encodedParams);
-        n3.j_2 bootupCall = apiClient.apiService.appBootup(body);
+        String encodedParams = apiClient.encodeRequest(requestGson.toJson(requestParams));
+        RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, encodedParams);
+        Observable bootupCall = apiClient.service.appBootup(body);
         ResponseMapper responseMapper = new ResponseMapper(apiClient, requestGson);
-        n3.j_2 mappedCall = new z3.l_2<>(bootupCall, responseMapper).j(h4.a_2.b).f(p3.a_2.a());
+        Observable mappedCall = bootupCall.map(responseMapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ResultFilter resultFilter = new ResultFilter();
-        n3.j_2 appBootupResponse = androidx.activity.l_2.j(new z3.d_2<>(mappedCall, resultFilter));
-        s3.b_2<ResultV2<AppBootupResponse2>> resultConsumer = new s3.b_2<ResultV2<AppBootupResponse2>>() {
+        Observable appBootupResponse = mappedCall.doOnError(resultFilter);
+        Consumer<ResultV2<AppBootupResponse2>> resultConsumer = new Consumer<ResultV2<AppBootupResponse2>>() {
             @Override
             public void accept(ResultV2<AppBootupResponse2> result) throws Exception {
                 final int rc = result.getRc();
@@ -243,7 +249,7 @@ public class SplashActivity extends BaseActivity {
                     }
                     String appcfg = result.getModel().getAppcfg();
                     if (!TextUtils.isEmpty(appcfg)) {
-                        AppCfgBean appCfgBean = m.f(appcfg, AppCfgBean.class);
+                        AppCfgBean appCfgBean = new Gson().fromJson(appcfg, AppCfgBean.class);
                         String featurenumber = appCfgBean.getFeaturenumber();
                         if (!TextUtils.isEmpty(featurenumber)) {
                             SpUtils.putString(BaseApplication.appContext, "featureNumber", featurenumber);
@@ -315,8 +321,7 @@ public class SplashActivity extends BaseActivity {
             }
         };
         // Request errors are only printed; no toast is shown and navigation is not affected.
-        w3.d_2 bootupObserver = new w3.d_2<>(resultConsumer, new BootupErrorHandler());
-        appBootupResponse.b(bootupObserver);
+        Disposable bootupObserver = appBootupResponse.subscribe(resultConsumer, new BootupErrorHandler());
         bootupDisposable = bootupObserver;
     }
 
@@ -325,8 +330,8 @@ public class SplashActivity extends BaseActivity {
      * missing, so an existing selection survives.
      */
     public final void loadSpeakerConfig() {
-        n3.j_2 ttsZhubo = ApiClient.getInstance().getTtsZhubo();
-        s3.b_2<ResultV2<QryTtsZhuboResponse>> resultConsumer = new s3.b_2<ResultV2<QryTtsZhuboResponse>>() {
+        Observable ttsZhubo = ApiClient.getInstance().getTtsZhubo();
+        Consumer<ResultV2<QryTtsZhuboResponse>> resultConsumer = new Consumer<ResultV2<QryTtsZhuboResponse>>() {
             @Override
             public void accept(ResultV2<QryTtsZhuboResponse> qryTtsZhuboResponseResultV2) throws Exception {
                 final int rc = qryTtsZhuboResponseResultV2.getRc();
@@ -380,8 +385,7 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         };
-        w3.d_2 speakerObserver = new w3.d_2<>(resultConsumer, new SpeakerErrorHandler());
-        ttsZhubo.b(speakerObserver);
+        Disposable speakerObserver = ttsZhubo.subscribe(resultConsumer, new SpeakerErrorHandler());
         speakerDisposable = speakerObserver;
     }
 
@@ -391,9 +395,9 @@ public class SplashActivity extends BaseActivity {
     public final void enterMainWhenReady() {
         // The jump comes about three seconds later. It does not wait for loadAppConfig or
         // loadSpeakerConfig to finish.
-        z3.c_2<Boolean> observableCreate = new z3.c_2<>(new DelayEmitter());
-        observableCreate.j(h4.a_2.b)
-                .f(p3.a_2.a()).h(new s3.b_2<Boolean>() {
+        Observable<Boolean> observableCreate = Observable.create(new DelayEmitter());
+        observableCreate.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 // DelayEmitter only ever emits true. If its sleep is interrupted nothing is

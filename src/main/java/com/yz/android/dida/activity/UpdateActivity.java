@@ -23,7 +23,7 @@ import util.FileUtil;
 import util.ToastUtil;
 
 import app.api.HttpClientHelper;
-import net.ResponseCallbackWrapper;
+import app.api.ListenerCallbackA;
 
 import com.yz.android.dida.R;
 import com.yz.android.dida.base.BaseActivity;
@@ -173,7 +173,7 @@ public class UpdateActivity extends BaseActivity {
         Objects.requireNonNull(httpClientHelper);
         // 异步请求下载
         Request request = new Request.Builder().url(url).build();
-        httpClientHelper.client.newCall(request).enqueue(new ResponseCallbackWrapper(callback));
+        httpClientHelper.client.newCall(request).enqueue(new ListenerCallbackA(callback));
     }
 
     @OnClick

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -38,11 +36,8 @@ import app.api.ApiClient;
 import app.api.ApiUrls;
 import app.api.HttpClientHelper;
 
-import observable.ApiCall;
-
-import disposable.RequestDisposable;
-
-import observer.CallbackObserver;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -55,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class UserInfoActivity extends BaseActivity {
 
-    @BindView(R.id.llBack)
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
     @BindView(R.id.title)
     public TextView title;
@@ -77,7 +72,7 @@ public class UserInfoActivity extends BaseActivity {
     public TextView tvUnbindWx;
     @BindView(R.id.tvUnbindZfb)
     public TextView tvUnbindZfb;
-    @BindView(R.id.tvLoginout)
+    @BindView(R.id.tv_loginout)
     public TextView tvLoginout;
 
     public UserInfoHandler handler = new UserInfoHandler(this);
@@ -87,7 +82,7 @@ public class UserInfoActivity extends BaseActivity {
     public boolean isWechatBound;
     public boolean isAlipayBound;
     public RemindDialog remindDialog;
-    public RequestDisposable requestObserver;
+    public Disposable requestObserver;
 
     static {
         DEFAULT_VALUE = 0;
@@ -108,16 +103,16 @@ public class UserInfoActivity extends BaseActivity {
         llPublicTitle.setBackgroundColor(getResources().getColor(2131034159));
     }
 
-    @OnClick({R.id.llBack, R.id.tvLoginout, R.id.tvRightBtn, R.id.tvUnbindPhone, R.id.tvUnbindWx, R.id.tvUnbindZfb})
+    @OnClick({R.id.ll_back, R.id.tv_loginout, R.id.tvRightBtn, R.id.tvUnbindPhone, R.id.tvUnbindWx, R.id.tvUnbindZfb})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.llBack:
+            case R.id.ll_back:
                 finish();
                 break;
-            case R.id.tvLoginout:
+            case R.id.tv_loginout:
                 remindDialog = new RemindDialog(UserInfoActivity.this);
-                remindDialog.titleText = "提示";
-                remindDialog.contentText = "确定退出登录？";
+                remindDialog.title = "提示";
+                remindDialog.message = "确定退出登录？";
                 remindDialog.setOnClickBottomListener(new RemindDialog.RemindBottomListener() {
                     @Override
                     public final void onSure() {
@@ -171,10 +166,9 @@ public class UserInfoActivity extends BaseActivity {
                 if (!isAlipayBound) {
                     // 支付宝绑定
                     showLoading("正在处理");
-                    ApiCall apiCall = ApiClient.getInstance().getAlipayAuthInfo();
-                    CallbackObserver observer = new CallbackObserver<>(new AlipayAuthInfoConsumer(UserInfoActivity.this),
+                    Observable apiCall = ApiClient.getInstance().getAlipayAuthInfo();
+                    Disposable observer = apiCall.subscribe(new AlipayAuthInfoConsumer(UserInfoActivity.this),
                             new UserInfoFailureConsumer(UserInfoActivity.this));
-                    apiCall.subscribe(observer);
                     requestObserver = observer;
                 }
                 break;
@@ -192,7 +186,7 @@ public class UserInfoActivity extends BaseActivity {
 
     public final void refreshBindingState() {
         String infoText = SpUtils.getString(BaseApplication.context, "userinfo", "");
-        LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) m.f(infoText, LoginWechatResponse.UserinfoBean.class);
+        LoginWechatResponse.UserinfoBean userinfoBean = new Gson().fromJson(infoText, LoginWechatResponse.UserinfoBean.class);
         if (userinfoBean != null) {
             String name = userinfoBean.getNickname();
             String phone = userinfoBean.getPhone();
@@ -257,10 +251,9 @@ public class UserInfoActivity extends BaseActivity {
         String isBind = logInfo.getIsbind();
         String code = logInfo.getCode();
         showLoading("正在处理");
-        ApiCall calls = ApiClient.getInstance().loginByCode(isBind, code);
-        CallbackObserver observer = new CallbackObserver<>(new UserInfoLoginConsumer(UserInfoActivity.this),
+        Observable calls = ApiClient.getInstance().loginByCode(isBind, code);
+        Disposable observer = calls.subscribe(new UserInfoLoginConsumer(UserInfoActivity.this),
                 new UserInfoErrorConsumer(UserInfoActivity.this));
-        calls.subscribe(observer);
         requestObserver = observer;
     }
 

@@ -77,4 +77,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     });
     target.llPublicTitle = Utils.castView(Utils.findRequiredView(source, 2131231183, "field 'llPublicTitle'"), 2131231183, "field 'llPublicTitle'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -19,6 +19,8 @@ import butterknife.OnClick;
 
 import util.AppUtil;
 
+import io.reactivex.disposables.Disposable;
+
 import com.yz.android.dida.R;
 import com.yz.android.dida.base.BaseActivity;
 
@@ -36,7 +38,7 @@ public class VersionActivity extends BaseActivity {
     @BindView(R.id.tv_update)
     public TextView tvUpdate;
 
-    public w3.d_2 subscription;
+    public Disposable subscription;
     public String url;
 
     /**
@@ -78,8 +80,7 @@ public class VersionActivity extends BaseActivity {
 
         imgLogo.setOnLongClickListener(new ChannelLongClickListener(this));
 
-        w3.d_2 observer = new w3.d_2<>(new UpdateInfoConsumer(this), new PrintStackTraceCallback());
-        ApiClient.getInstance().getUpdateInfo().b(observer);
+        Disposable observer = ApiClient.getInstance().getUpdateInfo().subscribe(new UpdateInfoConsumer(this), new PrintStackTraceCallback());
         // Kept for onDestroy, which checks it before tearing it down.
         subscription = observer;
     }
@@ -90,7 +91,7 @@ public class VersionActivity extends BaseActivity {
         // Skipped when onCreate never reached the assignment or the observer already reports
         // itself disposed.
         if(subscription != null && !subscription.isDisposed()) {
-            t3.b_2.a(subscription);
+            subscription.dispose();
         }
     }
 }

@@ -35,4 +35,8 @@ public class VersionActivity_ViewBinding implements Unbinder {
     });
     target.imgLogo = Utils.castView(Utils.findRequiredView(source, 2131231023, "field 'imgLogo'"), 2131231023, "field 'imgLogo'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

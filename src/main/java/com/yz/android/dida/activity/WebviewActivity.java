@@ -13,13 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import util.StatusBarUtils;
+import app.ui.StatusBarUtils;
 
 import app.callback.FullscreenWebChromeClient;
 import app.callback.UrlOverrideWebViewClient;
@@ -73,11 +74,11 @@ public class WebviewActivity extends AppCompatActivity {
         // Must follow setContentView so the annotated views exist when fields are assigned.
         ButterKnife.bind(this);
 
-        StatusBarUtils.setStatusBar(this, false, R.color.colorPrimary);
+        StatusBarUtils.setTransparentStatusBar(this);
 
-        androidx.appcompat.app.a_2 actionBar = w();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         Intent intent = getIntent();

@@ -33,4 +33,8 @@ public class WebviewActivity_ViewBinding implements Unbinder {
     target.framelayout = Utils.castView(Utils.findRequiredView(source, 2131230977, "field 'framelayout'"), 2131230977, "field 'framelayout'", FrameLayout.class);
     target.llPublicTitle = Utils.castView(Utils.findRequiredView(source, 2131231183, "field 'llPublicTitle'"), 2131231183, "field 'llPublicTitle'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -16,4 +16,8 @@ public class BuyGoldRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinde
         TextView tvZhekou = Utils.castView(Utils.findRequiredView(view, 2131231672, "field 'tvZhekou'"), 2131231672, "field 'tvZhekou'", TextView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

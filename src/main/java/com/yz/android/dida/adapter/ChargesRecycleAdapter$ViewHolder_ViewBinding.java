@@ -12,4 +12,8 @@ public class ChargesRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.tvTextRange = Utils.castView(Utils.findRequiredView(view, 2131231630, "field 'tvTextRange'"), 2131231630, "field 'tvTextRange'", TextView.class);
         viewHolder.tvGold = Utils.castView(Utils.findRequiredView(view, 2131231529, "field 'tvGold'"), 2131231529, "field 'tvGold'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

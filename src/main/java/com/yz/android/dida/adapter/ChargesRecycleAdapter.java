@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -25,9 +24,9 @@ public final class ChargesRecycleAdapter extends RecyclerView.Adapter<ChargesRec
     public Context context;
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(2131231529)
         public TextView tvGold;
-        @BindView
+        @BindView(2131231630)
         public TextView tvTextRange;
 
         public ViewHolder(View view) {
@@ -58,7 +57,7 @@ public final class ChargesRecycleAdapter extends RecyclerView.Adapter<ChargesRec
         String jb = chargesListBean.getJb();
         // Builds the range label; for example, a min of 1 and a max of 300 give "1-300字".
         String textRange = chargesListBean.getTxtmin() + "-" + chargesListBean.getTxtmax() + "字";
-        String gold = l_2.f(jb, "金币");
+        String gold = jb + "金币";
         viewHolder.tvTextRange.setText(textRange);
         viewHolder.tvGold.setText(gold);
     }

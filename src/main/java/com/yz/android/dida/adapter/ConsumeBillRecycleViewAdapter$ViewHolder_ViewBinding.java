@@ -16,4 +16,8 @@ public class ConsumeBillRecycleViewAdapter$ViewHolder_ViewBinding implements Unb
         ImageView imgHead = Utils.castView(Utils.findRequiredView(view, 2131231018, "field 'imgHead'"), 2131231018, "field 'imgHead'", ImageView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,4 +16,8 @@ public class CouponsRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
         TextView tvYhqdesp = Utils.castView(Utils.findRequiredView(view, 2131231671, "field 'tvYhqdesp'"), 2131231671, "field 'tvYhqdesp'", TextView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class DubbingTabRecycleAdapter$ViewHolder_ViewBinding implements Unbinder
         TextView tvName = Utils.castView(Utils.findRequiredView(view, 2131231560, "field 'tvName'"), 2131231560, "field 'tvName'", TextView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class FeedbackPicRecycleViewAdapter$ViewHolder_ViewBinding implements Unb
         viewHolder.imgPic = Utils.castView(Utils.findRequiredView(view, 2131231030, "field 'imgPic'"), 2131231030, "field 'imgPic'", ImageView.class);
         viewHolder.imgDel = Utils.castView(Utils.findRequiredView(view, 2131231013, "field 'imgDel'"), 2131231013, "field 'imgDel'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

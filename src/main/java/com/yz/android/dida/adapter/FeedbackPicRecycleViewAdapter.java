@@ -33,9 +33,9 @@ public final class FeedbackPicRecycleViewAdapter extends RecyclerView.Adapter<Fe
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(2131231013)
         public ImageView imgDel;
-        @BindView
+        @BindView(2131231030)
         public ImageView imgPic;
 
         public ViewHolder(View view) {

@@ -15,4 +15,8 @@ public class LiveExampleRecycleAdapter$ViewHolder_ViewBinding implements Unbinde
         TextView tvName = Utils.castView(Utils.findRequiredView(view, 2131231560, "field 'tvName'"), 2131231560, "field 'tvName'", TextView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,4 +14,8 @@ public class LiveVoiceTabRecycleAdapter$ViewHolder_ViewBinding implements Unbind
     public LiveVoiceTabRecycleAdapter$ViewHolder_ViewBinding(LiveVoiceTabRecycleAdapter.ViewHolder viewHolder, View view) {
         viewHolder.tvName = Utils.castView(Utils.findRequiredView(view, 2131231560, "field 'tvName'"), 2131231560, "field 'tvName'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

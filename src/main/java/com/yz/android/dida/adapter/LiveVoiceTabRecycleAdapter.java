@@ -32,7 +32,7 @@ public final class LiveVoiceTabRecycleAdapter extends RecyclerView.Adapter<LiveV
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(2131231560)
         public TextView tvName;
 
         public ViewHolder(View view) {

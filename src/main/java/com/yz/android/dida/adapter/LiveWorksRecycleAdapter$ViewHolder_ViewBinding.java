@@ -15,4 +15,8 @@ public class LiveWorksRecycleAdapter$ViewHolder_ViewBinding implements Unbinder 
         ImageView imgHead = Utils.castView(Utils.findRequiredView(view, 2131231018, "field 'imgHead'"), 2131231018, "field 'imgHead'", ImageView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

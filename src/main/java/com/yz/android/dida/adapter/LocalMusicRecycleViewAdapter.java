@@ -189,7 +189,7 @@ public final class LocalMusicRecycleViewAdapter extends RecyclerView.Adapter {
 						//切换选中状态
 						boolean select = ((LocalMusicModel) activity.musicList.get(id)).isSelect();
 						((LocalMusicModel) activity.musicList.get(id)).setSelect(!select);
-						activity.musicAdapter.notifyDataSetChanged();
+						activity.adapter.notifyDataSetChanged();
 					} else {
 						String musicName = ((LocalMusicModel) activity.musicList.get(id)).getMusicName();
 						String musicPath = ((LocalMusicModel) activity.musicList.get(id)).getMusicPath();
@@ -207,11 +207,11 @@ public final class LocalMusicRecycleViewAdapter extends RecyclerView.Adapter {
 						} else {
 							int playStatus = ((LocalMusicModel) activity.musicList.get(id)).getPlayStatus();
 							// playPosition is set before both stopping and starting.
-							activity.playPosition = id;
+							activity.playingPosition = id;
 							// Any non-zero status, loading or playing, makes the tap stop
 							// playback.
 							if (playStatus != 0) {
-								activity.stopPlaying();
+								activity.stopPlayer();
 							} else {
 								//只有当前项进入加载状态
 								for (int i = 0; i < activity.musicList.size(); i++) {
@@ -240,7 +240,7 @@ public final class LocalMusicRecycleViewAdapter extends RecyclerView.Adapter {
 									e.printStackTrace();
 								}
 							}
-							activity.musicAdapter.notifyDataSetChanged();
+							activity.adapter.notifyDataSetChanged();
 						}
 					}
 				}

@@ -117,7 +117,7 @@ public final class MusicTabRecycleAdapter extends RecyclerView.Adapter {
 			if (listener != null) {
 				int pos = getAdapterPosition();
 				ByteOnlineMusicFragment fragment = (ByteOnlineMusicFragment) listener;
-				if (pos >= 0 && pos < fragment.tabList.size()) {
+				if (pos >= 0 && pos < fragment.modelList.size()) {
 					MusicTabRecycleAdapter adapter = fragment.tabAdapter;
 					// The selection is stored on fragment.tabAdapter, which is not necessarily
 					// this adapter instance.
@@ -127,8 +127,8 @@ public final class MusicTabRecycleAdapter extends RecyclerView.Adapter {
 					SpUtils.putInt(BaseApplication.context, "bgMusicPosition", pos);
 					// resetList runs before loadTabMusic(pos), so loading starts from the reset
 					// list.
-					fragment.resetList();
-					fragment.loadTabMusic(pos);
+					fragment.stopMusic();
+					fragment.onTabClick(pos);
 				}
 			}
 		}

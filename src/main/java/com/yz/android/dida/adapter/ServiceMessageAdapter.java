@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.m;
+import com.google.gson.Gson;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +66,7 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                 // bound and the row keeps its old contents.
                 boolean kfurl = msgText.contains("kfurl");
                 if (kfurl) {
-                    ServiceInfoModel infoModel = m.f(msgText, ServiceInfoModel.class);
+                    ServiceInfoModel infoModel = new Gson().fromJson(msgText, ServiceInfoModel.class);
                     if (infoModel != null) {
                         String qyid = infoModel.getQyid();
                         String kfurl1 = infoModel.getKfurl();
@@ -122,7 +122,7 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                 helper.setText(R.id.tv_content,item.getMsgText());
                 // The avatar comes from the stored "userinfo" value, with an empty default. A null
                 // result falls back to the default drawable.
-                LoginWechatResponse.UserinfoBean userinfoBean = m.f(SpUtils.get(BaseApplication.context, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
+                LoginWechatResponse.UserinfoBean userinfoBean = new Gson().fromJson(SpUtils.get(BaseApplication.context, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
                 if (userinfoBean != null) {
                     String userAvatar = userinfoBean.getAvatar();
                     // Loads start only on the main thread; off it, the avatar view is left as it

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import agreement.AgreementAgainHostActivity;
+import agreement.AgreementAgainHandler;
 
 import com.yz.android.dida.activity.WebviewActivity;
 
@@ -23,9 +23,9 @@ public final class AgreementAgainPrivacySpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         // With no listener, the click does nothing. Any listener that is not an
-        // AgreementAgainHostActivity throws ClassCastException here.
+        // AgreementAgainHandler throws ClassCastException here.
         if (dialog.clickListener != null) {
-            AgreementAgainHostActivity hostActivity = (AgreementAgainHostActivity) dialog.clickListener;
+            AgreementAgainHandler hostActivity = (AgreementAgainHandler) dialog.clickListener;
             String title = hostActivity.activity.getResources().getString(2131624188);
             WebviewActivity.start(hostActivity.activity, title, "隐私政策");
         }

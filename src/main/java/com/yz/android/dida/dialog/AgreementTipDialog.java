@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.yz.android.dida.R;
-import com.yz.android.dida.base.BaseActivity$TipDialogHandler;
+import com.yz.android.dida.base.BaseActivity.TipDialogHandler;
 import com.yz.android.dida.base.BaseDialog;
 
 /**
@@ -40,21 +40,21 @@ public class AgreementTipDialog extends BaseDialog {
      */
     @OnClick({2131231007, R.id.tvSure})
     public void onClick(final View v) {
-        // The listener must be a BaseActivity$TipDialogHandler, or the cast throws. Without one,
+        // The listener must be a BaseActivity.TipDialogHandler, or the cast throws. Without one,
         // clicks do nothing and the dialog stays.
         int id = v.getId();
         if (2131231007 == id) {
             if (clickListener != null) {
-                ((BaseActivity$TipDialogHandler) clickListener).this$0.tipDialog.dismiss();
+                ((TipDialogHandler) clickListener).activity.tipDialog.dismiss();
             }
         } else if (R.id.tvSure == id) {
             if (clickListener != null) {
-                BaseActivity$TipDialogHandler handler = (BaseActivity$TipDialogHandler) clickListener;
+                TipDialogHandler handler = (TipDialogHandler) clickListener;
                 // Dismissed before launching settings, so it is already gone when the user comes
                 // back.
-                handler.this$0.tipDialog.dismiss();
+                handler.activity.tipDialog.dismiss();
                 // Open this app's page in the system settings
-                Context context = handler.this$0;
+                Context context = handler.activity;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Example: package name "a.b" gives the URI "package:a.b", with no fragment.
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));

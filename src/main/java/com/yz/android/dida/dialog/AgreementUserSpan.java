@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import agreement.AgreementHostActivity;
+import agreement.AgreementHandler;
 
 import com.yz.android.dida.activity.WebviewActivity;
 
@@ -24,9 +24,9 @@ public final class AgreementUserSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         // With no listener, the click does nothing. Any listener that is not an
-        // AgreementHostActivity throws ClassCastException here.
+        // AgreementHandler throws ClassCastException here.
         if (dialog.clickListener != null) {
-            AgreementHostActivity hostActivity = (AgreementHostActivity) dialog.clickListener;
+            AgreementHandler hostActivity = (AgreementHandler) dialog.clickListener;
             String title = hostActivity.activity.getResources().getString(2131624187);
             WebviewActivity.start(hostActivity.activity, title, "用户协议");
         }

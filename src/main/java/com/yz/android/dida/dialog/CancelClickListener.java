@@ -5,17 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards the cancel click to InputDialog.onClick with the clicked view; on TextNumRulesDialog
- * it forwards clicks on the cancel image to TextNumRulesDialog.onClick.
+ * Forwards the cancel click to InputDialog.onClick with the clicked view.
+ * On TextNumRulesDialog it forwards clicks on the cancel image to TextNumRulesDialog.onClick.
  */
 public final class CancelClickListener extends DebouncingOnClickListener {
-  public final InputDialog dialog;
-  public final TextNumRulesDialog rulesDialog;
+  public InputDialog dialog;
+  public TextNumRulesDialog rulesDialog;
 
-  public CancelClickListener(InputDialog dialog) { this.dialog = dialog; this.rulesDialog = null; }
+  public CancelClickListener(InputDialog dialog) { this.dialog = dialog; }
 
-  public CancelClickListener(TextNumRulesDialog dialog) { this.dialog = null; this.rulesDialog = dialog; }
+  public CancelClickListener(TextNumRulesDialog dialog) { this.rulesDialog = dialog; }
 
   @Override
-  public final void doClick(View view) { if (rulesDialog != null) rulesDialog.onClick(view); else this.dialog.onClick(view); }
+  public final void doClick(View view) {
+    if (rulesDialog != null) { rulesDialog.onClick(view); return; }
+    this.dialog.onClick(view);
+  }
 }

@@ -5,18 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a tap on the close icon to the dialog's onClick. For SpeechRateDialog the clicked view
- * is not passed on.
+ * Forwards a tap on the close icon to the dialog's onClick.
+ * For SpeechRateDialog the clicked view is not passed on.
  */
 public final class CloseClickListener extends DebouncingOnClickListener {
-  public final CustomerServiceDialog dialog;
-  public final SpeechRateDialog target;
+  public CustomerServiceDialog dialog;
+  public SpeechRateDialog target;
   public CloseClickListener(CustomerServiceDialog param1) {
     this.dialog = param1;
-    this.target = null;
   }
   public CloseClickListener(SpeechRateDialog speechRateDialog) {
-    this.dialog = null;
     this.target = speechRateDialog;
   }
   @Override

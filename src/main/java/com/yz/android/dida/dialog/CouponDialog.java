@@ -19,19 +19,19 @@ import com.yz.android.dida.base.BaseDialog;
  * closing it is up to the listener.
  */
 public class CouponDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.tv_top)
     public TextView tvTop;
-    @BindView
+    @BindView(R.id.tv_coupon_money)
     public TextView tvCouponMoney;
-    @BindView
+    @BindView(R.id.ll_coupon_money)
     public LinearLayout llCouponMoney;
-    @BindView
+    @BindView(R.id.tv_coupon_type)
     public TextView tvCouponType;
-    @BindView
+    @BindView(R.id.tv_give_up)
     public TextView tvGiveUp;
-    @BindView
+    @BindView(R.id.btn_use)
     public Button btnUse;
-    @BindView
+    @BindView(R.id.img_cancel)
     public ImageView imgCancel;
 
     public CouponDialogClickListener clickListener;

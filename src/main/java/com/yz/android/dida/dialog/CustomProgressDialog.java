@@ -16,7 +16,7 @@ import com.yz.android.dida.base.BaseDialog;
  * is the only place that reads it.
  */
 public class CustomProgressDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.tv_message)
     public TextView tvMessage;
 
     public String message;

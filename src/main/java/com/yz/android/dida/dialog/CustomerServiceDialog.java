@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import utils.ToastUtil;
+import util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.yz.android.dida.R;

@@ -5,18 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a tap on the cancel text to ExportDialog.onClick, or to SelectExportDialog.onClick,
- * which maps the view id to onCancel.
+ * Forwards a tap on the cancel text to ExportDialog.onClick.
+ * On SelectExportDialog it goes to SelectExportDialog.onClick, which maps the view id to onCancel.
  */
 public final class ExportCancelClickListener extends DebouncingOnClickListener {
-  public final ExportDialog dialog;
-  public final SelectExportDialog target;
+  public ExportDialog dialog;
+  public SelectExportDialog target;
   public ExportCancelClickListener(ExportDialog param1) {
     this.dialog = param1;
-    this.target = null;
   }
   public ExportCancelClickListener(SelectExportDialog selectExportDialog) {
-    this.dialog = null;
     this.target = selectExportDialog;
   }
   @Override

@@ -19,8 +19,6 @@ import com.yz.android.dida.base.BaseDialog;
 
 import java.util.Objects;
 
-import callbacks.ImageDialogCallback;
-
 /**
  * Shows one of two bundled images, chosen by imageType, with a cancel icon.
  */
@@ -67,10 +65,10 @@ public class ImageDialog extends BaseDialog {
                 break;
 
             case R.id.img_cancel:
-                // Assumes the listener is an ImageDialogCallback, and closes the dialog held by
+                // Assumes the listener is an ImageDialogListener, and closes the dialog held by
                 // that callback's activity.
                 if (listener != null) {
-                    ((ImageDialogCallback) listener).activity.dialog.dismiss();
+                    ((app.ui.callback.ImageDialogListener) listener).activity.successDialog.dismiss();
                 }
                 break;
         }

@@ -8,13 +8,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import utils.ToastUtil;
+import util.ToastUtil;
 
 import com.yz.android.dida.R;
 import com.yz.android.dida.base.BaseDialog;
@@ -158,13 +156,13 @@ public class InvoiceDialog extends BaseDialog {
 
                     // Phone, address, bank name and bank account are optional and are not checked.
                     invoiceType = "0";
-                    title = m.g(et_company_name);
-                    taxNumber = m.g(et_duty_paragraph);
-                    email = m.g(et_unit_email);
-                    phone = m.g(et_company_phone);
-                    address = m.g(et_company_address);
-                    bankName = m.g(et_deposit_bank);
-                    bankAccount = m.g(et_bank_id);
+                    title = et_company_name.getText().toString().trim();
+                    taxNumber = et_duty_paragraph.getText().toString().trim();
+                    email = et_unit_email.getText().toString().trim();
+                    phone = et_company_phone.getText().toString().trim();
+                    address = et_company_address.getText().toString().trim();
+                    bankName = et_deposit_bank.getText().toString().trim();
+                    bankAccount = et_bank_id.getText().toString().trim();
                     merged = cb_isMerge.isChecked() ? "1" : "0";
                     // setOnClickBottomListener must be called before submit because it is called
                     // without a null check. The dialog stays open.
@@ -184,8 +182,8 @@ public class InvoiceDialog extends BaseDialog {
                     // A personal submit writes only type, title and email. taxNumber, phone,
                     // address, bank fields and merged keep what an earlier enterprise submit left.
                     invoiceType = "1";
-                    title = m.g(et_name);
-                    email = m.g(et_user_email);
+                    title = et_name.getText().toString().trim();
+                    email = et_user_email.getText().toString().trim();
 
                     listener.onConfirm();
 

@@ -54,13 +54,13 @@ public class NewUpdateDialog extends BaseDialog {
             case R.id.tv_sure:
                 //确认升级
                 if (listener != null) {
-                    // Opens UpdateActivity with the callback's context and url and isAuto true.
+                    // Opens UpdateActivity with the callback's activity and apkUrl and isAuto true.
                     // The dialog stays open.
                     UpdateDialogCallback callback = (UpdateDialogCallback) listener;
-                    Intent intent = new Intent(callback.context, UpdateActivity.class);
-                    intent.putExtra("url", callback.url);
+                    Intent intent = new Intent(callback.activity, UpdateActivity.class);
+                    intent.putExtra("url", callback.apkUrl);
                     intent.putExtra("isAuto", true);
-                    callback.context.startActivity(intent);
+                    callback.activity.startActivity(intent);
                 }
                 break;
             // Close dismisses the callback's dialog field, not this object directly. With no

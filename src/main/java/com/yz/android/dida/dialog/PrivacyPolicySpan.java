@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import agreement.AgreementClickListener;
+import agreement.AgreementHandler;
 import com.yz.android.dida.R;
 import com.yz.android.dida.activity.WebviewActivity;
 
@@ -24,11 +24,11 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     public final void onClick(View widget) {
         // Without a listener the click is ignored, because the activity that opens the page is
         // reachable only through the listener.
-        AgreementDialog.ClickListener clickListener = dialog.clickListener;
+        AgreementDialog.AgreementListener clickListener = dialog.clickListener;
         if(clickListener != null) {
-            // Assumes the listener is an AgreementClickListener. Any other implementation throws
+            // Assumes the listener is an AgreementHandler. Any other implementation throws
             // ClassCastException.
-            AgreementClickListener listener = (AgreementClickListener) clickListener;
+            AgreementHandler listener = (AgreementHandler) clickListener;
             String privacyUrl = listener.activity.getResources().getString(R.string.privacy_policy);
             WebviewActivity.start(listener.activity, privacyUrl, "隐私政策");
         }

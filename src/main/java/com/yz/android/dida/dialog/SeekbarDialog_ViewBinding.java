@@ -30,4 +30,8 @@ public class SeekbarDialog_ViewBinding implements Unbinder {
         seekbarDialog.btnSure = Utils.castView(viewFindRequiredView2, R.id.btn_sure, "field 'btnSure'", Button.class);
         viewFindRequiredView2.setOnClickListener(new SureClickListener(seekbarDialog));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

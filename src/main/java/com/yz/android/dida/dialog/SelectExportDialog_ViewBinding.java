@@ -32,4 +32,8 @@ public class SelectExportDialog_ViewBinding implements Unbinder {
         selectExportDialog.tvCancel = Utils.castView(viewFindRequiredView4, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         viewFindRequiredView4.setOnClickListener(new ExportCancelClickListener(selectExportDialog));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

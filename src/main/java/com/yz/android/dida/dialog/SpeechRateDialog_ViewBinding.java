@@ -24,4 +24,8 @@ public class SpeechRateDialog_ViewBinding implements Unbinder {
         speechRateDialog.tvClose = Utils.castView(viewFindRequiredView, R.id.tv_close, "field 'tvClose'", TextView.class);
         viewFindRequiredView.setOnClickListener(new CloseClickListener(speechRateDialog));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class StorageDialogFragment_ViewBinding implements Unbinder {
         storageDialogFragment.tvSure = Utils.castView(viewFindRequiredView2, R.id.tv_sure, "field 'tvSure'", TextView.class);
         viewFindRequiredView2.setOnClickListener(new StorageSureClickListener(storageDialogFragment));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

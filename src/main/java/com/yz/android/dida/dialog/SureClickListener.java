@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards the sure click to InputDialog.onClick with the clicked view, to UpdateDialog.onClick,
- * or to SeekbarDialog's onViewClicked, shared with its default-speed button (the view id is what
- * separates them).
+ * Forwards the sure click to InputDialog.onClick with the clicked view.
+ * It also serves UpdateDialog.onClick, and SeekbarDialog's onViewClicked, which the default-speed
+ * button shares (the view id is what separates them).
  */
 public final class SureClickListener extends DebouncingOnClickListener {
-  public final InputDialog dialog;
-  public final UpdateDialog updateDialog;
-  public final SeekbarDialog target;
+  public InputDialog dialog;
+  public UpdateDialog updateDialog;
+  public SeekbarDialog target;
 
-  public SureClickListener(InputDialog dialog) { this.dialog = dialog; this.updateDialog = null; this.target = null; }
+  public SureClickListener(InputDialog dialog) { this.dialog = dialog; }
 
-  public SureClickListener(UpdateDialog dialog) { this.dialog = null; this.updateDialog = dialog; this.target = null; }
+  public SureClickListener(UpdateDialog dialog) { this.updateDialog = dialog; }
 
-  public SureClickListener(SeekbarDialog seekbarDialog) { this.dialog = null; this.updateDialog = null; this.target = seekbarDialog; }
+  public SureClickListener(SeekbarDialog seekbarDialog) { this.target = seekbarDialog; }
 
   @Override
   public final void doClick(View view) {

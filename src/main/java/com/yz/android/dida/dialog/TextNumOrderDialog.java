@@ -11,13 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
-
 import app.api.ApiClient;
 import app.api.HttpClientHelper;
 import app.api.MissingDidSource;
 import app.api.ResponseChecker;
-import app.api.ResponseMapper;
+import app.api.PayOrderResponseMapper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,9 +37,13 @@ import com.yz.android.dida.newapibean.v2model.BaseQueryOrderResponse2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listener.ActivityLifecycleListener;
-import listener.ActivityStack;
-import n3.j_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import pay.PayResultListener;
+import util.ActivityStack;
 import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +54,7 @@ import util.ToastUtil;
  * Bottom dialog for buying the character add-on pack. It registers itself in
  * ActivityStack.listeners while created, so the payment result callbacks below reach it.
  */
-public class TextNumOrderDialog extends BaseDialog implements ActivityLifecycleListener {
+public class TextNumOrderDialog extends BaseDialog implements PayResultListener {
     @BindView(2131231628)
     public TextView tvTextNum;
     @BindView(2131231310)
@@ -86,7 +88,7 @@ public class TextNumOrderDialog extends BaseDialog implements ActivityLifecycleL
      * Holds only the latest subscription. Each new request overwrites it, and onDestroy disposes
      * whatever is stored last.
      */
-    public w3.d_2 disposable;
+    public Disposable disposable;
     public String orderId;
     public CustomProgressDialog progressDialog;
 
@@ -104,25 +106,24 @@ public class TextNumOrderDialog extends BaseDialog implements ActivityLifecycleL
     }
 
     @Override
-    public void onPaymentCompleted() {
+    public void onPaySuccess() {
         // Reset before querying, so every completed payment gets a fresh budget of 10 re-queries.
         queryCount = DEFAULT_VALUE;
         queryOrder();
     }
 
     @Override
-    public void onPayCancelled() {
+    public void onPayCancel() {
         ToastUtil.show("支付已取消");
         // Cancelling also asks the server to cancel the current orderId.
         String id = orderId;
-        j_2 data = ApiClient.getInstance().cancelOrder(id);
-        w3.d_2 observer = new w3.d_2<>(new PayCancelSuccessConsumer(), new PayCancelErrorConsumer());
-        data.b(observer);
+        Observable data = ApiClient.getInstance().getOrderStatus(id);
+        Disposable observer = data.subscribe(new PayCancelSuccessConsumer(), new PayCancelErrorConsumer());
         disposable = observer;
     }
 
     @Override
-    public void onPayFailed() {
+    public void onPayFailure() {
     }
 
     /**
@@ -136,8 +137,8 @@ public class TextNumOrderDialog extends BaseDialog implements ActivityLifecycleL
             progressDialog.message = "正在查询";
             progressDialog.show();
         }
-        j_2 data = ApiClient.getInstance().queryOrder(orderId);
-        s3.b_2 onResult = new s3.b_2() {
+        Observable data = ApiClient.getInstance().queryOrder(orderId);
+        Consumer onResult = new TextNumOrderHost() {
             @Override
             public final void accept(Object value) throws Exception {
                 ResultV2 result = (ResultV2) value;
@@ -154,8 +155,8 @@ public class TextNumOrderDialog extends BaseDialog implements ActivityLifecycleL
                             queryCount++;
                             // The retry result goes to QueryRetryConsumer, which receives this
                             // callback.
-                            new z3.c_2<>(new QueryRetrySource()).j(h4.a_2.b).f(p3.a_2.a())
-                                    .h(new QueryRetryConsumer(this));
+                            Observable.create(new DelayedTrueSource()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new TextNumOrderRefreshConsumer(this));
                         } else {
                             ToastUtil.show("正在处理中,请稍后");
                         }
@@ -173,15 +174,14 @@ public class TextNumOrderDialog extends BaseDialog implements ActivityLifecycleL
         };
         // Errors only log and hide the progress. There is no toast, and queryCount is left
         // unchanged.
-        s3.b_2 onError = new s3.b_2() {
+        Consumer onError = new Consumer() {
             @Override
             public final void accept(Object error) throws Exception {
                 ((Throwable) error).printStackTrace();
                 TextNumOrderDialog.this.dismissProgress();
             }
         };
-        w3.d_2 observer = new w3.d_2<>(onResult, onError);
-        data.b(observer);
+        Disposable observer = data.subscribe(onResult, onError);
         disposable = observer;
     }
 
@@ -241,13 +241,15 @@ public class TextNumOrderDialog extends BaseDialog implements ActivityLifecycleL
                 }
 
                 ApiClient apiClient = ApiClient.getInstance();
-                j_2 orderCall;
+                Observable orderCall;
                 // With no stored "did", no charge request is sent. MissingDidSource is used
                 // instead and reaches the same observer.
                 if (TextUtils.isEmpty(SpUtils.getString(BaseApplication.context, "did", ""))) {
-                    orderCall = new z3.c_2<>(new MissingDidSource());
+                    orderCall = Observable.create(new MissingDidSource());
                 } else {
-                    HashMap map = l_2.h("crgtype", "2", "paytype", payType);
+                    HashMap map = new HashMap();
+                    map.put("crgtype", "2");
+                    map.put("paytype", payType);
                     map.put("jb", "0");
                     map.put("rmb", null);
                     map.put("orderid", "");
@@ -258,18 +260,17 @@ public class TextNumOrderDialog extends BaseDialog implements ActivityLifecycleL
                     // ApiClient before becoming the request body.
                     HashMap<String, Object> params = V2Request.wrap(map);
                     Gson gson = new Gson();
-                    String content = apiClient.encodeParams(gson.toJson(params));
-                    RequestBody body = RequestBody.create(HttpClientHelper.MEDIA_TYPE, content);
-                    j_2 request = apiClient.service.chargeOrder(body);
-                    ResponseMapper mapper = new ResponseMapper(apiClient, gson);
-                    // The response is mapped by ResponseMapper, then checked by ResponseChecker,
+                    String content = apiClient.encodeRequest(gson.toJson(params));
+                    RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, content);
+                    Observable request = apiClient.service.chargeOrder(body);
+                    PayOrderResponseMapper mapper = new PayOrderResponseMapper(apiClient, gson);
+                    // The response is mapped by PayOrderResponseMapper, then checked by ResponseChecker,
                     // before the observer sees it.
-                    j_2 mapped = new z3.l_2<>(request, mapper).j(h4.a_2.b).f(p3.a_2.a());
-                    orderCall = l_2.j(new z3.d_2<>(mapped, new ResponseChecker()));
+                    Observable mapped = request.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    orderCall = mapped.doOnError(new ResponseChecker());
                 }
-                w3.d_2 observer = new w3.d_2<>(new PayOrderSuccessConsumer(this, payType),
+                Disposable observer = orderCall.subscribe(new PayOrderSuccessConsumer(this, payType),
                         new PayOrderErrorConsumer(this));
-                orderCall.b(observer);
                 disposable = observer;
                 break;
         }
@@ -307,7 +308,7 @@ public class TextNumOrderDialog extends BaseDialog implements ActivityLifecycleL
         }
         progressDialog = new CustomProgressDialog(null);
         ActivityStack.getInstance(null);
-        ArrayList<ActivityLifecycleListener> listeners = ActivityStack.listeners;
+        ArrayList<PayResultListener> listeners = ActivityStack.listeners;
         // The contains check keeps the dialog from being registered twice.
         if (!listeners.contains(this)) {
             listeners.add(this);
@@ -324,13 +325,13 @@ public class TextNumOrderDialog extends BaseDialog implements ActivityLifecycleL
     public void onDestroy() {
         super.onDestroy();
         if (null != disposable && !disposable.isDisposed()) {
-            t3.b_2.a(disposable);
+            disposable.dispose();
         }
         if (null != progressDialog && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
         ActivityStack.getInstance(null);
-        ArrayList<ActivityLifecycleListener> listeners = ActivityStack.listeners;
+        ArrayList<PayResultListener> listeners = ActivityStack.listeners;
         if (listeners.contains(this)) {
             listeners.remove(this);
         }
@@ -363,6 +364,14 @@ public class TextNumOrderDialog extends BaseDialog implements ActivityLifecycleL
         }
     }
 
+
+    /**
+     * The order-query result callback, named so that TextNumOrderRefreshConsumer can reach this
+     * dialog again through its field.
+     */
+    public abstract class TextNumOrderHost implements Consumer {
+        public final TextNumOrderDialog dialog = TextNumOrderDialog.this;
+    }
 
     public interface OnOrderBottomClickListener {
 

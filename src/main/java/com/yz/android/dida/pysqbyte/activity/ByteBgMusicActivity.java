@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import utils.SpUtils;
+import util.SpUtils;
 
 import app.support.ui.FragmentListPagerAdapter;
 import app.ui.callback.BgMusicTipsListener;
@@ -91,7 +91,7 @@ public class ByteBgMusicActivity extends BaseActivity {
         fragments.add(byteLocalMusicHistoryui);
 
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager());
-        adapter.fragmentList = fragments;
+        adapter.fragments = fragments;
         viewPager.setAdapter(adapter);
 
         //未同意配乐声明时弹出声明

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import utils.SpUtils;
+import util.SpUtils;
 
 import app.api.ApiClient;
 import app.ui.callback.DubbingErrorConsumer;
@@ -33,9 +33,8 @@ import com.yz.android.dida.pysqbyte.adapter.ByteDubbingTabRecycleAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import n3.j_2;
-import t3.b_2;
-import w3.d_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows speaker groups as tabs and the speakers of the selected group below them. Both adapters
@@ -85,12 +84,12 @@ public class ByteDubbingPlayerActivity extends BaseActivity implements ByteDubbi
         tabRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         tabAdapter = new ByteDubbingTabRecycleAdapter(this, speakerGroups);
         tabRecyclerView.setAdapter(tabAdapter);
-        tabAdapter.onTabClickListener = this;
+        tabAdapter.listener = this;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         playerAdapter = new ByteDubbingPlayerRecycleViewAdapter(this, zhuboList);
         recyclerView.setAdapter(playerAdapter);
-        playerAdapter.onSpeakerClickListener = this;
+        playerAdapter.listener = this;
 
         // initMediaPlayer guarantees a non-null player, so the listeners below must be set after
         // it.
@@ -101,11 +100,10 @@ public class ByteDubbingPlayerActivity extends BaseActivity implements ByteDubbi
 
         showLoading("正在查询");
 
-        j_2 apiCall = ApiClient.getInstance().getTtsZhubo();
+        Observable apiCall = ApiClient.getInstance().getTtsZhubo();
         DubbingListConsumer dubbingListConsumer = new DubbingListConsumer(this);
         DubbingErrorConsumer dubbingErrorConsumer = new DubbingErrorConsumer(this);
-        d_2 callbackObserver = new d_2<>(dubbingListConsumer, dubbingErrorConsumer);
-        apiCall.b(callbackObserver);
+        Disposable callbackObserver = apiCall.subscribe(dubbingListConsumer, dubbingErrorConsumer);
         // Stored only after subscribing. onDestroy checks isDisposed on it and hands it on only
         // while it is still live.
         this.requestDisposable = callbackObserver;
@@ -114,13 +112,13 @@ public class ByteDubbingPlayerActivity extends BaseActivity implements ByteDubbi
     /**
      * 本地管理请求回调的监听
      */
-    public d_2 requestDisposable;
+    public Disposable requestDisposable;
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         if (requestDisposable != null) {
-            if (!requestDisposable.isDisposed()) b_2.a(requestDisposable);
+            if (!requestDisposable.isDisposed()) requestDisposable.dispose();
         }
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -195,7 +193,7 @@ public class ByteDubbingPlayerActivity extends BaseActivity implements ByteDubbi
     }
 
     @Override
-    public final void OnTabClick(View view, int postion) {
+    public final void onItemClick(View view, int postion) {
         tabAdapter.selectedPosition = postion;
         tabAdapter.notifyDataSetChanged();
         speakerPosition = postion;

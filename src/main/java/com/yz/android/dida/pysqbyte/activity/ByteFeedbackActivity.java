@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import utils.SpUtils;
-import utils.ToastUtil;
+import util.SpUtils;
+import util.ToastUtil;
 
 import app.api.ApiUrls;
 import app.api.HttpClientHelper;

@@ -13,20 +13,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m;
-import androidx.appcompat.app.t_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c3.LoginHelper;
-import c3.SpUtils;
-import c3.ToastUtil;
+import util.LoginHelper;
+import util.SpUtils;
+import util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.util.Util;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.PreLoginResultListener;
@@ -42,7 +42,7 @@ import app.callback.SharedCallbacks;
 
 import io.reactivex.disposables.Disposable;
 
-import n3.j_2;
+import io.reactivex.Observable;
 
 import app.api.ApiClient;
 
@@ -51,13 +51,13 @@ import app.ui.callback.ClearButtonTextWatcher;
 import app.ui.callback.LoginAgreementCheckListener;
 import app.ui.callback.LoginErrorConsumer;
 import app.ui.callback.LoginErrorConsumer2;
+import app.ui.callback.LoginFailConsumer;
 import app.ui.callback.LoginStackTraceConsumer;
 import app.ui.callback.LoginThrowableConsumer;
 import app.ui.callback.PhoneLoginConsumer;
 import app.ui.callback.SmsCodeConsumer;
 import app.ui.callback.ThirdCollectionLoginConsumer;
-
-import w3.d_2;
+import app.ui.callback.WechatLoginConsumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -238,13 +238,12 @@ public class ByteLoginActivity extends BaseActivity {
                     return;
                 }
                 showProgress("正在处理");
-                j_2 zfbLogin = ApiClient.getInstance().getAlipayAuthInfo();
+                Observable zfbLogin = ApiClient.getInstance().getAlipayAuthInfo();
                 AlipayAuthHandler zfbLoginConsumer = new AlipayAuthHandler(this);
                 LoginErrorConsumer zfbLoginThrowable = new LoginErrorConsumer(this);
-                d_2 callbackObserver = new d_2<>(zfbLoginConsumer, zfbLoginThrowable);
+                Disposable callbackObserver = zfbLogin.subscribe(zfbLoginConsumer, zfbLoginThrowable);
                 // Only the latest request is held in mDisposable. Each new request replaces it,
                 // and onDestroy disposes only the one still held.
-                zfbLogin.b(callbackObserver);
                 mDisposable = callbackObserver;
 
                 break;
@@ -280,10 +279,10 @@ public class ByteLoginActivity extends BaseActivity {
                 //实例化在onResume()中
                 mPhoneHelper.getLoginToken(this, 5000);
                 break;
-            case R.id.tv_user_manager://用户协议
+            case R.id.tv_userManager://用户协议
                 WebviewActivity.start(this, getResources().getString(R.string.agreement_user_link), "用户协议");
                 break;
-            case R.id.tv_user_privacy://隐私协议
+            case R.id.tv_privacy://隐私协议
                 WebviewActivity.start(this, getResources().getString(R.string.agreement_user_privacy_link), "隐私政策");
                 break;
             case R.id.img_del:    //清除
@@ -291,7 +290,7 @@ public class ByteLoginActivity extends BaseActivity {
                 break;
             case R.id.img_code:  //刷新图片验证码
 
-                phone = m.g(etPhone);
+                phone = etPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtil.show("请输入手机号");
                     return;
@@ -300,9 +299,9 @@ public class ByteLoginActivity extends BaseActivity {
                 loadImgCode(phone); // 加载图片
                 break;
             case R.id.tv_get_code: { //获取验证码
-                phone = m.g(etPhone);
+                phone = etPhone.getText().toString().trim();
                 //获取用户输入图片验证码
-                String imgCodeText = m.g(etImgCode);
+                String imgCodeText = etImgCode.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtil.show("请输入手机号");
                     return;
@@ -322,11 +321,10 @@ public class ByteLoginActivity extends BaseActivity {
                     break;
                 }
                 showProgress("正在获取");
-                j_2 smsCall = ApiClient.getInstance().sendSmsCode("1", mobile, imgCodeText);
+                Observable smsCall = ApiClient.getInstance().requestSmsCode("1", mobile, imgCodeText);
                 SmsCodeConsumer onResult = new SmsCodeConsumer(this);
                 LoginStackTraceConsumer onError = new LoginStackTraceConsumer(this);
-                d_2 smsObserver = new d_2<>(onResult, onError);
-                smsCall.b(smsObserver);
+                Disposable smsObserver = smsCall.subscribe(onResult, onError);
                 mDisposable = smsObserver;
                 break;
             }
@@ -339,8 +337,8 @@ public class ByteLoginActivity extends BaseActivity {
 
     // 获取并判断所有输入
     private void getUserInputForLogin() {
-        phone = m.g(etPhone);
-        smsCode = m.g(etCode);
+        phone = etPhone.getText().toString().trim();
+        smsCode = etCode.getText().toString().trim();
         // Input checks run before the agreement check, so input mistakes are reported first.
         if (TextUtils.isEmpty(phone)) {
             ToastUtil.show("请输入手机号");
@@ -365,11 +363,10 @@ public class ByteLoginActivity extends BaseActivity {
         String mobile = phone;
         String code = smsCode;
         showProgress("正在处理");
-        j_2 phoneLogin = ApiClient.getInstance().phoneLogin("0", mobile, code);
+        Observable phoneLogin = ApiClient.getInstance().loginByPhone("0", mobile, code);
         PhoneLoginConsumer onResult = new PhoneLoginConsumer(this);
         LoginThrowableConsumer onError = new LoginThrowableConsumer(this);
-        d_2 callbackObserver = new d_2<>(onResult, onError);
-        phoneLogin.b(callbackObserver);
+        Disposable callbackObserver = phoneLogin.subscribe(onResult, onError);
         mDisposable = callbackObserver;
     }
 
@@ -382,7 +379,7 @@ public class ByteLoginActivity extends BaseActivity {
         showProgress("正在获取");
         // 图片验证码缓存路径
         mPath = getCacheDir() + "/pysqImgCode" + System.currentTimeMillis() + ".png";
-        mDisposable = ApiClient.getInstance().verifyKey(phone, mPath).h(success -> {
+        mDisposable = ApiClient.getInstance().verifyKey(phone, mPath).subscribe(success -> {
             dismissProgress();
             // The progress dialog is closed either way. On a false result the image code row keeps
             // its current state.
@@ -450,11 +447,10 @@ public class ByteLoginActivity extends BaseActivity {
         showProgress("正在处理");
         loginSourceType = SpUtils.get(BaseApplication.b, "loginSourceType", "");
         sourcePage = SpUtils.get(BaseApplication.b, "sourcePage", "");
-        j_2 loginBySms = ApiClient.getInstance().loginByCode(isbind, code);
+        Observable loginBySms = ApiClient.getInstance().loginByCode(isbind, code);
         ThirdCollectionLoginConsumer onResult = new ThirdCollectionLoginConsumer(this);
         LoginErrorConsumer2 onError = new LoginErrorConsumer2(this);
-        d_2 callbackObserver = new d_2<>(onResult, onError);
-        loginBySms.b(callbackObserver);
+        Disposable callbackObserver = loginBySms.subscribe(onResult, onError);
         mDisposable = callbackObserver;
     }
 
@@ -490,17 +486,52 @@ public class ByteLoginActivity extends BaseActivity {
 
     }
 
+    /**
+     * One-click login answer, on the UI thread. On success "600024" means the network allows
+     * one-click login, "600001" that the auth page is up and "600000" carries the token, which
+     * logs in. Anything else closes the auth page, and the other logins stay.
+     */
+    public final void onPhoneToken(String result, boolean success) {
+        String code = "";
+        String token = "";
+        try {
+            JsonObject json = JsonParser.parseString(result).getAsJsonObject();
+            code = json.has("code") ? json.get("code").getAsString() : "";
+            token = json.has("token") ? json.get("token").getAsString() : "";
+        } catch (RuntimeException e) {
+            // not JSON: treated as a failure below
+        }
+        if (success && "600024".equals(code)) {
+            wifiAvailable = true;
+            return;
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (success && "600001".equals(code)) {
+            return;
+        }
+        mPhoneHelper.quitLoginPage();
+        if (success && "600000".equals(code) && !TextUtils.isEmpty(token)) {
+            showLoading("正在处理");
+            mDisposable = ApiClient.getInstance().loginByAccessToken("0", token)
+                    .subscribe(new WechatLoginConsumer(this), new LoginFailConsumer(this));
+        } else if (wifiAvailable) {
+            ToastUtil.show("一键登录失败，请使用验证码登录");
+        }
+    }
+
     // 一键登录token回调，结果切回主线程处理
     public final class TokenResultListener2 implements TokenResultListener {
 
         @Override
         public final void onTokenFailed(String s) {
-            ByteLoginActivity.this.runOnUiThread(new q0.d_2(this, s, 2));
+            ByteLoginActivity.this.runOnUiThread(() -> onPhoneToken(s, false));
         }
 
         @Override
         public final void onTokenSuccess(String s) {
-            ByteLoginActivity.this.runOnUiThread(new t_2(this, s, 3));
+            ByteLoginActivity.this.runOnUiThread(() -> onPhoneToken(s, true));
         }
     }
 }

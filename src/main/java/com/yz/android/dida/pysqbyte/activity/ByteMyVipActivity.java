@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.m;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,14 +43,14 @@ import com.yz.android.dida.pysqbyte.adapter.ByteVipListRecycleAdapter;
 
 import app.api.ApiClient;
 import app.api.HttpClientHelper;
-import api.JbVipListResponseMapper;
-import api.JbVipListResultHandler;
-import api.PayOrderNotLoginCallable;
-import api.PayOrderResponseMapper;
-import api.PayOrderResultHandler;
-import api.UserRichNotLoginCallable;
-import api.UserRichResponseMapper;
-import api.UserRichResultHandler;
+import app.api.JbVipListResponseMapper;
+import app.api.JbVipListResultHandler;
+import app.api.PayOrderNotLoginCallable;
+import app.api.PayOrderResponseMapper;
+import app.api.PayOrderResultHandler;
+import app.api.UserRichSubscriber;
+import app.api.ResultV2MapperE;
+import app.api.UserRichResultHandler;
 
 import app.ui.callback.BlueLinkSpan;
 import app.ui.callback.BlueUnderlineSpan;
@@ -59,7 +58,7 @@ import app.ui.callback.CouponQueryConsumer;
 import app.ui.callback.ErrorConsumer;
 import app.ui.callback.ErrorLogConsumer;
 import app.ui.callback.FeedbackSpan;
-import callback.ImageDialogListener;
+import app.ui.callback.ImageDialogListener;
 import app.ui.callback.OrderPayConsumer;
 import app.ui.callback.PrivacyPolicySpan;
 import app.ui.callback.ResultIgnoreConsumer;
@@ -68,14 +67,17 @@ import app.ui.callback.UserAgreementSpan;
 import app.ui.callback.VipFinishErrorConsumer;
 import app.ui.callback.VipListConsumer;
 
-import common.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n3.j_2;
-import s3.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -83,12 +85,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pay.ActivityStack;
+import util.ActivityStack;
 import pay.PayResultListener;
 
-import utils.NetworkChecker;
-import utils.SpUtils;
-import utils.ToastUtil;
+import util.NetworkChecker;
+import util.SpUtils;
+import util.ToastUtil;
 
 /**
  * Paid-membership screen. It registers itself for payment results while it exists, builds the
@@ -175,7 +177,7 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
     public String payType="2";
     public List<VipPriceModel> vipPriceList = new ArrayList<>();
     public ByteVipListRecycleAdapter vipListAdapter;
-    public w3.d_2 vipInfoDisposable,payDisposable,couponDisposable,priceDisposable;
+    public Disposable vipInfoDisposable,payDisposable,couponDisposable,priceDisposable;
     public NetworkChecker couponTimer;
     public String loginSourceType = "";
     private List<QryCouponResponse.ModelBean> couponsData = new ArrayList<>();
@@ -216,9 +218,8 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
         String orderId = orderNo;
         // Uses orderNo as last stored. If no order was placed, orderNo is null.
         ApiClient client = ApiClient.getInstance();
-        j_2 call = client.getOrderStatus(orderId);
-        w3.d_2 disposable = new w3.d_2<>(new ResultIgnoreConsumer(), new StackTraceConsumer());
-        call.b(disposable);
+        Observable call = client.getOrderStatus(orderId);
+        Disposable disposable = call.subscribe(new ResultIgnoreConsumer(), new StackTraceConsumer());
         priceDisposable = disposable;
     }
 
@@ -307,7 +308,7 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
         // The default price list comes from the cached boot config. With no config, vipPriceList
         // stays empty.
         String appconfig = SpUtils.getString(BaseApplication.context, "appconfig", "");
-        AppBootupResponse2 appBootupResponse = m.f(appconfig, AppBootupResponse2.class);
+        AppBootupResponse2 appBootupResponse = new Gson().fromJson(appconfig, AppBootupResponse2.class);
         if (appBootupResponse != null) {
             String jbviplist = appBootupResponse.getJbviplist();
             Gson gson = new Gson();
@@ -318,18 +319,18 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
             vipTime = vipPriceList.get(0).getTime();
             vipType = vipPriceList.get(0).getViptype();
             price = Double.parseDouble(vipPriceList.get(0).getRmb());
-            tvTotalPrice.setText(m.o("¥").append(price - couponAmount).toString());
+            tvTotalPrice.setText(new StringBuilder("¥").append(price - couponAmount).toString());
         }
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         vipListAdapter = new ByteVipListRecycleAdapter(this, vipPriceList);
         recyclerView.setAdapter(vipListAdapter);
-        vipListAdapter.vipClickListener = this;
+        vipListAdapter.listener = this;
         linearGeneralPriceList.setVisibility(View.VISIBLE);
         // couponAmount is still 0 here, so this shows the full price, for example ¥68 for a price
         // of 68. With an empty list it shows 0.
-        tvTotalPrice.setText(m.o("¥").append(price - couponAmount).toString());
+        tvTotalPrice.setText(new StringBuilder("¥").append(price - couponAmount).toString());
         // The threshold is strict. A coupon with threshold 30 is not usable on a price of exactly
         // 30.
         useCoupon = price > couponThreshold;
@@ -417,8 +418,8 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
      */
     public final void loadCoupons() {
         ApiClient client = ApiClient.getInstance();
-        j_2 call = client.getVipCoupon();
-        b_2 consumer = new b_2<QryCouponResponse>() {
+        Observable call = client.getVipCoupon();
+        Consumer consumer = new CouponRequestCallback() {
             @Override
             public void accept(QryCouponResponse response) throws Exception {
                 String rc = response.getRc();
@@ -449,14 +450,14 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
                     tvYhqdesp.setText(yhqdesp);
                     tvCouponType.setText(selectedCoupon.getDesp());
                     // The amount is cut to an int for display, so "9.9" shows as ¥9元.
-                    tvCouponMoney.setText(m.o("¥").append((int) Double.parseDouble(selectedCoupon.getRmb())).append("元").toString());
+                    tvCouponMoney.setText(new StringBuilder("¥").append((int) Double.parseDouble(selectedCoupon.getRmb())).append("元").toString());
                     tvRulesDetail.setText(selectedCoupon.getUsedesp());
                     // mint is multiplied by 1000, so 3600 becomes 3600000. Values above 2147483
                     // overflow int. A non-numeric mint throws out of accept.
                     int mint1 = Integer.parseInt(selectedCoupon.getMint());
                     couponTimer = new NetworkChecker(tvTimeDay, tvTimeHour, tvTimeMin, tvTimeSec, mint1 * 1000);
                     couponTimer.start();
-                    couponTimer.setOnTimerFinishListener(new CouponTimerFinishListener(this));
+                    couponTimer.setOnTimerFinishListener(new CouponsHideCallback(this));
                     // Amount and threshold are stored before useCoupon is recomputed, because
                     // refreshPrice reads both.
                     couponAmount = Double.parseDouble(selectedCoupon.getRmb());
@@ -469,7 +470,7 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
                 }
             }
         };
-        b_2 errorConsumer = new b_2<Throwable>() {
+        Consumer errorConsumer = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
                 e.printStackTrace();
@@ -477,8 +478,7 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
                 hasCoupon = false;
             }
         };
-        w3.d_2 disposable = new w3.d_2<>(consumer, errorConsumer);
-        call.b(disposable);
+        Disposable disposable = call.subscribe(consumer, errorConsumer);
         couponDisposable = disposable;
     }
 
@@ -489,18 +489,18 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
         if (useCoupon && selectedCoupon != null) {
             tvCouponPrice.setVisibility(View.VISIBLE);
             int money = (int) Double.parseDouble(selectedCoupon.getRmb());
-            tvCouponPrice.setText(m.o("(优惠").append(money).append("元)").toString());
+            tvCouponPrice.setText(new StringBuilder("(优惠").append(money).append("元)").toString());
             imgSelectCoupon.setImageResource(2131165247);
             // couponId is what the order sends in extdata, so it must follow the current
             // selection.
             couponId = selectedCoupon.getYhqid();
-            tvTotalPrice.setText(m.o("¥").append(price - couponAmount).toString());
+            tvTotalPrice.setText(new StringBuilder("¥").append(price - couponAmount).toString());
         } else {
             tvCouponPrice.setVisibility(View.GONE);
             imgSelectCoupon.setImageResource(2131165623);
             // Cleared so an order placed while the coupon is off carries no yhqid.
             couponId = "";
-            tvTotalPrice.setText(m.o("¥").append(price).toString());
+            tvTotalPrice.setText(new StringBuilder("¥").append(price).toString());
         }
     }
 
@@ -513,9 +513,8 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
             String viptype = ToastUtil.isVipExpired() ? userVipType : "0";
             if (!TextUtils.isEmpty(userId)) {
                 ApiClient client = ApiClient.getInstance();
-                j_2 call = client.getCouponsByTime(userCtime, viptype);
-                w3.d_2 disposable = new w3.d_2<>(new CouponQueryConsumer(this), new VipFinishErrorConsumer(this));
-                call.b(disposable);
+                Observable call = client.getCouponsByTime(userCtime, viptype);
+                Disposable disposable = call.subscribe(new CouponQueryConsumer(this), new VipFinishErrorConsumer(this));
                 couponDisposable = disposable;
             } else {
                 // Without a logged-in user there is nothing to offer, so the page closes.
@@ -530,20 +529,20 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
      */
     public final void loadUserInfo() {
         ApiClient client = ApiClient.getInstance();
-        j_2 call;
+        Observable call;
         // The saved "userId" decides between the not-logged-in callable and the real request.
         if (TextUtils.isEmpty(SpUtils.getString(BaseApplication.context, "userId", ""))) {
-            call = new z3.c_2<>(new UserRichNotLoginCallable());
+            call = Observable.create(new UserRichSubscriber());
         } else {
             HashMap<String, Object> params = V2Request.wrap(new HashMap<>());
             Gson gson = new Gson();
-            String body = client.encodeParams(gson.toJson(params));
-            RequestBody requestBody = RequestBody.create(HttpClientHelper.jsonMediaType, body);
-            j_2 response = new z3.l_2<>(client.service.queryUserRich(requestBody), new UserRichResponseMapper(client, gson))
-                    .j(h4.a_2.b).f(p3.a_2.a());
-            call = androidx.activity.l_2.j(new z3.d_2<>(response, new UserRichResultHandler()));
+            String body = client.encodeRequest(gson.toJson(params));
+            RequestBody requestBody = RequestBody.create(HttpClientHelper.formMediaType, body);
+            Observable response = client.service.queryUserRich(requestBody).map(new ResultV2MapperE(client, gson))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            call = response.doOnError(new UserRichResultHandler());
         }
-        b_2 consumer = new b_2<ResultV2>() {
+        Consumer consumer = new Consumer<ResultV2>() {
             @Override
             public void accept(ResultV2 result) throws Exception {
                 int rc = result.getRc();
@@ -559,8 +558,7 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
                 }
             }
         };
-        w3.d_2 disposable = new w3.d_2<>(consumer, new ErrorPrinter());
-        call.b(disposable);
+        Disposable disposable = call.subscribe(consumer, new ErrorPrinter());
         payDisposable = disposable;
     }
 
@@ -570,7 +568,7 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
      */
     public final void loadVipInfo() {
         String userStr = SpUtils.getString(BaseApplication.context, "userrich", "");
-        LoginWechatResponse.UserrichBean max = m.f(userStr, LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean max = new Gson().fromJson(userStr, LoginWechatResponse.UserrichBean.class);
         if (max == null) {
             return;
         }
@@ -601,7 +599,7 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
                     if (price > couponThreshold) {
                         useCoupon = true;
                     } else {
-                        Toast.makeText(this, m.o("优惠券需要满").append(couponThreshold).append("元才能使用").toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, new StringBuilder("优惠券需要满").append(couponThreshold).append("元才能使用").toString(), Toast.LENGTH_LONG).show();
                     }
                 }
                 refreshPrice();
@@ -684,11 +682,11 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
                                 e.printStackTrace();
                             }
                         }
-                        j_2 call;
+                        Observable call;
                         // Reads the saved userId again rather than the field, so a logout since
                         // onStart uses the not-logged-in callable.
                         if (TextUtils.isEmpty(SpUtils.getString(BaseApplication.context, "userId", ""))) {
-                            call = new z3.c_2<>(new PayOrderNotLoginCallable());
+                            call = Observable.create(new PayOrderNotLoginCallable());
                         } else {
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("viptype", viptype);
@@ -698,17 +696,16 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
                             map.put("time", time);
                             HashMap<String, Object> params = V2Request.wrap(map);
                             Gson gson = new Gson();
-                            String body = client.encodeParams(gson.toJson(params));
-                            RequestBody requestBody = RequestBody.create(HttpClientHelper.jsonMediaType, body);
-                            j_2 response = new z3.l_2<>(client.service.createPayOrder(requestBody), new PayOrderResponseMapper(client, gson))
-                                    .j(h4.a_2.b).f(p3.a_2.a());
-                            call = androidx.activity.l_2.j(new z3.d_2<>(response, new PayOrderResultHandler()));
+                            String body = client.encodeRequest(gson.toJson(params));
+                            RequestBody requestBody = RequestBody.create(HttpClientHelper.formMediaType, body);
+                            Observable response = client.service.createPayOrder(requestBody).map(new PayOrderResponseMapper(client, gson))
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                            call = response.doOnError(new PayOrderResultHandler());
                         }
                         // OrderPayConsumer receives paytype as read before the request, not any
                         // later change to payType.
                         OrderPayConsumer consumer = new OrderPayConsumer(ByteMyVipActivity.this, paytype);
-                        w3.d_2 disposable = new w3.d_2<>(consumer, new ErrorConsumer(ByteMyVipActivity.this));
-                        call.b(disposable);
+                        Disposable disposable = call.subscribe(consumer, new ErrorConsumer(ByteMyVipActivity.this));
                         payDisposable = disposable;
                     } else {
                         ToastUtil.showToast("您已是永久VIP");
@@ -725,8 +722,8 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
         String orderId = orderNo;
         showLoading("正在查询");
         ApiClient client = ApiClient.getInstance();
-        j_2 call = client.queryOrder(orderId);
-        w3.d_2 disposable = new w3.d_2<>(new b_2<ResultV2>() {
+        Observable call = client.queryOrder(orderId);
+        Disposable disposable = call.subscribe(new OrderQueryCallback() {
             @Override
             public void accept(ResultV2 result) throws Exception {
                 ByteMyVipActivity.this.hideLoading();
@@ -740,8 +737,8 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
                         if (queryRetryCount < 10) {
                             queryRetryCount++;
                             // 重新查询订单状态
-                            new z3.c_2<>(new OrderQueryRetryCallable()).j(h4.a_2.b).f(p3.a_2.a())
-                                    .h(new OrderQueryRetryConsumer(this));
+                            Observable.create(new DelayedTrueSource()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new VipStatusConsumer(this));
                         } else {
                             ToastUtil.showToast("正在处理中,请稍后");
                         }
@@ -788,14 +785,13 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
                     ToastUtil.handleErrorCode(ByteMyVipActivity.this, rc);
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
                 e.printStackTrace();
                 hideLoading();
             }
         });
-        call.b(disposable);
         payDisposable = disposable;
     }
 
@@ -814,16 +810,16 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
         // Each field holds only its latest request. payDisposable is shared by loadUserInfo,
         // payment and order queries, so only the last of those is disposed here.
         if (payDisposable != null && !payDisposable.isDisposed()) {
-            t3.b_2.a(payDisposable);
+            payDisposable.dispose();
         }
         if (couponDisposable != null && !couponDisposable.isDisposed()) {
-            t3.b_2.a(couponDisposable);
+            couponDisposable.dispose();
         }
         if (vipInfoDisposable != null && !vipInfoDisposable.isDisposed()) {
-            t3.b_2.a(vipInfoDisposable);
+            vipInfoDisposable.dispose();
         }
         if (priceDisposable != null && !priceDisposable.isDisposed()) {
-            t3.b_2.a(priceDisposable);
+            priceDisposable.dispose();
         }
         if (successDialog != null && successDialog.isShowing()) {
             successDialog.dismiss();
@@ -852,13 +848,13 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
 
         //解析用户VIP信息
         String userStr = SpUtils.getString(BaseApplication.context, "userrich", "");
-        LoginWechatResponse.UserrichBean max = m.f(userStr, LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean max = new Gson().fromJson(userStr, LoginWechatResponse.UserrichBean.class);
         if (max != null) {
             userVipType = max.getViptype();
         }
         //解析用户信息
         String userInfo = SpUtils.getString(BaseApplication.context, "userinfo", "");
-        LoginWechatResponse.UserinfoBean max1 = m.f(userInfo, LoginWechatResponse.UserinfoBean.class);
+        LoginWechatResponse.UserinfoBean max1 = new Gson().fromJson(userInfo, LoginWechatResponse.UserinfoBean.class);
 
         // userCtime is only set for a logged-in user with cached userinfo. Otherwise the value
         // from a previous run, or null, is sent.
@@ -885,13 +881,12 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
         map.put("viptype", viptype);
         HashMap<String, Object> params = V2Request.wrap(map);
         Gson gson = new Gson();
-        String body = client.encodeParams(gson.toJson(params));
-        RequestBody requestBody = RequestBody.create(HttpClientHelper.jsonMediaType, body);
-        j_2 response = new z3.l_2<>(client.service.queryUserJbVipList(requestBody), new JbVipListResponseMapper(client, gson))
-                .j(h4.a_2.b).f(p3.a_2.a());
-        j_2 call = new z3.d_2<>(response, new JbVipListResultHandler()).g(new QryUserJbVipListResponse());
-        w3.d_2 disposable = new w3.d_2<>(new VipListConsumer(this), new ErrorLogConsumer());
-        call.b(disposable);
+        String body = client.encodeRequest(gson.toJson(params));
+        RequestBody requestBody = RequestBody.create(HttpClientHelper.formMediaType, body);
+        Observable response = client.service.queryUserJbVipList(requestBody).map(new JbVipListResponseMapper(client, gson))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable call = response.doOnError(new JbVipListResultHandler()).onErrorReturnItem(new QryUserJbVipListResponse());
+        Disposable disposable = call.subscribe(new VipListConsumer(this), new ErrorLogConsumer());
         vipInfoDisposable = disposable;
     }
 
@@ -913,5 +908,21 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
         } else {
             loadCouponStatus();
         }
+    }
+
+    /**
+     * Result handler of queryOrderStatus. A retry started from it gets back to the activity
+     * through outer (see VipStatusConsumer).
+     */
+    public abstract class OrderQueryCallback implements Consumer<ResultV2> {
+        public final ByteMyVipActivity outer = ByteMyVipActivity.this;
+    }
+
+    /**
+     * Result handler of loadCoupons. The coupon countdown gets back to the activity through outer
+     * (see CouponsHideCallback).
+     */
+    public abstract class CouponRequestCallback implements Consumer<QryCouponResponse> {
+        public final ByteMyVipActivity outer = ByteMyVipActivity.this;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.AssemblyHooks;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -13,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import com.yz.android.dida.R;
 
-import prefs.SpUtils;
+import util.SpUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -27,20 +26,17 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 
 import app.api.ApiClient;
-import api.ErrorIgnoringConsumer;
+import app.api.ErrorIgnoringConsumer;
 import app.api.HttpClientHelper;
-import api.ResultV2Mapper;
+import app.api.ResultV2MapperF;
 
 import app.ui.callback.SampleTextListConsumer;
 import app.ui.callback.TextExampleErrorConsumer;
 
-import schedulers.IoSchedulers;
-import mainthread.MainThreadSchedulers;
-import disposables.DisposeUtils;
-import observers.CallbackObserver;
-import operators.ErrorHandledObservable;
-import operators.MappedObservable;
-import reactive.ApiCall;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * 文本范例
@@ -71,7 +67,7 @@ public class ByteTextExampleActivity extends BaseActivity {
 
     public ArrayList pages = new ArrayList<>();
 
-    public CallbackObserver disposable;
+    public Disposable disposable;
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,28 +84,27 @@ public class ByteTextExampleActivity extends BaseActivity {
         // Shown before subscribing, so the indicator is already up before any result can reach the
         // main thread.
         this.showLoading("正在处理");
-        ApiClient apiClient = ApiClient.getApiClient();
+        ApiClient apiClient = ApiClient.getInstance();
         // The request body is an empty parameter map wrapped by V2Request, turned into JSON and
         // then encoded by the client before sending.
         HashMap<String, Object> params = V2Request.wrap(new HashMap<>());
         Gson gson = new Gson();
-        String encoded = apiClient.encodeParams(gson.toJson(params));
-        RequestBody body = RequestBody.create(HttpClientHelper.MEDIA_TYPE, encoded);
-        ApiCall call = apiClient.service.getTextList(body);
+        String encoded = apiClient.encodeRequest(gson.toJson(params));
+        RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, encoded);
+        Observable call = apiClient.service.getTextList(body);
         // the request runs on the io scheduler, results arrive on the main thread
-        ApiCall mapped = new MappedObservable<>(call, new ResultV2Mapper(apiClient, gson))
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread());
+        Observable mapped = call.map(new ResultV2MapperF(apiClient, gson))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Errors pass through ErrorIgnoringConsumer around the mapped call, and the assembly hook
         // is applied to the finished chain.
-        ApiCall request = AssemblyHooks.onAssembly(new ErrorHandledObservable<>(mapped, new ErrorIgnoringConsumer()));
+        Observable request = mapped.doOnError(new ErrorIgnoringConsumer());
         // List results go to SampleTextListConsumer and failures go to TextExampleErrorConsumer.
         // Both consumers are handed this activity.
-        CallbackObserver observer = new CallbackObserver<>(
+        Disposable observer = request.subscribe(
                 new SampleTextListConsumer(ByteTextExampleActivity.this),
                 new TextExampleErrorConsumer(this)
         );
-        request.subscribe(observer);
         // Kept so that onDestroy can dispose the subscription and callbacks stop reaching a
         // destroyed activity.
         disposable = observer;
@@ -122,7 +117,7 @@ public class ByteTextExampleActivity extends BaseActivity {
         // The null check covers an onCreate that never reached subscribe. An observer that is
         // already disposed is not disposed again.
         if (disposable != null && !disposable.isDisposed()){
-            DisposeUtils.dispose(disposable);
+            disposable.dispose();
         }
     }
 

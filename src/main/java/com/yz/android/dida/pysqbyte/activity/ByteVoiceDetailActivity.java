@@ -1,6 +1,6 @@
 package com.yz.android.dida.pysqbyte.activity;
 
-import a0.Analytics;
+import analytics.Analytics;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -27,9 +27,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c3.FileUtil;
-import c3.SpUtils;
-import c3.ToastUtil;
+import util.FileUtil;
+import util.SpUtils;
+import util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -55,13 +55,13 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import n3.ApiCall;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
 import app.api.ApiClient;
 
-import t3.DisposableHelper;
+import io.reactivex.disposables.Disposable;
 
 import app.ui.callback.CacheCleanTask;
 import app.ui.callback.ExportErrorConsumer;
@@ -72,9 +72,7 @@ import app.ui.callback.MediaSeekBarListener;
 import app.ui.callback.Remind2DialogCallback;
 import app.ui.callback.TipsDialogListener;
 
-import v2.ToMakeFragmentEvent;
-
-import w3.CallbackObserver;
+import com.yz.android.dida.bean.event.ToMakeFragmentEvent;
 
 /**
  * 字节-作品详情
@@ -88,27 +86,24 @@ public class ByteVoiceDetailActivity extends BaseActivity {
      * paused is true.
      */
     public boolean finishWhenStopped, paused = false, playing = false;
-    @BindView
+    @BindView(R.id.ll_play)
     public LinearLayout llPlay;
-    @BindView
+    @BindView(R.id.img_play)
     public ImageView imgPlay;
-    @BindView
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.seekbar_progress)
     public SeekBar seekbarProgress;
-    @BindView
     public TextView tvStartTime, tvEndTime, tvContent;
-    @BindView
+    @BindView(R.id.switch_looping)
     public CustomSwitch switchLooping;
-    @BindView
     public LinearLayout llPublicTitle, llBack, llMake, llExport;
-    @BindView
     public TextView title, tvRightBtn, tvName;
-    @BindView
+    @BindView(R.id.img_head)
     public ImageView imgHead;
-    @BindView
+    @BindView(R.id.relative_head)
     public RelativeLayout relativeHead;
-    public CallbackObserver downloadSubscription;
+    public Disposable downloadSubscription;
     public ExportDialog exportDialog;
     public ExecutorService executor;
     public static final int DEFAULT_FLAG = 0;
@@ -176,7 +171,6 @@ public class ByteVoiceDetailActivity extends BaseActivity {
         String source_page = sourcePage;
         maps.put("sourcePage", source_page);
         MobclickAgent.onEventObject(Analytics.context, emp, maps);
-        initViews();
         Intent intent2 = new Intent(this, MediaService.class);
         SpUtils.initPreferences();
         // From API 34 the long-flag overload is used; older versions bind with BIND_AUTO_CREATE.
@@ -194,8 +188,8 @@ public class ByteVoiceDetailActivity extends BaseActivity {
     @OnClick
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.imgPlay:
-            case R.id.llPlay:
+            case R.id.img_play:
+            case R.id.progressBar:
                 // A fresh start and a resume after pause both go through play(); only active,
                 // unpaused playback is paused. Looping is set again on every start so the current
                 // switch state applies.
@@ -206,14 +200,14 @@ public class ByteVoiceDetailActivity extends BaseActivity {
                     serviceBinder.pause();
                 }
                 break;
-            case R.id.llBack:
+            case R.id.ll_back:
                 if ("制作配音".equals(sourcePage)) {
                     this.returnToWorks();
                 } else {
                     finish();
                 }
                 break;
-            case R.id.llExport:
+            case R.id.ll_export:
                 // The cache is cleared before export options are shown.
                 FileUtil.clearCache();
                 SelectExportDialog dialog = new SelectExportDialog(this);
@@ -226,7 +220,7 @@ public class ByteVoiceDetailActivity extends BaseActivity {
                 exportMaps.put("sourcePage", exportSource);
                 MobclickAgent.onEventObject(Analytics.context, "works_detail_export", exportMaps);
                 break;
-            case R.id.llMake:
+            case R.id.ll_make:
                 // An empty pitch is sent as "0".
                 if (TextUtils.isEmpty(pitchRate)) {
                     pitchRate = "0";
@@ -397,9 +391,8 @@ public class ByteVoiceDetailActivity extends BaseActivity {
             CustomProgressDialog dialog = new CustomProgressDialog(activity);
             dialog.message = "下载中...";
             dialog.show();
-            ApiCall apiCall = ApiClient.getInstance().checkDownload(activity.musicPath, exportPath);
-            CallbackObserver observer = new CallbackObserver<>(new ExportResultConsumer(activity, exportOrigin, exportPath, dialog), new ExportErrorConsumer(dialog));
-            apiCall.subscribe(observer);
+            Observable apiCall = ApiClient.getInstance().checkDownload(activity.musicPath, exportPath);
+            Disposable observer = apiCall.subscribe(new ExportResultConsumer(activity, exportOrigin, exportPath, dialog), new ExportErrorConsumer(dialog));
             // Kept so that onDestroy can dispose of a download still in progress.
             activity.downloadSubscription = observer;
         } else {
@@ -490,7 +483,7 @@ public class ByteVoiceDetailActivity extends BaseActivity {
             exportDialog.dismiss();
         }
         if (downloadSubscription != null && !downloadSubscription.isDisposed()) {
-            DisposableHelper.dispose(downloadSubscription);
+            downloadSubscription.dispose();
         }
         if (serviceBinder != null) {
             // Resets the service's paused state before unbinding.

@@ -1,13 +1,13 @@
 package com.yz.android.dida.pysqbyte.activity;
 
-import rxcore.Emitter;
-import rxcore.EmitterAction;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 // Emits true once after a one second delay.
-public final class DelayedTrueSource implements EmitterAction<Boolean> {
+public final class DelayedTrueSource implements ObservableOnSubscribe<Boolean> {
   
   @Override
-  public final void subscribe(Emitter<Boolean> emitter) throws Exception {
+  public final void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
     // Blocks the subscribing thread for the delay. If interrupted, nothing is emitted, and
     // completion is never signalled.
     try {

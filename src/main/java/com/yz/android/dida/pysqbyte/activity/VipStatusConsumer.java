@@ -1,8 +1,8 @@
 package com.yz.android.dida.pysqbyte.activity;
 
-import rxfunctions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class VipStatusConsumer implements ResultConsumer {
+public final class VipStatusConsumer implements Consumer<Object> {
   public final ByteMyVipActivity.OrderQueryCallback host;
   
   public VipStatusConsumer(ByteMyVipActivity.OrderQueryCallback callback) {

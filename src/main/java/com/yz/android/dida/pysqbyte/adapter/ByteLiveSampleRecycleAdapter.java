@@ -140,40 +140,40 @@ public final class ByteLiveSampleRecycleAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (listener != null) {
                 // getAdapterPosition returns -1 while the row has no position, hence the lower
-                // bound. The bounds and lookups use fragment.sampleList, not this adapter's items.
+                // bound. The bounds and lookups use fragment.sampleItems, not this adapter's items.
                 int adapterPosition = getAdapterPosition();
                 ByteLiveSampleFragment fragment = (ByteLiveSampleFragment) listener;
-                if (adapterPosition >= 0 && adapterPosition < fragment.sampleList.size()) {
+                if (adapterPosition >= 0 && adapterPosition < fragment.sampleItems.size()) {
                     int id = v.getId();
                     if (id == R.id.ll_export_mp3) {
-                        fragment.exportName = fragment.sampleList.get(adapterPosition).getSoundname();
-                        fragment.exportUrl = fragment.sampleList.get(adapterPosition).getSoundurl();
+                        fragment.sampleName = fragment.sampleItems.get(adapterPosition).getSoundname();
+                        fragment.audioUrl = fragment.sampleItems.get(adapterPosition).getSoundurl();
                         // Both export fields receive the sound URL.
-                        fragment.exportFileUrl = fragment.sampleList.get(adapterPosition).getSoundurl();
+                        fragment.shareUrl = fragment.sampleItems.get(adapterPosition).getSoundurl();
                         SelectExportDialog dialog = new SelectExportDialog(fragment.getActivity());
                         dialog.setCancelable(true);
                         dialog.setOnClickBottomListener(new ExportDialogListener(fragment, dialog));
                         dialog.show();
                     } else if (id == R.id.ll_play) {
-                        int playStatus = fragment.sampleList.get(adapterPosition).getPlayStatus();
+                        int playStatus = fragment.sampleItems.get(adapterPosition).getPlayStatus();
                         // The position is recorded on both the stop path and the start path.
-                        fragment.playPosition = adapterPosition;
+                        fragment.playingPosition = adapterPosition;
                         // Only status 0 starts a sample. Loading (1) and playing (2) both stop.
                         if (playStatus != 0) {
-                            fragment.stopPlay();
+                            fragment.stopPlayback();
                         } else {
                             // mark only the tapped item as loading
-                            for (int i = 0; i < fragment.sampleList.size(); i++) {
+                            for (int i = 0; i < fragment.sampleItems.size(); i++) {
                                 // Every other row is reset to 0. At most one row is loading or
                                 // playing at a time, and all rows share one MediaPlayer.
                                 if (i == adapterPosition) {
-                                    fragment.sampleList.get(i).setPlayStatus(1);
+                                    fragment.sampleItems.get(i).setPlayStatus(1);
                                 } else {
-                                    fragment.sampleList.get(i).setPlayStatus(0);
+                                    fragment.sampleItems.get(i).setPlayStatus(0);
                                 }
                             }
-                            String soundurl = fragment.sampleList.get(adapterPosition).getSoundurl();
-                            String soundname = fragment.sampleList.get(adapterPosition).getSoundname();
+                            String soundurl = fragment.sampleItems.get(adapterPosition).getSoundurl();
+                            String soundname = fragment.sampleItems.get(adapterPosition).getSoundname();
                             // stop the background media service before playing the sample
                             Intent intent = new Intent(fragment.getActivity(), MediaService.class);
                             intent.setAction("com.yz.studio.booknotify.CLOSE");
@@ -210,7 +210,7 @@ public final class ByteLiveSampleRecycleAdapter extends RecyclerView.Adapter {
                         // status.
                         fragment.sampleAdapter.notifyDataSetChanged();
                     } else {
-                        fragment.sampleList.get(adapterPosition).getSpeakerid();
+                        fragment.sampleItems.get(adapterPosition).getSpeakerid();
                     }
                 }
             }

@@ -97,9 +97,9 @@ public final class ByteLiveVoiceRecycleAdapter extends RecyclerView.Adapter {
                 int adapterPosition = getAdapterPosition();
                 ByteLiveVoiceFragment fragment = (ByteLiveVoiceFragment) listener;
                 // The lower bound handles -1 from getAdapterPosition. The bounds use
-                // fragment.voiceList, not items.
-                if (adapterPosition >= 0 && adapterPosition < fragment.voiceList.size()) {
-                    fragment.voiceList.get(adapterPosition).getSpeakerid();
+                // fragment.voices, not items.
+                if (adapterPosition >= 0 && adapterPosition < fragment.voices.size()) {
+                    fragment.voices.get(adapterPosition).getSpeakerid();
                 }
             }
         }

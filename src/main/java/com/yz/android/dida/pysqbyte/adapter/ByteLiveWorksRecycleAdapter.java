@@ -163,10 +163,10 @@ public final class ByteLiveWorksRecycleAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 int adapterPosition = getAdapterPosition();
                 ByteLiveWorkFragment fragment = (ByteLiveWorkFragment) listener;
-                if (adapterPosition >= 0 && adapterPosition < fragment.workList.size()) {
+                if (adapterPosition >= 0 && adapterPosition < fragment.worksList.size()) {
                     // The name is stored before branching, so the remark dialog below can prefill
                     // it.
-                    fragment.workName = fragment.workList.get(adapterPosition).getWkname();
+                    fragment.workName = fragment.worksList.get(adapterPosition).getWkname();
                     int id = v.getId();
                     if (id == R.id.ll_delete) {
                         RemindDialog dialog = new RemindDialog(fragment.getActivity());
@@ -178,22 +178,22 @@ public final class ByteLiveWorksRecycleAdapter extends RecyclerView.Adapter {
                         dialog.show();
                     } else if (id == R.id.ll_more) {
                         // toggle the operation row of this item
-                        boolean showEdit = fragment.workList.get(adapterPosition).isShowEdit();
-                        fragment.workList.get(adapterPosition).setShowEdit(!showEdit);
+                        boolean showEdit = fragment.worksList.get(adapterPosition).isShowEdit();
+                        fragment.worksList.get(adapterPosition).setShowEdit(!showEdit);
                         // Only one row's flag changes, but every row is rebound.
-                        fragment.worksAdapter.notifyDataSetChanged();
+                        fragment.adapter.notifyDataSetChanged();
                     } else if (id == R.id.ll_remark) {
                         InputDialog dialog = new InputDialog(fragment.getActivity());
                         dialog.title = "备注";
                         dialog.hint = "添加30字以内标题";
                         // An empty or null name leaves the dialog's content untouched.
                         if (!TextUtils.isEmpty(fragment.workName)) {
-                            dialog.content = fragment.workName;
+                            dialog.inputText = fragment.workName;
                         }
                         dialog.setOnClickBottomListener(new RemarkDialogListener(fragment, dialog, adapterPosition));
                         dialog.show();
                     } else {
-                        new Gson().toJson(fragment.workList.get(adapterPosition));
+                        new Gson().toJson(fragment.worksList.get(adapterPosition));
                     }
                 }
             }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.m;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -60,7 +59,7 @@ public final class ByteLocalMusicRecycleViewAdapter extends RecyclerView.Adapter
         LocalMusicModel model = models.get(position);
         // Throws if the model has no name, since trim() runs before any null check.
         viewHolder.tvName.setText(model.getMusicName().trim());
-        viewHolder.tvTime.setText(m.o("大小：").append(model.getMusicSize()).toString());
+        viewHolder.tvTime.setText(new StringBuilder("大小：").append(model.getMusicSize()).toString());
         String path = model.getMusicPath();
         // Display only: every occurrence of the storage root prefix is replaced with a label. The
         // model keeps the full path for playback.

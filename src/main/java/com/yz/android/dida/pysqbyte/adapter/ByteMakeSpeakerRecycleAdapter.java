@@ -11,13 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.m;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import preference.SpUtils;
+import util.SpUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -226,7 +225,7 @@ public final class ByteMakeSpeakerRecycleAdapter extends RecyclerView.Adapter {
                     if (fragment.pitchRate < -100 || fragment.pitchRate > 100) {
                         fragment.pitchRate = 0;
                     }
-                    fragment.selectedSpeaker = (QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean) m.f(speakerJson, QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean.class);
+                    fragment.selectedSpeaker = gson.fromJson(speakerJson, QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean.class);
                     fragment.pitchEnabled = ispitch;
 
                     String zbmusicurl = fragment.speakerList.get(adapterPosition).getZbmusicurl();
@@ -234,7 +233,7 @@ public final class ByteMakeSpeakerRecycleAdapter extends RecyclerView.Adapter {
                     // highlight does not move on this click.
                     if (!TextUtils.isEmpty(zbmusicurl)) {
                         int playStatus = fragment.speakerList.get(adapterPosition).getPlayStatus();
-                        fragment.currentTabIndex = adapterPosition;
+                        fragment.selectedIndex = adapterPosition;
                         // Status 0 starts a preview. Any other status stops it.
                         if (playStatus == 0) {
                             for (int p = 0; p < fragment.speakerList.size(); p++) {

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.m;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -155,28 +154,28 @@ public final class ByteWorksRecycleViewAdapter extends RecyclerView.Adapter<Byte
                             EventBus.getDefault().postSticky(event);
                         }
                         // Rebinds every row so the check icons follow the new selection.
-                        fragment.worksAdapter.notifyDataSetChanged();
+                        fragment.adapter.notifyDataSetChanged();
                     } else {
                         String wktype = worksModel.getWktype();
                         worksModel.getCrgstatus();
                         fragment.textNum = ToastUtil.parseInt(worksModel.getTxtnum());
-                        fragment.worksName = worksModel.getWorksName();
-                        fragment.shareUrl = worksModel.getShareUrl();
+                        fragment.copyWkname = fragment.fileName = worksModel.getWorksName();
+                        fragment.copyText = worksModel.getShareUrl();
                         fragment.speakerCode = worksModel.getSpeakerCode();
                         fragment.bgName = worksModel.getBgName();
-                        fragment.musicPath = worksModel.getMusicPath();
-                        fragment.wkid = worksModel.getWkid();
+                        fragment.downloadUrl = worksModel.getMusicPath();
+                        fragment.copyWkid = worksModel.getWkid();
                         // With no share URL of its own, the row gets the fragment prefix followed
                         // by its wkid. This happens only when a prefix is set.
-                        if (TextUtils.isEmpty(fragment.shareUrl) && !TextUtils.isEmpty(fragment.shareUrlPrefix)) {
-                            fragment.shareUrl = fragment.shareUrlPrefix + fragment.wkid;
+                        if (TextUtils.isEmpty(fragment.copyText) && !TextUtils.isEmpty(fragment.shareUrlPrefix)) {
+                            fragment.copyText = fragment.shareUrlPrefix + fragment.copyWkid;
                         }
                         fragment.voiceAuthor = worksModel.getVoiceAuthor();
                         fragment.headPath = worksModel.getHeadPath();
                         // The suffix check keeps names that already carry it unchanged, so
                         // repeated clicks do not stack it.
-                        if (!fragment.worksName.contains("_AI深度合成")) {
-                            fragment.worksName = m.n(new StringBuilder(), fragment.worksName, "_AI深度合成");
+                        if (!fragment.fileName.contains("_AI深度合成")) {
+                            fragment.copyWkname = fragment.fileName = fragment.fileName + "_AI深度合成";
                         }
                         // Every branch reads the fragment fields filled just above, so they must
                         // be set before the dispatch.
@@ -195,12 +194,12 @@ public final class ByteWorksRecycleViewAdapter extends RecyclerView.Adapter<Byte
                                     ToastUtil.showToast("成品录音，无法重新编辑");
                                     break;
                                 }
-                                fragment.openType = "2";
-                                fragment.openWorks(fragment.wkid);
+                                fragment.mode = "2";
+                                fragment.querySignWork(fragment.copyWkid);
                                 break;
                             case R.id.ll_export_mp3: {
-                                if (TextUtils.isEmpty(fragment.musicPath)) {
-                                    fragment.handleEmptyMusicPath();
+                                if (TextUtils.isEmpty(fragment.downloadUrl)) {
+                                    fragment.showRegenerateDialog();
                                     break;
                                 }
                                 // Runs only once the music path is known to be non-empty.
@@ -216,12 +215,12 @@ public final class ByteWorksRecycleViewAdapter extends RecyclerView.Adapter<Byte
                                 // hides ll_operation from this flag.
                                 boolean isShowEdit = worksModel.isShowEdit();
                                 worksModel.setShowEdit(!isShowEdit);
-                                fragment.worksAdapter.notifyDataSetChanged();
+                                fragment.adapter.notifyDataSetChanged();
                                 break;
                             }
                             case R.id.ll_play: {
-                                if (TextUtils.isEmpty(fragment.musicPath)) {
-                                    fragment.handleEmptyMusicPath();
+                                if (TextUtils.isEmpty(fragment.downloadUrl)) {
+                                    fragment.showRegenerateDialog();
                                     break;
                                 }
                                 // Any non-zero status (1 or 2) is treated as active and only
@@ -229,9 +228,9 @@ public final class ByteWorksRecycleViewAdapter extends RecyclerView.Adapter<Byte
                                 int playStatus = worksModel.getPlayStatus();
                                 // Recorded in both branches, so the pause branch also points at
                                 // the clicked row.
-                                fragment.playPosition = position;
+                                fragment.playingPosition = position;
                                 if (playStatus != 0) {
-                                    fragment.player.pause();
+                                    fragment.mediaBinder.pause();
                                 } else {
                                     // Starting playback marks this row 2 and resets every other
                                     // row to 0, so at most one row shows the pause state.
@@ -244,11 +243,11 @@ public final class ByteWorksRecycleViewAdapter extends RecyclerView.Adapter<Byte
                                     }
                                     // Data is handed over before play starts, using the name that
                                     // may now carry the suffix.
-                                    fragment.player.setData(fragment.musicPath, fragment.worksName, fragment.voiceAuthor,
+                                    fragment.mediaBinder.setData(fragment.downloadUrl, fragment.fileName, fragment.voiceAuthor,
                                             fragment.headPath);
-                                    fragment.player.play(false);
+                                    fragment.mediaBinder.play(false);
                                 }
-                                fragment.worksAdapter.notifyDataSetChanged();
+                                fragment.adapter.notifyDataSetChanged();
                                 break;
                             }
                             case R.id.ll_remark: {
@@ -259,10 +258,10 @@ public final class ByteWorksRecycleViewAdapter extends RecyclerView.Adapter<Byte
                                 InputDialog dialog = new InputDialog(fragment.getActivity());
                                 dialog.title = "备注";
                                 dialog.hint = "添加30字以内标题";
-                                if (!TextUtils.isEmpty(fragment.worksName)) {
+                                if (!TextUtils.isEmpty(fragment.fileName)) {
                                     // Prefills the dialog with the name as rewritten above, suffix
                                     // included.
-                                    dialog.text = fragment.worksName;
+                                    dialog.inputText = fragment.fileName;
                                 }
                                 dialog.setOnClickBottomListener(new WorksTitleInputListener(fragment, dialog, position));
                                 dialog.show();
@@ -273,12 +272,12 @@ public final class ByteWorksRecycleViewAdapter extends RecyclerView.Adapter<Byte
                                     ToastUtil.showToast("成品录音，无法查看详情");
                                     break;
                                 }
-                                if (TextUtils.isEmpty(fragment.musicPath)) {
-                                    fragment.handleEmptyMusicPath();
+                                if (TextUtils.isEmpty(fragment.downloadUrl)) {
+                                    fragment.showRegenerateDialog();
                                     break;
                                 }
-                                fragment.openType = "1";
-                                fragment.openWorks(fragment.wkid);
+                                fragment.mode = "1";
+                                fragment.querySignWork(fragment.copyWkid);
                                 break;
                         }
                     }

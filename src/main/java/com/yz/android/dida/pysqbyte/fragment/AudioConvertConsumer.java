@@ -10,14 +10,14 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
 import digest.Md5Hasher;
 import app.handler.FfmpegCancelListener2;
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives a boolean result. In mode "fd" it marks fileName's segment downloaded and moves on to
  * the next segment. In any other mode it re-encodes sourcePath into the fragment's audioPath. A
  * false result closes the dialog and sends message 500.
  */
-public final class AudioConvertConsumer implements ResultConsumer {
+public final class AudioConvertConsumer implements Consumer<Object> {
   public final ByteMakeFragment fragment;
   public final String mode;
   public final String fileName;
@@ -72,7 +72,7 @@ public final class AudioConvertConsumer implements ResultConsumer {
         fragment.dismissCircleDialog();
         String outputPath = fragment.audioPath;
         CircleDialog dialog = new CircleDialog(fragment.requireActivity());
-        dialog.message = "提升音质";
+        dialog.title = "提升音质";
         dialog.setCancelable(false);
         dialog.show();
         // Re-encode at 128k bitrate and 44.1 kHz sample rate

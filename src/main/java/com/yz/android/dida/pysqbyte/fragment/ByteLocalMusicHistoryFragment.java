@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,8 +24,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import utils.SpUtils;
-import utils.ToastUtil;
+import util.SpUtils;
+import util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -262,7 +261,7 @@ public class ByteLocalMusicHistoryFragment extends Fragment implements ByteLocal
             case R.id.tv_search:
                 // If the key is empty, contains("") matches every entry, so the full history is
                 // shown again.
-                searchKey = m.g(etKey);
+                searchKey = etKey.getText().toString().trim();
                 if (TextUtils.isEmpty(searchKey)) {
                     searchKey = "";
                 }

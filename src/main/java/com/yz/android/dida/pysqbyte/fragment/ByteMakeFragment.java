@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.m;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -80,7 +79,7 @@ import app.api.HttpClientHelper;
 import app.handler.CacheWriteRunnable;
 import app.handler.CouponErrorConsumer;
 import app.handler.CouponResponseConsumer;
-import listeners.CutBgMusicSubscriber;
+import app.handler.FfmpegProgressSubscriber;
 import app.handler.ExitCancelListener;
 import app.handler.ExitOnCancelListener;
 import app.handler.FfmpegCancelListener;
@@ -93,31 +92,31 @@ import app.handler.MakeCompletionStatusListener;
 import app.handler.MakeDismissCancelListener;
 import app.handler.MakeErrorConsumer;
 import app.handler.MakePreparedListener;
-import listeners.MakeResponseConsumer;
+import app.handler.ResultConsumer;
 import app.handler.MakeResultConsumer;
 import app.handler.MakeSubscriber;
 import app.handler.MakeTextWatcher;
 import app.handler.MakeTtsListConsumer;
 import app.handler.MediaStartOnPreparedListener;
-import listeners.MixAudioSubscriber;
+import app.handler.ComposeSubscriber;
 import app.handler.PlayThreadListener;
 import app.handler.StopSeekListener;
 import app.handler.TtsSubscriber;
-import listeners.WhiteVoiceCancelListener;
+import app.handler.FFmpegCancelListener;
 
 import util.FileUtil;
 import util.SpUtils;
-import util.TimeCountDown;
+import util.NetworkChecker;
 import util.ToastUtil;
 
 import crypto.Base64Encoder;
 import crypto.CryptoHelper;
 import digest.Md5Hasher;
-import events.ToMakeFragmentEvent;
-import functions.ResultConsumer;
-import observable.ApiCall;
-import observers.CallbackObserver;
-import stats.Analytics;
+import com.yz.android.dida.bean.event.ToMakeFragmentEvent;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import analytics.Analytics;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -276,9 +275,9 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
     public String synthesizedUrl;
     //0: 试听, 1: 保存作品
     public int actionMode = 0;
-    public TimeCountDown countDownTimer;
+    public NetworkChecker countDownTimer;
     //主播列表
-    public ArrayList speakerList = new ArrayList<>();
+    public ArrayList<QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean> speakerList = new ArrayList<>();
     //主播分组
     public ArrayList tabSpeakerGroups = new ArrayList<>();
     //切换主播
@@ -303,7 +302,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
      * Holds only the most recently started request. Each new call overwrites it, and onDestroy
      * disposes only that one.
      */
-    public CallbackObserver disposable;
+    public Disposable disposable;
     public String audioPath;//合成后的音频
 
     public String cacheKey;//缓存key
@@ -379,7 +378,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         // -----------------------------------------
         String speakerSelectInfo = SpUtils.getString(BaseApplication.context, "speakerSelectInfo", "");
         if (!TextUtils.isEmpty(speakerSelectInfo)) {
-            selectedSpeaker = (QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean) m.f(speakerSelectInfo,
+            selectedSpeaker = (QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean) new Gson().fromJson(speakerSelectInfo,
                     QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean.class);
             if (selectedSpeaker != null) {
                 // 情感
@@ -450,7 +449,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         userType = SpUtils.getUserType(getContext());
         String sensitiveData = SpUtils.getString(getContext(), "sensitive_config", "");
         if (!TextUtils.isEmpty(sensitiveData)) {
-            SensitiveConfigBean sensitiveCheckRsp = (SensitiveConfigBean) m.f(sensitiveData, SensitiveConfigBean.class);
+            SensitiveConfigBean sensitiveCheckRsp = new Gson().fromJson(sensitiveData, SensitiveConfigBean.class);
             sensitiveCheck = sensitiveCheckRsp.getTtscheck();
         } else {
             sensitiveCheck = new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
@@ -477,7 +476,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         // place, so neither field may be reassigned.
         tabAdapter = new ByteDubbingTabRecycleAdapter(getActivity(), tabSpeakerGroups);
         tabRecyclerView.setAdapter(tabAdapter);
-        tabAdapter.onTabClickListener = this;
+        tabAdapter.listener = this;
         //切换音色
         LinearLayoutManager speakerLayoutManager = new LinearLayoutManager(getActivity());
         speakerLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -519,9 +518,8 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
 
         //查询主播列表
         showProgressDialog("正在查询");
-        ApiCall apiCall3 = ApiClient.getInstance().getTtsZhubo();
-        CallbackObserver observer = new CallbackObserver<>(new MakeTtsListConsumer(this), new MakeErrorConsumer(this));
-        apiCall3.subscribe(observer);
+        Observable apiCall3 = ApiClient.getInstance().getTtsZhubo();
+        Disposable observer = apiCall3.subscribe(new MakeTtsListConsumer(this), new MakeErrorConsumer(this));
         disposable = observer;
 
         if (pauseVisible) {
@@ -556,7 +554,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         previewPlayer.setOnCompletionListener(new MakeCompletionStatusListener(this));
 
         progressDialog.setOnCancelListener(new MakeDismissCancelListener(this));
-        circleDialog.setOnCancelListener(new ExitOnCancelListener(this));
+        circleDialog.setOnCancelListener(new ExitOnCancelListener());
         etInput.requestFocus();
         return rootView;
     }
@@ -572,9 +570,8 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         // -----------------------------------------
         String userId = SpUtils.getString(BaseApplication.context, "userId", "");
         if (!TextUtils.isEmpty(userId)) {
-            ApiCall apiCall4 = ApiClient.getInstance().getVipCoupon();
-            CallbackObserver observer = new CallbackObserver<>(new CouponResponseConsumer(this), new CouponErrorConsumer(this));
-            apiCall4.subscribe(observer);
+            Observable apiCall4 = ApiClient.getInstance().getVipCoupon();
+            Disposable observer = apiCall4.subscribe(new CouponResponseConsumer(this), new CouponErrorConsumer(this));
             disposable = observer;
         } else {
             relativeNewUserCoupon.setVisibility(View.GONE);
@@ -610,7 +607,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
     }
 
     @OnClick({R.id.LL_backgroundMusic, R.id.LL_dubbingPlayer, R.id.LL_insertPause,
-            R.id.LL_speechRate, R.id.LL_textExample, R.id.relativeCouponType,
+            R.id.LL_speechRate, R.id.LL_textExample, R.id.relative_newUserCoupon,
             R.id.rl_playMusic, R.id.tv_clear, R.id.tv_save, R.id.tv_stop, R.id.tv_tips})
     public void onClick(View view) {
         Intent intent;
@@ -656,14 +653,12 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                 ByteSeekbarDialog rulerDialog = new ByteSeekbarDialog(requireActivity());
                 // The dialog works on 0..200 while rates are stored as -100..100, so 100 is added:
                 // a rate of -20 shows as 80. Volumes are passed in tenths, so 0.6 becomes 6.
-                rulerDialog.speechRate = speechRate + 100;
-                rulerDialog.pitchRate = pitchRate + 100;
-                rulerDialog.pitchEnabled = pitchEnabled;
-                rulerDialog.textVolume = (int) (textVolume * 10);
+                rulerDialog.rulerValue = speechRate + 100;
+                rulerDialog.intonationValue = pitchRate + 100;
+                rulerDialog.intonationEnabled = pitchEnabled;
+                rulerDialog.anchorVolume = (int) (textVolume * 10);
                 rulerDialog.bgVolume = (int) (bgVolume * 10);
-                rulerDialog.setOnClickBottomListener(new ByteSeekbarDialog.ByteSeekbarListener() {
-
-                });
+                rulerDialog.setOnClickBottomListener(new ByteMakeFragmentSeekbarListener(this, rulerDialog));
                 rulerDialog.show();
                 Analytics.onEvent("speedClick");
                 break;
@@ -674,7 +669,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                 Analytics.onEvent("textExampleClick");
                 break;
 
-            case R.id.relativeCouponType: {
+            case R.id.relative_newUserCoupon: {
                 ByteMyVipActivity.launch(getActivity(), "制作页面-头部优惠券立即使用");
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("clickType", "制作页-立即使用");
@@ -810,8 +805,8 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
             case R.id.tv_tips: {
                 ByteMakeTipsDialog tipsDialog = new ByteMakeTipsDialog(getContext());
                 tipsDialog.title = "温馨提示";
-                tipsDialog.content = getResources().getString(R.string.byte_make_tips);
-                tipsDialog.setOnClickBottomListener(new MakeTipsListener(tipsDialog));
+                tipsDialog.message = getResources().getString(R.string.byte_make_tips);
+                tipsDialog.setOnClickBottomListener(new TipsDialogListener(tipsDialog));
                 tipsDialog.show();
                 break;
             }
@@ -883,7 +878,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
             if (sliderPitch < -100 || sliderPitch > 100) {
                 pitchRate = 0;
             }
-            selectedSpeaker = (QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean) m.f(speakerInfo,
+            selectedSpeaker = (QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean) new Gson().fromJson(speakerInfo,
                     QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean.class);
             pitchEnabled = ispitch;
             tabAdapter.selectedPosition = speakerPosition;
@@ -914,8 +909,8 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
             bgMusicPath = musicDir + "/" + bgMusicName + ".mp3";
             if (!FileUtil.exists(bgMusicPath) && !TextUtils.isEmpty(bgMusicUrl)) {
                 showProgressDialog("正在下载");
-                ApiCall downloadCall = ApiClient.getInstance().checkDownload(bgMusicUrl, bgMusicPath);
-                CallbackObserver observer = new CallbackObserver<>(new ResultConsumer() {
+                Observable downloadCall = ApiClient.getInstance().checkDownload(bgMusicUrl, bgMusicPath);
+                Disposable observer = downloadCall.subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         Boolean downloaded = (Boolean) o;
@@ -924,7 +919,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                             ToastUtil.show("下载失败，请稍后再试");
                         }
                     }
-                }, new ResultConsumer() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         ((Throwable) o).printStackTrace();
@@ -932,7 +927,6 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                         dismissProgressDialog();
                     }
                 });
-                downloadCall.subscribe(observer);
                 disposable = observer;
             } else if (!FileUtil.exists(bgMusicPath) && !TextUtils.isEmpty(localMusicPath)) {
                 // The Thread passed below is used only as a Runnable. The executor calls its run()
@@ -1137,8 +1131,8 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         if (!FileUtil.exists(bgMusicPath)) {
             if (!TextUtils.isEmpty(bgMusicUrl)) {
                 showProgressDialog("正在下载");
-                ApiCall downloadCall = ApiClient.getInstance().checkDownload(bgMusicUrl, bgMusicPath);
-                CallbackObserver observer = new CallbackObserver<>(new ResultConsumer() {
+                Observable downloadCall = ApiClient.getInstance().checkDownload(bgMusicUrl, bgMusicPath);
+                Disposable observer = downloadCall.subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         Boolean downloaded = (Boolean) o;
@@ -1147,7 +1141,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                             ToastUtil.show("下载失败，请稍后再试");
                         }
                     }
-                }, new ResultConsumer() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         Throwable throwable = (Throwable) o;
@@ -1156,7 +1150,6 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                         dismissProgressDialog();
                     }
                 });
-                downloadCall.subscribe(observer);
                 disposable = observer;
             }
         }
@@ -1392,7 +1385,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         final String[] commands = cmdlist.build();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .b(new RxFFmpegSubscriber() {
+                .subscribe(new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
                         dismissCircleDialog();//关闭Loading
@@ -1729,9 +1722,9 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
             circleDialog.show();
             circleDialog.setProgress(0);
         }
-        ApiCall apiCall = ApiClient.getInstance().synthesizeSpeech(text, zbid, volume,
+        Observable apiCall = ApiClient.getInstance().synthesizeSpeech(text, zbid, volume,
                 String.valueOf(speechRate), String.valueOf(pitchRate), sampleRate, scene, audioFormat, emotionCode, String.valueOf(effectIndex));
-        CallbackObserver observer = new CallbackObserver<>(new ResultConsumer() {
+        Disposable observer = apiCall.subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 ResultV2 resultV2 = (ResultV2) o;
@@ -1758,7 +1751,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                     Analytics.onEventResult("failed");
                 }
             }
-        }, new ResultConsumer() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 Throwable throwable = (Throwable) o;
@@ -1773,7 +1766,6 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                 }
             }
         });
-        apiCall.subscribe(observer);
         disposable = observer;
     }
 
@@ -1830,7 +1822,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                 cmdlist.append(outputAudio);
                 final String[] commands = cmdlist.build();
                 RxFFmpegInvoke.getInstance().runCommandRxJava(commands)
-                        .b(new FfmpegProgressSubscriber(ByteMakeFragment.this));
+                        .subscribe(new ConvertFinishSubscriber(ByteMakeFragment.this));
             }
         } else {
             dismissCircleDialog();
@@ -1883,9 +1875,8 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
 
     public final void synthesizeWithCheck(String text, String origin, String score) {
         showProgressDialog(getResources().getString(R.string.byte_voice_synthesis_check));
-        ApiCall call = ApiClient.getInstance().submitTextCheck(text, origin, score);
-        CallbackObserver observer = new CallbackObserver<>(new MakeResponseConsumer(this, 1), new MakeResultConsumer(this, 1));
-        call.subscribe(observer);
+        Observable call = ApiClient.getInstance().submitTextCheck(text, origin, score);
+        Disposable observer = call.subscribe(new ResultConsumer(this, 1), new MakeResultConsumer(this, 1));
         disposable = observer;
     }
 
@@ -1913,10 +1904,10 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         cmdlist.append(outputPath);
         final String[] commands = cmdlist.build();
         RxFFmpegInvoke.getInstance().runCommandRxJava(commands)
-                .b(new CutBgMusicSubscriber(this, mixDelayMs));
+                .subscribe(new FfmpegProgressSubscriber(this, mixDelayMs));
         // Every ffmpeg step sets its own cancel listener on the shared circleDialog, and the
         // latest one replaces the earlier ones.
-        circleDialog.setOnCancelListener(new MakeCancelListener2());
+        circleDialog.setOnCancelListener(new MakeCancelListener2(this));
     }
 
     public final void synthesizeSegment(String speakerZbid, String content, String cacheKey) {
@@ -1925,9 +1916,9 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         HashMap<String, Object> map = new HashMap<>();
         map.put("speakerCode", speakerCodeTrim);
         MobclickAgent.onEventObject(Analytics.context, "tts-start", map);
-        ApiCall apiCall = ApiClient.getInstance().synthesizeSpeech(content, speakerZbid, volume,
+        Observable apiCall = ApiClient.getInstance().synthesizeSpeech(content, speakerZbid, volume,
                 String.valueOf(speechRate), String.valueOf(pitchRate), sampleRate, scene, audioFormat, emotionCode, String.valueOf(effectIndex));
-        CallbackObserver observer = new CallbackObserver<>(new ResultConsumer() {
+        Disposable observer = apiCall.subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 ResultV2 resultV2 = (ResultV2) o;
@@ -1943,7 +1934,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                     Analytics.onEventResult("failed");
                 }
             }
-        }, new ResultConsumer() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 Throwable throwable = (Throwable) o;
@@ -1957,7 +1948,6 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                 }
             }
         });
-        apiCall.subscribe(observer);
         disposable = observer;
     }
 
@@ -2077,16 +2067,15 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
 
     public final void uploadMp3() {
         showProgressDialog("上传中...");
-        ApiCall apiCall = ApiClient.getInstance().uploadFile(mixPath);
-        CallbackObserver observer = new CallbackObserver<>(new MakeResponseConsumer(this, 0), new MakeResultConsumer(this, 0));
-        apiCall.subscribe(observer);
+        Observable apiCall = ApiClient.getInstance().uploadFile(mixPath);
+        Disposable observer = apiCall.subscribe(new ResultConsumer(this, 0), new MakeResultConsumer(this, 0));
         disposable = observer;
     }
 
     public final void showProgressDialog(String title) {
         // A new title is ignored while the dialog is already showing.
         if (progressDialog != null && !progressDialog.isShowing()) {
-            progressDialog.title = title;
+            progressDialog.message = title;
             progressDialog.show();
         }
     }
@@ -2142,7 +2131,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         String[] commands = cmdlist.build();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .b(new MixAudioSubscriber(fragment));
+                .subscribe(new ComposeSubscriber(fragment));
         fragment.circleDialog.setOnCancelListener(new MakeCancelListener(fragment));
     }
 
@@ -2171,7 +2160,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         final String[] commands = cmdlist.build();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .b(new MakeSubscriber(fragment, outputPath, task));
+                .subscribe(new MakeSubscriber(fragment, outputPath, task));
         fragment.circleDialog.setOnCancelListener(new ExitCancelListener());
     }
 
@@ -2210,9 +2199,8 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         // -----------------------------------------
         if (!TextUtils.isEmpty(surl) && !TextUtils.isEmpty(outPath)) {
             // An empty URL or output path ends the run with a toast.
-            ApiCall apiCall2 = ApiClient.getInstance().checkDownload(surl, outPath);
-            CallbackObserver observer = new CallbackObserver<>(new AudioConvertConsumer(fragment, type, cacheKey, outPath), new ErrorConsumer(fragment));
-            apiCall2.subscribe(observer);
+            Observable apiCall2 = ApiClient.getInstance().checkDownload(surl, outPath);
+            Disposable observer = apiCall2.subscribe(new AudioConvertConsumer(fragment, type, cacheKey, outPath), new ErrorConsumer(fragment));
             fragment.disposable = observer;
         } else {
             ToastUtil.show("音频开小差了，合成失败");
@@ -2337,7 +2325,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                                     cmdlist.append(concatOutPath);
                                     final String[] ffmpegCommands = cmdlist.build();
                                     RxFFmpegInvoke.getInstance().runCommandRxJava(ffmpegCommands)
-                                            .b(new FfmpegExportSubscriber(fragment, mixDuration, concatOutPath, cutOutPath, durationText));
+                                            .subscribe(new FfmpegExportSubscriber(fragment, mixDuration, concatOutPath, cutOutPath, durationText));
                                     fragment.circleDialog.setOnCancelListener(new FfmpegCancelListener());
                                 }
                             } else {
@@ -2365,8 +2353,8 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                                 cmdlist.append(outputVoiceAudio);
                                 String[] cmds = cmdlist.build();
                                 RxFFmpegInvoke.getInstance().runCommandRxJava(cmds)
-                                        .b(new TtsSubscriber(fragment, outputVoiceAudio));
-                                fragment.circleDialog.setOnCancelListener(new WhiteVoiceCancelListener());
+                                        .subscribe(new TtsSubscriber(fragment, outputVoiceAudio));
+                                fragment.circleDialog.setOnCancelListener(new FFmpegCancelListener());
                             } else {
                                 fragment.applyVolumeAndEncode(fragment.audioPath);
                             }

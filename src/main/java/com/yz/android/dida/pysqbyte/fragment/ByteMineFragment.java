@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.m;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -21,8 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import utils.SpUtils;
-import utils.ToastUtil;
+import util.SpUtils;
+import util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -40,16 +39,16 @@ import com.yz.android.dida.newapibean.LoginWechatResponse;
 import com.yz.android.dida.pysqbyte.activity.ByteLoginActivity;
 import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
 import com.yz.android.dida.pysqbyte.activity.ByteTutorialActivity;
+import com.google.gson.Gson;
 import com.yz.android.dida.widget.MarqueeText;
 
 import app.api.ApiClient;
 import app.callback.ActivityCallbackConsumer;
-import disposal.DisposeUtils;
 import app.handler.ErrorLogConsumer;
 import app.handler.ErrorPrintConsumer;
 import app.handler.LoginConsumer;
-import observer.CallbackObserver;
-import reactive.ApiCall;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * rootView is kept across view destruction and reused by onCreateView instead of inflating again.
@@ -88,7 +87,7 @@ public class ByteMineFragment extends Fragment {public View rootView;
   public LinearLayout llSetting;
   public String inviteCode;
   public static final int DEFAULT_CODE = 0;
-  public CallbackObserver disposable;
+  public Disposable disposable;
 
 
 
@@ -97,17 +96,16 @@ public class ByteMineFragment extends Fragment {public View rootView;
    * every onResume.
    */
   public void loadUserInfo() {
-    ApiCall noticeCall = ApiClient.getInstance().getNoticeInfo();
-    CallbackObserver noticeObserver = new CallbackObserver<>(new ActivityCallbackConsumer(this, 5), new ErrorPrintConsumer());
-    noticeCall.subscribe(noticeObserver);
+    Observable noticeCall = ApiClient.getInstance().getNoticeInfo();
+    Disposable noticeObserver = noticeCall.subscribe(new ActivityCallbackConsumer(this, 5), new ErrorPrintConsumer());
     // Storing the observer here lets onDestroyView dispose it.
     disposable = noticeObserver;
     userId = SpUtils.getString(BaseApplication.instance, "userId", "");
 
     String userStr = SpUtils.getString(BaseApplication.instance, "userinfo", "");
     String userrichStr = SpUtils.getString(BaseApplication.instance, "userrich", "");
-    LoginWechatResponse.UserinfoBean userBean = (LoginWechatResponse.UserinfoBean) m.f(userStr,LoginWechatResponse.UserinfoBean.class);
-    LoginWechatResponse.UserrichBean userRichBean = (LoginWechatResponse.UserrichBean) m.f(userrichStr,LoginWechatResponse.UserrichBean.class);
+    LoginWechatResponse.UserinfoBean userBean = new Gson().fromJson(userStr,LoginWechatResponse.UserinfoBean.class);
+    LoginWechatResponse.UserrichBean userRichBean = new Gson().fromJson(userrichStr,LoginWechatResponse.UserrichBean.class);
     // A non-empty stored userId counts as logged in. If either saved JSON fails to give a bean,
     // the method returns and leaves the views as they were.
     if (!TextUtils.isEmpty(userId)) {
@@ -174,7 +172,7 @@ public class ByteMineFragment extends Fragment {public View rootView;
   @OnClick({R.id.img_right, R.id.rl_user_info, R.id.relative_head, R.id.rl_notice, R.id.ll_open_vip_item, R.id.ll_jiaocheng, R.id.ll_feedback, R.id.ll_service, R.id.ll_setting})
   public void onClick(View view) {
     switch (view.getId()) {
-      case R.id.img_right:
+      case R.id.iv_close:
         rlNotice.setVisibility(View.GONE);
         break;
       case R.id.rl_user_info:
@@ -186,7 +184,7 @@ public class ByteMineFragment extends Fragment {public View rootView;
           ByteLoginActivity.start(getActivity(), "", "");
         }
         break;
-      case R.id.rl_notice:
+      case R.id.ll_report:
         Intent intent = new Intent(getActivity(), ReportListActivity.class);
         intent.putExtra("wkId", "111111");
         intent.putExtra("reportType", "1");
@@ -232,7 +230,7 @@ public class ByteMineFragment extends Fragment {public View rootView;
     }
     // Skips observers that are already disposed.
     if (disposable != null && !disposable.isDisposed()) {
-      DisposeUtils.dispose(disposable);
+      disposable.dispose();
     }
   }
 
@@ -247,9 +245,8 @@ public class ByteMineFragment extends Fragment {public View rootView;
     super.onResume();
     // Reloading on each resume shows profile and VIP changes made on other screens.
     loadUserInfo();
-    ApiCall activeCall = ApiClient.getInstance().updateUserActive();
-    CallbackObserver activeObserver = new CallbackObserver<>(new LoginConsumer(this), new ErrorLogConsumer());
-    activeCall.subscribe(activeObserver);
+    Observable activeCall = ApiClient.getInstance().updateUserActive();
+    Disposable activeObserver = activeCall.subscribe(new LoginConsumer(this), new ErrorLogConsumer());
     disposable = activeObserver;
   }
 }

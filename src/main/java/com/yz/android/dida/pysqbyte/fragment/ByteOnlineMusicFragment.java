@@ -52,7 +52,12 @@ import app.handler.OnlineMusicErrorConsumer;
 import app.handler.OnlineMusicLoadConsumer;
 import app.handler.OnlineMusicPreparedListener;
 
-import utils.SpUtils;
+import util.SpUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists online background music grouped into tabs and previews tracks. A non-empty "musicName"
@@ -78,7 +83,7 @@ public class ByteOnlineMusicFragment extends Fragment implements MusicTabRecycle
     public int selectedPosition = -1;
     public int musicPosition = 0;
     public String musicName;
-    public w3.d_2 disposable;
+    public Disposable disposable;
 
     public CustomProgressDialog progressDialog;
     public MediaPlayer mediaPlayer;
@@ -91,7 +96,7 @@ public class ByteOnlineMusicFragment extends Fragment implements MusicTabRecycle
             musicName = bundle.getString("musicName");
         }
         progressDialog = new CustomProgressDialog(getActivity());
-        progressDialog.textTip = "加载中...";
+        progressDialog.message = "加载中...";
         // Reads the stored "bgMusicPosition" once per fragment instance.
         musicPosition = SpUtils.getInt(BaseApplication.instance, "bgMusicPosition");
     }
@@ -113,12 +118,12 @@ public class ByteOnlineMusicFragment extends Fragment implements MusicTabRecycle
         tabRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         tabAdapter = new MusicTabRecycleAdapter(getActivity(), modelList);
         tabRecyclerView.setAdapter(tabAdapter);
-        tabAdapter.onTabClickListener = this;
+        tabAdapter.listener = this;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         musicAdapter = new ByteBgMusicRecycleViewAdapter(getActivity(), bgMusicList);
         recyclerView.setAdapter(musicAdapter);
-        musicAdapter.onMusicClickListener = this;
+        musicAdapter.listener = this;
 
         // The player outlives view recreation. It is only created again after onDestroy has
         // released it and set it to null. Listeners are reattached every time.
@@ -137,17 +142,16 @@ public class ByteOnlineMusicFragment extends Fragment implements MusicTabRecycle
         HashMap<String, Object> params = V2Request.wrap(new HashMap<>());
         Gson gson = new Gson();
         String requestJson = apiClient.encodeRequest(gson.toJson(params));
-        RequestBody body = RequestBody.create(HttpClientHelper.JSON, requestJson);
-        n3.j_2 request = apiClient.service.qryBgMusic(body);
+        RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, requestJson);
+        Observable request = apiClient.service.qryBgMusic(body);
         BgMusicMapper mapper = new BgMusicMapper(apiClient, gson);
         Objects.requireNonNull(request);
-        n3.j_2 mapped = new z3.l_2<>(request, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        Observable mapped = request.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ErrorIgnoringConsumerC errorConsumer = new ErrorIgnoringConsumerC();
-        n3.j_2 result = new z3.d_2<>(mapped, errorConsumer).g(new QryBgMusicResponse());
+        Observable result = mapped.doOnError(errorConsumer).onErrorReturnItem(new QryBgMusicResponse());
         OnlineMusicLoadConsumer loadConsumer = new OnlineMusicLoadConsumer(this);
         OnlineMusicErrorConsumer errorHandler = new OnlineMusicErrorConsumer(this);
-        w3.d_2 observer = new w3.d_2<>(loadConsumer, errorHandler);
-        result.b(observer);
+        Disposable observer = result.subscribe(loadConsumer, errorHandler);
         // Kept so that onDestroy can cancel the request if it is still running.
         disposable = observer;
         return rootView;
@@ -158,7 +162,7 @@ public class ByteOnlineMusicFragment extends Fragment implements MusicTabRecycle
         super.onDestroy();
         // Cancelling first keeps the load callbacks from reaching a destroyed fragment.
         if (disposable != null && !disposable.isDisposed()) {
-            t3.b_2.a(disposable);
+            disposable.dispose();
         }
 
         // Dismisses a dialog that is still showing so its window does not outlive the fragment.
@@ -210,13 +214,13 @@ public class ByteOnlineMusicFragment extends Fragment implements MusicTabRecycle
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
-            case R.id.tvCancel:
+            case R.id.tv_cancel:
                 // Posts the no-music choice (empty strings and -1) as sticky, so a subscriber that
                 // registers later still gets it.
                 BgMusicEvent noBgMusicEvent = new BgMusicEvent("", "", -1, "");
                 EventBus.getDefault().postSticky(noBgMusicEvent);
                 break;
-            case R.id.tvShareMusic:
+            case R.id.tv_share_music:
                 BgMusicTipsDialog dialog = new BgMusicTipsDialog(requireActivity());
                 dialog.setOnClickBottomListener(new BgMusicTipsDialog.MusicTipsListener() {
                     @Override
@@ -248,7 +252,6 @@ public class ByteOnlineMusicFragment extends Fragment implements MusicTabRecycle
     }
 
     // 显示对应tab下的数据
-    @Override
     public void onTabClick(int position) {
 
         // An out-of-range tab leaves the shown list unchanged.

@@ -1,12 +1,11 @@
 package com.yz.android.dida.pysqbyte.fragment;
 
-import a0.Analytics;
+import analytics.Analytics;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.m;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -32,9 +30,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c3.FileUtil;
-import c3.SpUtils;
-import c3.ToastUtil;
+import util.FileUtil;
+import util.SpUtils;
+import util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -62,23 +60,23 @@ import com.yz.android.dida.pysqbyte.dialog.ByteTipsExportDialog;
 import com.yz.android.dida.service.MediaService;
 import com.yz.android.dida.widget.MarqueeText;
 
-import f0.BanDialogClickListener;
+import listener.BanDialogClickListener;
 
 import app.db.DaoSession;
 
 import app.api.ApiClient;
-import app.api.ApiErrorHandler;
+import app.api.ApiUrls;
 import app.api.HttpClientHelper;
 import app.api.SignWorkErrorHandler;
 import app.api.SignWorkMapper;
 import app.api.SignWorkNotLoggedIn;
-import app.api.UpdateWorkMapper;
+import app.api.ResultV2MapperC;
 import app.api.UpdateWorkNotLoggedIn;
 import app.api.WorkListErrorHandler;
 import app.api.WorkListMapper;
 import app.api.WorkListNotLoggedIn;
 
-import v2.ToMakeFragmentEvent;
+import com.yz.android.dida.bean.event.ToMakeFragmentEvent;
 
 import app.handler.ExportErrorConsumer;
 import app.handler.ExportResultConsumer;
@@ -101,6 +99,12 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewAdapter.OnWorksClickListener {
 
@@ -155,7 +159,10 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
     public String unusedName;
     public String copyWkid;
     public String unusedPath;
-    public w3.d_2 disposable;
+    // Set by the adapter on each row click, with the row's text count, speaker, music, author and head.
+    public int textNum;
+    public String speakerCode, bgName, voiceAuthor, headPath;
+    public Disposable disposable;
     public WorksHandler handler = new WorksHandler(ByteWorksFragment.this);
 
     // 分享链接前缀
@@ -172,12 +179,12 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
         ButterKnife.bind(this, rootView);
 
         dbComponent = BaseApplication.daoSession;
-        worksDao = dbComponent.worksDaoDao;
+        worksDao = dbComponent.worksDao;
 
         // appconfig
         String appconfig2 = SpUtils.getString(BaseApplication.context, "appconfig", "");
         // An empty or unparsable config leaves shareUrlPrefix null.
-        AppBootupResponse2 appBootup = (AppBootupResponse2) m.f(appconfig2, AppBootupResponse2.class);
+        AppBootupResponse2 appBootup = new Gson().fromJson(appconfig2, AppBootupResponse2.class);
         if (null != appBootup) {
             shareUrlPrefix = appBootup.getWkshareurlpre();
         }
@@ -192,13 +199,12 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
         rlvWorks.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ByteWorksRecycleViewAdapter(getActivity(), worksList);
         rlvWorks.setAdapter(adapter);
-        adapter.onWorksClickListener = this;
+        adapter.clickListener = this;
         etKey.addTextChangedListener(new SearchTextWatcher(this));
 
         //下拉刷新
-        refreshLayout.u();
-        refreshLayout.d0_3 = new WorksRefreshListener(this);
-        refreshLayout.w(new RefreshListener(this));
+        refreshLayout.setOnRefreshListener(new WorksRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new RefreshListener(this));
 
         String mb = ToastUtil.getMb();
         String qd = SpUtils.getString(BaseApplication.context, "qd", "");
@@ -227,14 +233,13 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
                 CrtWorkRequest request = new CrtWorkRequest(mb, qd, bimei, simei, did, userId, appVersionCode, list);
                 Gson gson = new Gson();
                 String json = gson.toJson(request);
-                HttpClientHelper.getInstance().postEncrypted(getActivity(), "上传中...", ApiErrorHandler.createWorkUrl, json, new WorkResponseCallback(ByteWorksFragment.this, gson));
+                HttpClientHelper.getInstance().postEncrypted(getActivity(), "上传中...", ApiUrls.createWorkUrl, json, new WorkResponseCallback(ByteWorksFragment.this, gson));
             }
         }
 
         // 加载通知
-        n3.j_2 noticeCall = ApiClient.getInstance().getNoticeInfo();
-        w3.d_2 observer = new w3.d_2<>(new BanDialogClickListener(ByteWorksFragment.this, 3), new PrintErrorConsumer());
-        noticeCall.b(observer);
+        Observable noticeCall = ApiClient.getInstance().getNoticeInfo();
+        Disposable observer = noticeCall.subscribe(new BanDialogClickListener(ByteWorksFragment.this, 3), new PrintErrorConsumer());
         disposable = observer;
         return rootView;
     }
@@ -251,18 +256,13 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
         handler.removeCallbacksAndMessages(null);
         // dbComponent is still null if onCreateView never ran.
         if (null != dbComponent) {
-            dbComponent.bgMusicDaoConfig.b();
-            dbComponent.recordMusicDaoConfig.b();
-            dbComponent.sampleTextDaoConfig.b();
-            dbComponent.serviceMessageDaoConfig.b();
-            dbComponent.speakerDaoConfig.b();
-            dbComponent.worksDaoConfig.b();
+            dbComponent.clear();
         }
         if (null != exportDialog && exportDialog.isShowing()) {
             exportDialog.dismiss();
         }
         if (disposable != null && !disposable.isDisposed()) {
-            t3.b_2.a(disposable);
+            disposable.dispose();
         }
     }
 
@@ -499,11 +499,11 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
         int rows = pageSize;
         String did = SpUtils.getString(BaseApplication.context, "did", "");
         String userId = SpUtils.getString(BaseApplication.context, "userId", "");
-        n3.j_2 call;
+        Observable call;
         // With neither did nor userId stored, no request is sent. A WorkListNotLoggedIn source
         // feeds the same observer instead.
         if (TextUtils.isEmpty(did) && TextUtils.isEmpty(userId)) {
-            call = new z3.c_2<>(new WorkListNotLoggedIn());
+            call = Observable.create(new WorkListNotLoggedIn());
         } else {
             HashMap<String, Object> params = new HashMap<>();
             params.put("page", page);
@@ -512,20 +512,20 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
             Gson gson = new Gson();
             // The body is the wrapped parameters as JSON, encrypted by ApiClient and sent with the
             // JSON media type. updateWorks and querySignWork build their bodies the same way.
-            String encrypted = client.encrypt(gson.toJson(wrapped));
-            RequestBody body = RequestBody.create(HttpClientHelper.JSON, encrypted);
-            n3.j_2 request = client.service.queryWork(body);
-            n3.j_2 mapped = new z3.l_2<>(request, new WorkListMapper(client, gson)).j(h4.a_2.b).f(p3.a_2.a());
-            call = androidx.activity.l_2.j(new z3.d_2<>(mapped, new WorkListErrorHandler()));
+            String encrypted = client.encodeRequest(gson.toJson(wrapped));
+            RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, encrypted);
+            Observable request = client.service.queryWork(body);
+            Observable mapped = request.map(new WorkListMapper(client, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            call = mapped.doOnError(new WorkListErrorHandler());
         }
-        w3.d_2 observer = new w3.d_2<>(
-                        new s3.b_2<ResultV2<WorkListResponse>>() {
+        Disposable observer = call.subscribe(
+                        new Consumer<ResultV2<WorkListResponse>>() {
                             @Override
                             public void accept(ResultV2<WorkListResponse> baseModel) throws Exception {
                                 int rc;
                                 WorkListResponse model;
-                                refreshLayout.k();
-                                refreshLayout.h();
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                                 rc = baseModel.getRc();
                                 model = baseModel.getModel();
                                 if (rc == 0 && model != null) {
@@ -594,9 +594,9 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
                                     // else branch.
                                     if (lastPage && worksList != null && worksList.size() > 0) {
                                         adapter.loadAllPosition = worksList.size() - 1;
-                                        refreshLayout.t(false);
+                                        refreshLayout.setEnableLoadMore(false);
                                     } else {
-                                        refreshLayout.t(true);
+                                        refreshLayout.setEnableLoadMore(true);
                                     }
                                     // Recounts the selection after every load in batch mode. New
                                     // rows arrive unselected, so a full selection stops being full
@@ -643,12 +643,12 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
                                 }
                             }
                         },
-                        new s3.b_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
-                                refreshLayout.k();
-                                refreshLayout.h();
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                                 // On a request error the list is also kept as it was.
                                 if (worksList.size() == 0) {
                                     llNoData.setVisibility(View.VISIBLE);
@@ -660,7 +660,6 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
                             }
                         }
                 );
-        call.b(observer);
         // disposable holds only the latest subscription. Each request started in this class
         // overwrites it, so onDestroy disposes only the most recent one.
         disposable = observer;
@@ -683,26 +682,27 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
         ApiClient client = ApiClient.getInstance();
         String did = SpUtils.getString(BaseApplication.context, "did", "");
         String userId = SpUtils.getString(BaseApplication.context, "userId", "");
-        n3.j_2 call;
+        Observable call;
         if (TextUtils.isEmpty(did) && TextUtils.isEmpty(userId)) {
             // Not logged in: no request is sent, and UpdateWorkNotLoggedIn feeds the observer.
-            call = new z3.c_2<>(new UpdateWorkNotLoggedIn());
+            call = Observable.create(new UpdateWorkNotLoggedIn());
         } else {
-            HashMap params = androidx.activity.l_2.h("wkid", wkid, "wkname", wkname);
+            HashMap params = new HashMap<>();
+            params.put("wkid", wkid);
+            params.put("wkname", wkname);
             params.put("status", status);
             params.put("wkids", wkids);
             HashMap<String, Object> wrapped = V2Request.wrap(params);
             Gson gson = new Gson();
-            String encrypted = client.encrypt(gson.toJson(wrapped));
-            RequestBody body = RequestBody.create(HttpClientHelper.JSON, encrypted);
-            n3.j_2 request = client.service.updateWork(body);
-            n3.j_2 mapped = new z3.l_2<>(request, new UpdateWorkMapper(client, gson)).j(h4.a_2.b).f(p3.a_2.a());
-            call = androidx.activity.l_2.j(new z3.d_2<>(mapped, new ApiErrorHandler()));
+            String encrypted = client.encodeRequest(gson.toJson(wrapped));
+            RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, encrypted);
+            Observable request = client.service.updateWork(body);
+            Observable mapped = request.map(new ResultV2MapperC(client, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            call = mapped.doOnError(new ApiUrls());
         }
-        w3.d_2 observer = new w3.d_2<>(
+        Disposable observer = call.subscribe(
                         new WorksRefreshListener(fragment),
                         new UpdateWorkErrorConsumer());
-        call.b(observer);
         fragment.disposable = observer;
     }
 
@@ -739,12 +739,11 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
             final CustomProgressDialog dilog = new CustomProgressDialog(fragment.getActivity());
             dilog.message = "下载中...";
             dilog.show();
-            n3.j_2 call = ApiClient.getInstance().downloadFile(fragment.downloadUrl, savePath);
-            w3.d_2 observer = new w3.d_2<>(
+            Observable call = ApiClient.getInstance().checkDownload(fragment.downloadUrl, savePath);
+            Disposable observer = call.subscribe(
                     new ExportResultConsumer(fragment, str, savePath, dilog),
                     new ExportErrorConsumer(dilog)
             );
-            call.b(observer);
             fragment.disposable = observer;
         } else {
             ToastUtil.showToast("音频找不到了，无法导出");
@@ -793,22 +792,22 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
         ApiClient client = ApiClient.getInstance();
         String did = SpUtils.getString(BaseApplication.context, "did", "");
         String userId = SpUtils.getString(BaseApplication.context, "userId", "");
-        n3.j_2 call;
+        Observable call;
         if (TextUtils.isEmpty(did) && TextUtils.isEmpty(userId)) {
-            call = new z3.c_2<>(new SignWorkNotLoggedIn());
+            call = Observable.create(new SignWorkNotLoggedIn());
         } else {
             HashMap<String, Object> params = new HashMap<>();
             params.put("wkid", wkid);
             HashMap<String, Object> wrapped = V2Request.wrap(params);
             Gson gson = new Gson();
-            String encrypted = client.encrypt(gson.toJson(wrapped));
-            RequestBody body = RequestBody.create(HttpClientHelper.JSON, encrypted);
-            n3.j_2 request = client.service.queryOperateWork(body);
-            n3.j_2 mapped = new z3.l_2<>(request, new SignWorkMapper(client, gson)).j(h4.a_2.b).f(p3.a_2.a());
-            call = androidx.activity.l_2.j(new z3.d_2<>(mapped, new SignWorkErrorHandler()));
+            String encrypted = client.encodeRequest(gson.toJson(wrapped));
+            RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, encrypted);
+            Observable request = client.service.queryOperateWork(body);
+            Observable mapped = request.map(new SignWorkMapper(client, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            call = mapped.doOnError(new SignWorkErrorHandler());
         }
-        w3.d_2 observer = new w3.d_2<>(
-                new s3.b_2<ResultV2<SignWorkResponse>>() {
+        Disposable observer = call.subscribe(
+                new Consumer<ResultV2<SignWorkResponse>>() {
                     @Override
                     public void accept(ResultV2<SignWorkResponse> baseModel) throws Exception {
                         int rc = baseModel.getRc();
@@ -880,7 +879,6 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
                         }
                     }
                 }, new ErrorConsumer());
-        call.b(observer);
         disposable = observer;
     }
 
@@ -894,9 +892,9 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
             @Override
             public void onSure() {
                 // mode must be set before the query, since the response handler reads it later.
-                // regenWkid must be set before this dialog is shown.
+                // copyWkid is the work of the row that was tapped.
                 mode = "5";
-                querySignWork(regenWkid);
+                querySignWork(copyWkid);
                 dialog.dismiss();
             }
 
@@ -916,17 +914,6 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
      * ArrayList.
      */
     public final List<WorksDao> queryLocalWorks() {
-        m5.a_2 worksDao = this.worksDao;
-        n5.a_2 queryBuilder = worksDao.b;
-        p5.e_2 where = worksDao.f;
-        if (where.e == null) {
-            where.e = p5.d_2.a(where.b, where.c);
-        }
-        Cursor cursor = queryBuilder.f(where.e, null);
-        try {
-            return worksDao.e(cursor);
-        } finally {
-            cursor.close();
-        }
+        return worksDao.loadAll();
     }
 }

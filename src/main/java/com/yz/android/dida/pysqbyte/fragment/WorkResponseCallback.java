@@ -55,7 +55,7 @@ public final class WorkResponseCallback implements HttpClientHelper.ResponseCall
       }
       CrtWorkResponse response = gson.fromJson(back, CrtWorkResponse.class);
       if ("0".equals(response.getRc())) {
-        fragment.worksDao.clear();
+        fragment.worksDao.deleteAll();
         fragment.handler.sendEmptyMessage(1200);
       }
     } catch (Exception e) {

@@ -42,7 +42,7 @@ import com.yz.android.dida.newapibean.V2Request;
 import com.yz.android.dida.newapibean.v2model.QrySampleTonesResponse;
 import com.yz.android.dida.pysqbyte.adapter.ByteLiveSampleRecycleAdapter;
 
-import share.AppInstallChecker;
+import util.AppInstallChecker;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -57,20 +57,23 @@ import okhttp3.RequestBody;
 
 import app.api.ApiClient;
 import app.api.HttpClientHelper;
-import api.SampleTonesErrorHandler;
-import api.SampleTonesMapper;
+import app.api.SampleTonesErrorHandler;
+import app.api.SampleTonesMapper;
 
-import s3.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import w3.d_2;
 
 import livesample.CompletionListener;
 import livesample.DownloadSubscriber;
-import livesample.FFmpegCancelListener;
+import app.handler.FFmpegCancelListener;
 import livesample.LoadMoreListener;
 import livesample.PreparedListener;
 import livesample.RefreshLoadListener;
-import livesample.Remind2DismissListener;
+import app.ui.callback.Remind2DialogCallback;
 
 /**
  * Lists sample tones a page at a time, plays them, and exports the current sample as an mp3, an
@@ -85,7 +88,7 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
      * Holds only the latest subscription. loadSamples and exportFile each overwrite it, and
      * onDestroy disposes whatever it holds at that point.
      */
-    public d_2 disposable;
+    public Disposable disposable;
     public ExportDialog exportDialog;
 
     //=======Views===========//
@@ -117,7 +120,7 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
      * The adapter renders this same instance, so change it in place and notify the adapter, never
      * reassign it. Items are cast to QrySampleTonesResponse.ListBean when read.
      */
-    public ArrayList sampleItems = new ArrayList();
+    public ArrayList<QrySampleTonesResponse.ListBean> sampleItems = new ArrayList<>();
     public int playingPosition = -1;
     public boolean isLastPage;
     /**
@@ -153,13 +156,12 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         sampleAdapter = new ByteLiveSampleRecycleAdapter(getActivity(), sampleItems);
         recyclerView.setAdapter(sampleAdapter);
-        sampleAdapter.itemClickListener = this;
+        sampleAdapter.listener = this;
 
         //SmartRefreshLayout的设置
-        refreshLayout.u();
-        refreshLayout.d0_3 = new RefreshLoadListener(this);
+        refreshLayout.setOnRefreshListener(new RefreshLoadListener(this));
         //设置自动加载更多事件
-        refreshLayout.w(new LoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
 
         /* 初始化media player */
         if (mediaPlayer == null) {
@@ -266,7 +268,7 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
         }
         // Disposing keeps a late response from touching views after destruction.
         if (disposable != null && !disposable.isDisposed()) {
-            t3.b_2.a(disposable);
+            disposable.dispose();
         }
     }
 
@@ -284,19 +286,19 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
         params.put("rows", rows);
         HashMap<String, Object> wrappedParams = V2Request.wrap(params);
         Gson gson = new Gson();
-        String body = apiClient.encodeParams(gson.toJson(wrappedParams));
-        RequestBody requestBody = RequestBody.create(HttpClientHelper.MEDIA_TYPE_JSON, body);
-        n3.j_2 call = apiClient.service.qrySampleTones(requestBody);
+        String body = apiClient.encodeRequest(gson.toJson(wrappedParams));
+        RequestBody requestBody = RequestBody.create(HttpClientHelper.formMediaType, body);
+        Observable call = apiClient.service.qrySampleTones(requestBody);
         SampleTonesMapper mapper = new SampleTonesMapper(apiClient, gson);
-        n3.j_2 scheduled = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        Observable scheduled = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SampleTonesErrorHandler errorHandler = new SampleTonesErrorHandler();
-        n3.j_2 observable = androidx.activity.l_2.j(new z3.d_2<>(scheduled, errorHandler));
-        d_2<ResultV2> callbackObserver =
-                new d_2<>(new b_2<ResultV2>() {
+        Observable observable = scheduled.doOnError(errorHandler);
+        Disposable callbackObserver =
+                observable.subscribe(new Consumer<ResultV2>() {
                     @Override
                     public void accept(ResultV2 result) throws Exception {
-                        refreshLayout.k();
-                        refreshLayout.h();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         int rc = result.getRc();
                         QrySampleTonesResponse model = (QrySampleTonesResponse) result.getModel();
                         // On a non-zero rc or a missing model, items already loaded stay. The
@@ -320,9 +322,9 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
 
                             //判断页面是否是最后一页，然后设置上拉加载是否可以加载more
                             if (isLastPage && sampleItems != null && sampleItems.size() > 0) {
-                                refreshLayout.t(false);
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
-                                refreshLayout.t(true);
+                                refreshLayout.setEnableLoadMore(true);
                             }
 
                             sampleAdapter.notifyDataSetChanged();
@@ -338,12 +340,12 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
                         }
 
                     }
-                }, new b_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        refreshLayout.k();
-                        refreshLayout.h();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // A failed request follows the same rule as a bad rc: existing items stay
                         // visible.
                         if (sampleItems.size() == 0) {
@@ -356,7 +358,6 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
                     }
                 }
                 );
-        observable.b(callbackObserver);
         this.disposable = callbackObserver;
     }
 
@@ -379,7 +380,7 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
             }
 
             @Override
-            public void onQQClicked() {
+            public void onOptionFClicked() {
                 if (AppInstallChecker.isQQInstalled(BaseApplication.b)) {
                     exportFile("qqfile");
                 } else {
@@ -388,7 +389,7 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
             }
 
             @Override
-            public void onWeChatClicked() {
+            public void onOptionCClicked() {
                 if (AppInstallChecker.isWeChatInstalled(BaseApplication.b)) {
                     exportFile("wxfile");
                 } else {
@@ -397,17 +398,17 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
             }
 
             @Override
-            public void onMp3Clicked() {
+            public void onOptionEClicked() {
                 exportFile("mp3");
             }
 
             @Override
-            public void onBrowserClicked() {
+            public void onOptionGClicked() {
                 openInBrowser();
             }
 
             @Override
-            public void onCopyLinkClicked() {
+            public void onOptionBClicked() {
                 copyLink();
             }
         });
@@ -471,8 +472,8 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
             progressDialog.show();
 
 
-            n3.j_2 observable = ApiClient.getInstance().download(audioUrl, filePath);
-            d_2<Boolean> callbackObserver = new d_2<>(new b_2<Boolean>() {
+            Observable<Boolean> observable = ApiClient.getInstance().checkDownload(audioUrl, filePath);
+            Disposable callbackObserver = observable.subscribe(new Consumer<Boolean>() {
 
                 @Override
                 public void accept(Boolean result) throws Exception {
@@ -515,7 +516,6 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
                     progressDialog.dismiss();
                 }
             }, new ExportProgressErrorListener(progressDialog));
-            observable.b(callbackObserver);
             disposable = callbackObserver;
         } else {
             ToastUtil.showToast("音频找不到了，无法导出");
@@ -565,7 +565,7 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
 
             RxFFmpegInvoke.getInstance()
                     .runCommandRxJava(commands)
-                    .b(new DownloadSubscriber(this, circleDialog, exportPath));
+                    .subscribe(new DownloadSubscriber(this, circleDialog, exportPath));
             circleDialog.setOnCancelListener(new FFmpegCancelListener());
 
         } else {
@@ -581,7 +581,7 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
         Remind2Dialog remind2Dialog = new Remind2Dialog(fragment.getActivity());
         remind2Dialog.title = "导出成功";
         remind2Dialog.message = path;
-        remind2Dialog.setOnClickBottomListener(new Remind2DismissListener(remind2Dialog));
+        remind2Dialog.setOnClickBottomListener(new Remind2DialogCallback(remind2Dialog));
         remind2Dialog.show();
     }
 

@@ -30,10 +30,13 @@ import okhttp3.RequestBody;
 
 import app.api.ApiClient;
 import app.api.HttpClientHelper;
-import api.LiveListErrorHandler;
+import app.api.LiveListErrorHandler;
 import app.api.LiveListV3Mapper;
 
-import w3.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import livesample.ErrorConsumer;
 import livesample.LiveListConsumer;
@@ -45,7 +48,7 @@ import livesample.LiveListConsumer;
 public class ByteLiveVoiceFragment extends Fragment implements ByteLiveVoiceRecycleAdapter.VoiceItemClickListener, LiveVoiceTabRecycleAdapter.OnTabSelectListener {
     //=======Object===========//
     public View rootView;
-    public d_2 disposable;
+    public Disposable disposable;
     //=======Views===========//
     @BindView(R.id.tab_recycle_view)
     public RecyclerView tabRecyclerView;
@@ -78,26 +81,25 @@ public class ByteLiveVoiceFragment extends Fragment implements ByteLiveVoiceRecy
         tabRecyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2, RecyclerView.HORIZONTAL, false));
         tabAdapter = new LiveVoiceTabRecycleAdapter(requireActivity(), tabs);
         tabRecyclerView.setAdapter(tabAdapter);
-        tabAdapter.onTabSelectListener = this;
+        tabAdapter.listener = this;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         voiceAdapter = new ByteLiveVoiceRecycleAdapter(getActivity(), voices);
         recyclerView.setAdapter(voiceAdapter);
-        voiceAdapter.itemClickListener = this;
+        voiceAdapter.listener = this;
 
         ApiClient apiClient = ApiClient.getInstance();
         // The list request sends no parameters of its own, only what V2Request.wrap adds.
         HashMap<String, Object> params = V2Request.wrap(new HashMap<>());
         Gson gson = new Gson();
-        String body = apiClient.encodeParams(gson.toJson(params));
-        RequestBody requestBody = RequestBody.create(HttpClientHelper.MEDIA_TYPE_JSON, body);
-        n3.j_2 call = apiClient.service.qryLiveList(requestBody);
+        String body = apiClient.encodeRequest(gson.toJson(params));
+        RequestBody requestBody = RequestBody.create(HttpClientHelper.formMediaType, body);
+        Observable call = apiClient.service.qryLiveList(requestBody);
         LiveListV3Mapper mapper = new LiveListV3Mapper(apiClient, gson);
-        n3.j_2 scheduled = new z3.l_2<>(call, mapper).j(h4.a_2.b).f(p3.a_2.a());
+        Observable scheduled = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LiveListErrorHandler errorHandler = new LiveListErrorHandler();
-        n3.j_2 observable = new z3.d_2<>(scheduled, errorHandler).g(new LiveListV3Response());
-        d_2 callbackObserver = new d_2<>(new LiveListConsumer(this), new ErrorConsumer());
-        observable.b(callbackObserver);
+        Observable observable = scheduled.doOnError(errorHandler).onErrorReturnItem(new LiveListV3Response());
+        Disposable callbackObserver = observable.subscribe(new LiveListConsumer(this), new ErrorConsumer());
         disposable = callbackObserver;
         return rootView;
     }
@@ -118,7 +120,7 @@ public class ByteLiveVoiceFragment extends Fragment implements ByteLiveVoiceRecy
         super.onDestroy();
         // Disposing keeps a late response from reaching this fragment after destruction.
         if (this.disposable!=null&&!this.disposable.isDisposed()) {
-            t3.b_2.a(this.disposable);
+            this.disposable.dispose();
         }
     }
 

@@ -4,13 +4,13 @@ import util.ToastUtil;
 
 import com.yz.android.dida.dialog.CustomProgressDialog;
 
-import s3.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback for export downloads. It logs the error, shows a failure toast and closes the
  * progress dialog.
  */
-public final class ExportProgressErrorListener implements b_2 {
+public final class ExportProgressErrorListener implements Consumer<Object> {
     public final CustomProgressDialog dialog;
 
     public ExportProgressErrorListener(CustomProgressDialog dialog) {

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import utils.SpUtils;
-import utils.ToastUtil;
+import util.SpUtils;
+import util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -37,34 +37,29 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.api.ApiClient;
 import app.api.HttpClientHelper;
-import api.LiveWorkListFallback;
-import api.LiveWorkListMapper;
-import api.NotLoggedInResult;
-import api.UpdateFallback;
-import api.UpdateResultMapper;
+import app.api.LiveWorkListFallback;
+import app.api.LiveWorkListMapper;
+import app.api.NotLoggedInResult;
+import app.api.UpdateFallback;
+import app.api.ResultV2MapperD;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-import observers.CallbackObserver;
+import io.reactivex.disposables.Disposable;
 
 import liveworks.ErrorLogger;
 import liveworks.LoadMoreListener;
 import liveworks.RefreshCallback;
 import liveworks.SearchTextWatcher;
 
-import operators.CallableStream;
-import operators.FallbackStream;
-import operators.MapStream;
+import io.reactivex.Observable;
 
-import reactive.RxStream;
+import io.reactivex.schedulers.Schedulers;
 
-import schedulers.BackgroundSchedulers;
-
-import disposables.DisposeUtils;
 
 /**
  * 直播作品列表
@@ -96,9 +91,11 @@ public class ByteLiveWorkFragment extends Fragment
   public boolean lastPage;
 
   public View rootView;
-  public CallbackObserver listDisposable;
-  public CallbackObserver searchDisposable;
+  public Disposable listDisposable;
+  public Disposable searchDisposable;
   public String filterName;
+  // Name of the tapped row; the remark dialog starts with it.
+  public String workName;
   public String filterStatus;
 
 
@@ -131,13 +128,12 @@ public class ByteLiveWorkFragment extends Fragment
     rlvWorks.setLayoutManager(new LinearLayoutManager(getActivity()));
     adapter = new ByteLiveWorksRecycleAdapter(getActivity(), worksList);
     rlvWorks.setAdapter(adapter);
-    adapter.itemClickListener = this;
+    adapter.listener = this;
 
     etKey.addTextChangedListener(new SearchTextWatcher(this));
 
-    refreshLayout.u();
-    refreshLayout.d0_3 = new RefreshCallback(this);
-    refreshLayout.w(new LoadMoreListener(this));
+    refreshLayout.setOnRefreshListener(new RefreshCallback(this));
+    refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
 
     return rootView;
   }
@@ -151,10 +147,10 @@ public class ByteLiveWorkFragment extends Fragment
     super.onDestroy();
     //取消订阅
     if (listDisposable != null && !listDisposable.isDisposed()) {
-      DisposeUtils.dispose(listDisposable);
+      listDisposable.dispose();
     }
     if (searchDisposable != null && !searchDisposable.isDisposed()) {
-      DisposeUtils.dispose(searchDisposable);
+      searchDisposable.dispose();
     }
   }
 
@@ -194,11 +190,11 @@ public class ByteLiveWorkFragment extends Fragment
     String did = SpUtils.getString(BaseApplication.appContext, "did", "");
     String userId = SpUtils.getString(BaseApplication.appContext, "userId", "");
 
-    RxStream listObservable;
+    Observable listObservable;
     // With neither did nor userId stored, no request is sent and a NotLoggedInResult stream is
     // used instead.
     if (TextUtils.isEmpty(did) && TextUtils.isEmpty(userId)) {
-      listObservable = new CallableStream<>(new NotLoggedInResult());
+      listObservable = Observable.create(new NotLoggedInResult());
     } else {
       HashMap<String, Object> params = new HashMap<>();
       params.put("crgstatus", "");
@@ -209,23 +205,23 @@ public class ByteLiveWorkFragment extends Fragment
       HashMap<String, Object> wrapped = V2Request.wrap(params);
       Gson gson = new Gson();
       String encoded = apiClient.encodeRequest(gson.toJson(wrapped));
-      RequestBody body = RequestBody.create(HttpClientHelper.MEDIA_TYPE_JSON, encoded);
-      RxStream call = apiClient.apiService.queryLiveWorkList(body);
+      RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, encoded);
+      Observable call = apiClient.service.queryLiveWorkList(body);
       // Mapping runs on the IO scheduler and results arrive on the main thread, so the consumers
       // below may touch views.
-      RxStream scheduled = new MapStream<>(call, new LiveWorkListMapper(apiClient, gson))
-          .subscribeOn(BackgroundSchedulers.IO)
-          .observeOn(MainSchedulers.mainThread());
-      listObservable = androidx.activity.l_2.j(new FallbackStream<>(scheduled, new LiveWorkListFallback()));
+      Observable scheduled = call.map(new LiveWorkListMapper(apiClient, gson))
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread());
+      listObservable = scheduled.doOnError(new LiveWorkListFallback());
     }
 
-    ResultConsumer successConsumer = new ResultConsumer() {
+    Consumer successConsumer = new Consumer() {
       @Override
       public final void accept(Object o) throws Exception {
         ResultV2 response = (ResultV2) o;
 
-        refreshLayout.k();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         int rc = response.getRc();
         QryLiveWorkListResponse model = (QryLiveWorkListResponse) response.getModel();
@@ -252,9 +248,9 @@ public class ByteLiveWorkFragment extends Fragment
 
           // false is passed only for a last page with items. An empty last page still passes true.
           if (lastPage && worksList != null && worksList.size() > 0) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
           } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
           }
 
           adapter.notifyDataSetChanged();
@@ -279,14 +275,14 @@ public class ByteLiveWorkFragment extends Fragment
         }
       }
     };
-    ResultConsumer errorConsumer = new ResultConsumer() {
+    Consumer errorConsumer = new Consumer() {
       @Override
       public final void accept(Object o) throws Exception {
         ((Throwable) o).printStackTrace();
 
         // An error leaves worksList unchanged, so items already shown stay visible.
-        refreshLayout.k();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         //判断列表是否有数据
         if (worksList.size() == 0) {
@@ -299,8 +295,7 @@ public class ByteLiveWorkFragment extends Fragment
       }
     };
 
-    CallbackObserver observer = new CallbackObserver<>(successConsumer, errorConsumer);
-    listObservable.subscribe(observer);
+    Disposable observer = listObservable.subscribe(successConsumer, errorConsumer);
     // Only the latest request is kept here for disposal in onDestroy.
     listDisposable = observer;
   }
@@ -326,18 +321,17 @@ public class ByteLiveWorkFragment extends Fragment
     HashMap<String, Object> wrapped = V2Request.wrap(params);
     Gson gson = new Gson();
     String encoded = apiClient.encodeRequest(gson.toJson(wrapped));
-    RequestBody body = RequestBody.create(HttpClientHelper.MEDIA_TYPE_JSON, encoded);
-    RxStream call = apiClient.apiService.updateWorkStatus(body);
-    RxStream scheduled = new MapStream<>(call, new UpdateResultMapper(apiClient, gson))
-        .subscribeOn(BackgroundSchedulers.IO)
-        .observeOn(MainSchedulers.mainThread());
-    RxStream searchOb = androidx.activity.l_2.j(new FallbackStream<>(scheduled, new UpdateFallback()));
+    RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, encoded);
+    Observable call = apiClient.service.updateWorkStatus(body);
+    Observable scheduled = call.map(new ResultV2MapperD(apiClient, gson))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+    Observable searchOb = scheduled.doOnError(new UpdateFallback());
 
-    CallbackObserver observer = new CallbackObserver<>(
+    Disposable observer = searchOb.subscribe(
         new RefreshCallback(fragment),
         new ErrorLogger()
     );
-    searchOb.subscribe(observer);
     // Stored on the fragment so its onDestroy can dispose it.
     fragment.searchDisposable = observer;
   }
