@@ -119,6 +119,7 @@ public final class StubServer {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<JsonObject> sharedMusic = new ArrayList<>();
+    private final Map<String, List<JsonObject>> refundMsgs = new HashMap<>();
     private int seq = 1000;
 
     public static StubServer start(int port) throws IOException {
@@ -612,6 +613,41 @@ public final class StubServer {
         routes.put("v2app/peiyin/live/qrysampletones", this::sampleTones);
         routes.put("v2app/peiyin/live/qryworklist", r -> owner(r) == null ? NOT_LOGGED_IN : page(liveWorks.getOrDefault(owner(r), List.of()), r));
         routes.put("v2app/peiyin/live/updatework", r -> updateWork(liveWorks, r));
+        routes.put("v2base/user/cancelaccount", this::cancelAccount);
+        routes.put("v2base/report/qrybillcash", this::bills);
+        routes.put("v2base/report/qryrefundmsg", r -> owner(r) == null ? NOT_LOGGED_IN : ok(refundMsgs.getOrDefault(r.str("crgid"), List.of())));
+        routes.put("v2base/report/sendrefundmsg", this::sendRefundMsg);
+    }
+
+    private Object cancelAccount(Req r) {
+        if (user(r) == null) {
+            return NOT_LOGGED_IN;
+        }
+        works.remove(owner(r));
+        liveWorks.remove(owner(r));
+        users.remove(r.str("uid"));
+        return ok("注销成功");
+    }
+
+    /** The user's paid orders; payment is not rebuilt, so only orders that test code marks paid show. */
+    private Object bills(Req r) {
+        List<JsonObject> paid = new ArrayList<>();
+        for (JsonObject o : orders.values()) {
+            if (o.get("owner").getAsString().equals(owner(r)) && !"0".equals(o.get("status").getAsString())) {
+                paid.add(o);
+            }
+        }
+        return owner(r) == null ? NOT_LOGGED_IN : page(paid, r);
+    }
+
+    private Object sendRefundMsg(Req r) {
+        JsonObject order = orders.get(r.str("crgid"));
+        if (owner(r) == null || order == null || !order.get("owner").getAsString().equals(owner(r))) {
+            return fail(5, "订单不存在");
+        }
+        JsonObject msg = obj("content", r.str("content"), "msgtype", r.str("msgtype"), "stagid", r.str("stagid"), "stagname", r.str("stagname"), "sendmsgtype", "2");
+        refundMsgs.computeIfAbsent(r.str("crgid"), k -> new ArrayList<>()).add(msg);
+        return ok(msg);
     }
 
     private Object appBootup(Req r) {

@@ -19,15 +19,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One observer for three results on ImageSelectFragment: type 0 is the picture check, type 1 the
+ * One observer for three results on QuestionDialogFragment: type 0 is the picture check, type 1 the
  * text check, and any other type the submit result. data must match the type, or the cast throws
  * ClassCastException.
  */
 public final class ExamineResultObserver implements Observer {
     public final int type;
-    public final ImageSelectFragment fragment;
+    public final QuestionDialogFragment fragment;
 
-    public ExamineResultObserver(ImageSelectFragment fragment, int type) {
+    public ExamineResultObserver(QuestionDialogFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -38,7 +38,7 @@ public final class ExamineResultObserver implements Observer {
             case 0:
                 PicExamineResponse examineResponse = (PicExamineResponse) data;
                 {
-                    ImageSelectFragment fragment1 = fragment;
+                    QuestionDialogFragment fragment1 = fragment;
                     // Loading is closed before anything else, so every outcome clears it,
                     // including a null response.
                     LoadingUtils.dismiss();
@@ -68,14 +68,14 @@ public final class ExamineResultObserver implements Observer {
             case 1:
                 TextExamineResponse textExamineResponse = (TextExamineResponse) data;
                 {
-                    ImageSelectFragment imageSelectFragment = fragment;
+                    QuestionDialogFragment imageSelectFragment = fragment;
                     LoadingUtils.dismiss();
                     // The counter goes up on every text check result, pass or not, before the
                     // suggestion is read.
                     int sensitive_count = SpUtils.getInt(imageSelectFragment.context, "txt_write_sensitive_count") + 1;
                     SpUtils.putInt(imageSelectFragment.context, "txt_write_sensitive_count", sensitive_count);
                     if ("pass".equals(textExamineResponse.getSuggestion())) {
-                        imageSelectFragment.submitConsult();
+                        imageSelectFragment.submit();
                     } else {
                         imageSelectFragment.showSensitiveTip("write");
                         List<String> sensitiveWords = textExamineResponse.getKeywordlist();
@@ -88,7 +88,7 @@ public final class ExamineResultObserver implements Observer {
                                 requestList.add(sensitiveRequest);
                             }
                             String sensitive = new Gson().toJson(requestList);
-                            imageSelectFragment.reportViewModel.reportSensitive(imageSelectFragment, imageSelectFragment.orderId, sensitive);
+                            imageSelectFragment.textViewModel.checkSensitiveText(imageSelectFragment, imageSelectFragment.questionText, sensitive);
                         }
                     }
                     break;
@@ -96,7 +96,7 @@ public final class ExamineResultObserver implements Observer {
             default:
                 Boolean success = (Boolean) data;
                 {
-                    ImageSelectFragment imageSelectFragment = fragment;
+                    QuestionDialogFragment imageSelectFragment = fragment;
                     LoadingUtils.dismiss();
                     if (success) {
                         imageSelectFragment.showToast("提交咨询成功");
@@ -104,13 +104,13 @@ public final class ExamineResultObserver implements Observer {
                         // The fragment is dismissed first; its plain fields are still read
                         // afterwards. The callback is cast to OrderDoubtCallback, so any other
                         // SubmitCallback type throws.
-                        ImageSelectFragment.SubmitCallback callback = imageSelectFragment.submitCallback;
+                        QuestionDialogFragment.QuestionClickListener callback = imageSelectFragment.submitCallback;
                         if (callback != null) {
                             String orderId = imageSelectFragment.orderId;
                             String consultType = imageSelectFragment.consultType;
                             String consultContent = imageSelectFragment.consultContent;
                             OrderDoubtActivity activity = ((OrderDoubtCallback) callback).activity;
-                            activity.loadingDialog.show(activity);
+                            LoadingUtils.show(activity, "加载中...");
                             // Both refreshes receive "0" plus the values of the consult that was
                             // just submitted.
                             activity.refreshConsultList("0", orderId, consultType, consultContent);

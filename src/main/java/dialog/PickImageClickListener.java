@@ -12,7 +12,7 @@ import app.ui.FragmentSettingsCallback;
 import app.ui.FragmentStoragePermissionCallback;
 import app.ui.ManageStorageCallback;
 import util.FileUtil;
-import util.PermissionUtils;
+import util.ToastUtil;
 import util.SpUtils;
 
 //点击多次事件处理
@@ -22,9 +22,9 @@ public final class PickImageClickListener implements View.OnClickListener {
      * access first if needed.
      */
     public final int type;
-    public final ImageSelectFragment fragment;
+    public final QuestionDialogFragment fragment;
 
-    public PickImageClickListener(ImageSelectFragment fragment, int type) {
+    public PickImageClickListener(QuestionDialogFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -38,7 +38,7 @@ public final class PickImageClickListener implements View.OnClickListener {
             default:
                 // Without permission, the path depends on whether a refusal was recorded under
                 // "refuse_Storage".
-                if (!PermissionUtils.hasStoragePermission(fragment.context)) {
+                if (!ToastUtil.hasStoragePermission(fragment.context)) {
                     boolean goal = SpUtils.getBoolean(fragment.context, "refuse_Storage");
                     //如果已经拒绝授权后才会会调用申请权限接口，需要前往设置页面
                     if (goal) {

@@ -19,9 +19,9 @@ import app.ui.BaseFragment;
  */
 public final class UploadCallback implements Observer, BaseQuickAdapter.OnItemChildClickListener {
     public final int type;
-    public final ImageSelectFragment fragment;
+    public final QuestionDialogFragment fragment;
 
-    public UploadCallback(ImageSelectFragment fragment, int type) {
+    public UploadCallback(QuestionDialogFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -32,7 +32,7 @@ public final class UploadCallback implements Observer, BaseQuickAdapter.OnItemCh
             case 0:
                 UniversalUploadResponse uploadResponse = (UniversalUploadResponse) data;
                 {
-                    ImageSelectFragment fragment1 = fragment;
+                    QuestionDialogFragment fragment1 = fragment;
                     // Loading is closed before any branch, so a null response still clears it.
                     LoadingUtils.dismiss();
                     if (uploadResponse != null) {
@@ -44,7 +44,7 @@ public final class UploadCallback implements Observer, BaseQuickAdapter.OnItemCh
                         if ("1".equals(fragment1.examineType)) {
                             if ("1".equals(fragment1.picExamineEnabled)) {
                                 LoadingUtils.show(fragment1.context, "图片检测中…");
-                                fragment1.picExamineViewModel.examinePic(fragment1, fragment1.uploadUrl);
+                                fragment1.picExamineViewModel.examinePicture(fragment1, fragment1.uploadUrl);
                             } else {
                                 fragment1.imageList.add(fragment1.uploadUrl);
                                 fragment1.imageAdapter.notifyDataSetChanged();
@@ -63,7 +63,7 @@ public final class UploadCallback implements Observer, BaseQuickAdapter.OnItemCh
                         } else {
                             if ("1".equals(fragment1.otherPicExamineEnabled)) {
                                 LoadingUtils.show(fragment1.context, "图片检测中…");
-                                fragment1.picExamineViewModel.examinePic(fragment1, fragment1.uploadUrl);
+                                fragment1.picExamineViewModel.examinePicture(fragment1, fragment1.uploadUrl);
                             } else {
                                 fragment1.imageList.add(fragment1.uploadUrl);
                                 fragment1.imageAdapter.notifyDataSetChanged();
@@ -109,12 +109,12 @@ public final class UploadCallback implements Observer, BaseQuickAdapter.OnItemCh
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ImageSelectFragment fragment1 = fragment;
+        QuestionDialogFragment fragment1 = fragment;
         // The tapped item's url is used as the key. List.remove(Object) drops only its first equal
         // entry, so duplicate urls go one at a time.
         String tag = (String) adapter.getData().get(position);
         int id = view.getId();
-        if (id == R.id.iv_delShow) {
+        if (id == R.id.img_pic_close) {
             fragment1.imageList.remove(tag);
             adapter.notifyDataSetChanged();
             // After a removal the size is at most 2 if the cap held, so the add button is shown

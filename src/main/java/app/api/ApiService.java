@@ -161,4 +161,19 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("v2base/common/checkimage")
     Observable<ResponseBody> examineImage(@FieldMap HashMap<String, Object> params);
+
+    @POST("v2base/user/cancelaccount")
+    Observable<ResponseBody> cancelAccount(@Body RequestBody body);
+
+    @FormUrlEncoded
+    @POST("v2base/report/qrybillcash")
+    Observable<ResponseBody> getBillCashList(@FieldMap HashMap<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("v2base/report/qryrefundmsg")
+    Observable<ResponseBody> getRefundMsgList(@FieldMap HashMap<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("v2base/report/sendrefundmsg")
+    Observable<ResponseBody> sendRefundMsg(@FieldMap HashMap<String, Object> params);
 }

@@ -15,7 +15,7 @@ public final class ResultV2MapperA implements Function {
     public final Object apply(Object obj) throws Exception {
         ResponseBody responseBody = (ResponseBody) obj;
         String decodeBody = this.decoder.decodeBody(responseBody);
-        return !decodeBody.contains("rc") ? new ResultV2() : (ResultV2) this.gson.fromJson(decodeBody, new ResultTokenA().getType());
+        return !decodeBody.contains("rc") ? new ResultV2() : (ResultV2) this.gson.fromJson(decodeBody, new ResultV2ObjectToken().getType());
     }
 
     public ResultV2MapperA(ApiClient decoder, Gson gson) {

@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
 import app.api.ApiClient;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import app.message.Messages;
+import util.ToastUtil;
 
 /**
  * target must match the entry point. accept needs a FeedbackActivity for kind 0, a
@@ -92,7 +92,7 @@ public final class ActivityCallbackConsumer implements Consumer, Observer, Funct
     public void onChanged(Object o) {
         ReportListActivity target4=(ReportListActivity)target;
         ErrorBean errorBean = (ErrorBean) o;
-        Messages.show(target4, errorBean.getErrorMsg());
+        ToastUtil.show(target4, errorBean.getErrorMsg());
     }
 
     @Override

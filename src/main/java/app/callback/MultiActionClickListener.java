@@ -26,7 +26,7 @@ import dialog.AlbumDialog;
 import dialog.CopyDialog;
 import dialog.QuestionDialogFragment;
 import dialog.SubmittedDialogFragment;
-import util.PermissionUtils;
+import util.ToastUtil;
 import util.SpUtils;
 
 import java.util.regex.Pattern;
@@ -61,11 +61,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else if (TextUtils.isEmpty(questionDialogFragment.phoneNum = ((ImageSelectBinding) questionDialogFragment.binding).phoneEdit.getText().toString())) {
                     questionDialogFragment.showToast("请填写手机号");
                 } else if (Pattern.matches("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$", questionDialogFragment.phoneNum)) {
-                    questionDialogFragment.pathStr = PermissionUtils.listToString(questionDialogFragment.pathList);
+                    questionDialogFragment.pathStr = ToastUtil.listToString(questionDialogFragment.pathList);
                     // urlStr is only set when urlList has entries, so an empty list leaves its
                     // previous value.
-                    if (!questionDialogFragment.urlList.isEmpty()) {
-                        questionDialogFragment.urlStr = PermissionUtils.listToString(questionDialogFragment.urlList);
+                    if (!questionDialogFragment.imageList.isEmpty()) {
+                        questionDialogFragment.urlStr = ToastUtil.listToString(questionDialogFragment.imageList);
                     }
                     // With typeFlag "1" picCheckFlag decides the check. Otherwise textCheckFlag
                     // does, and with neither flag set the form is submitted directly.
@@ -104,7 +104,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // This expects the album listener to be an OrderDoubtTagCallback. Any other
                     // listener type throws ClassCastException.
                     OrderDoubtActivity orderDoubtActivity = ((OrderDoubtTagCallback) albumClickListener).activity;
-                    if (!PermissionUtils.hasStoragePermission(orderDoubtActivity.context)) {
+                    if (!ToastUtil.hasStoragePermission(orderDoubtActivity.context)) {
                         // After an earlier refusal, the user is not asked directly again. An
                         // explanation dialog comes first.
                         boolean refused = SpUtils.getBoolean(orderDoubtActivity.context, "refuse_Storage");

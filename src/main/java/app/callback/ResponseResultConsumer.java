@@ -124,7 +124,7 @@ public final class ResponseResultConsumer implements Consumer {
                             // UploadBgMusicResponse, not as an error.
                             Observable checked = mapped.doOnError(errorChecker)
                                     .onErrorReturnItem(new UploadBgMusicResponse());
-                            Disposable observer = checked.subscribe(new UploadMusicInfoConsumer(activity2), new LocalMusicScanner(activity2));
+                            Disposable observer = checked.subscribe(new LocalMusicUploadCallback(activity2), new LocalMusicScanner(activity2));
                             activity2.requestDisposable = observer;
                             break;
                         }

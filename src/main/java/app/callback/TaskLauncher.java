@@ -31,7 +31,7 @@ public final class TaskLauncher implements ObservableOnSubscribe {
                 Observable<ResultV2<String>> nw = ApiClient.getInstance().uploadFile(imgPath);
                 // The emitter goes to the success handler so the upload result can reach this
                 // subscription.
-                ImageSelectFragment rs = new ImageSelectFragment(act, emitter, 0);
+                ResponseResultConsumer rs = new ResponseResultConsumer(act, emitter, 0);
                 Disposable rc = nw.subscribe(rs, SharedCallbacks.LOG_FEEDBACK_ERROR);
                 // Each upload overwrites the stored subscription, so only the most recent one is
                 // kept.

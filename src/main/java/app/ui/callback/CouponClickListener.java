@@ -8,10 +8,10 @@ import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
  * coupon's yhqid.
  */
 public final class CouponClickListener implements CouponTimeDialog.CouponTimeDialogClickListener {
-    private final ByteMyVipActivity activity;
-    private final String couponId;
-    private final CouponTimeDialog couponTimeDialog;
-    private final String subtype;
+    public final ByteMyVipActivity activity;
+    public final String couponId;
+    public final CouponTimeDialog couponTimeDialog;
+    public final String subtype;
 
     public CouponClickListener(ByteMyVipActivity activity, String couponId, CouponTimeDialog couponTimeDialog, String subtype) {
         this.activity = activity;

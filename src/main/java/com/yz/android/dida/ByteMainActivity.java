@@ -23,10 +23,9 @@ import app.support.ui.FragmentListPagerAdapter;
 import app.api.ApiClient;
 import app.api.ApiUrls;
 import app.api.ResultV2MapperG;
-import app.api.DeviceIdPostProcessor;
+import app.api.ErrorIgnoringConsumer;
 import app.api.HttpClientHelper;
 import app.api.ListenerCallbackA;
-import app.api.UrgentRmbPostProcessor;
 import app.api.UrgentRmbRequestMapper;
 
 import butterknife.BindView;
@@ -315,7 +314,7 @@ public class ByteMainActivity extends BaseActivity {
         Observable urgentCall = urgentClient.service.getConfigValue(urgentBody);
         UrgentRmbRequestMapper urgentMapper = new UrgentRmbRequestMapper(urgentClient, gson);
         Observable urgentMapped = urgentCall.map(urgentMapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        UrgentRmbPostProcessor urgentPostProcessor = new UrgentRmbPostProcessor();
+        ErrorIgnoringConsumer urgentPostProcessor = new ErrorIgnoringConsumer();
         urgentDisposable = urgentMapped.doOnError(urgentPostProcessor).subscribe(new UrgentCostSaver());
 
         // Automatic check: shows only if "ban_tips" is not set.
@@ -736,7 +735,7 @@ public class ByteMainActivity extends BaseActivity {
             Observable registerCall = gInstance.service.getDeviceId(body);
             ResultV2MapperG mapper = new ResultV2MapperG(gInstance, gson);
             Observable mappedCall = registerCall.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            DeviceIdPostProcessor postProcessor = new DeviceIdPostProcessor();
+            ErrorIgnoringConsumer postProcessor = new ErrorIgnoringConsumer();
             Observable finalCall = mappedCall.doOnError(postProcessor);
             Disposable observer = finalCall.subscribe(new DeviceIdHandler(this), new DeviceInfoErrorConsumer());
             // Stored for disposal in onDestroy. A repeated call overwrites it, so only the newest
@@ -871,6 +870,19 @@ public class ByteMainActivity extends BaseActivity {
             viewPager.setCurrentItem(1);
         } else if ("getAndroidId".equals(type)) {
             collectDeviceInfo();
+        }
+    }
+
+    /** Tells the user there is no network; ByteMakeFragment calls it before opening the music list. */
+    public final void showLoginPrompt() {
+        ToastUtil.show(this, "网络不可用，请检查网络设置");
+    }
+
+    /** The works list is showing: on the works tab the right button offers batch delete. */
+    public final void onWorksShown() {
+        if (editState == 1) {
+            tvRightBtn.setText("批量删除");
+            tvRightBtn.setVisibility(View.VISIBLE);
         }
     }
 

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.api.ApiClient;
 import app.api.HttpClientHelper;
 import app.api.ResponseMapper;
-import app.api.ResultFilter;
+import app.api.ErrorIgnoringConsumer;
 
 /**
  * Splash screen. It resets daily counters when the UTC+8 calendar day changes. Returning users
@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity {
         Observable bootupCall = apiClient.service.appBootup(body);
         ResponseMapper responseMapper = new ResponseMapper(apiClient, requestGson);
         Observable mappedCall = bootupCall.map(responseMapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ResultFilter resultFilter = new ResultFilter();
+        ErrorIgnoringConsumer resultFilter = new ErrorIgnoringConsumer();
         Observable appBootupResponse = mappedCall.doOnError(resultFilter);
         Consumer<ResultV2<AppBootupResponse2>> resultConsumer = new Consumer<ResultV2<AppBootupResponse2>>() {
             @Override

@@ -78,6 +78,8 @@ public class UserInfoActivity extends BaseActivity {
     public UserInfoHandler handler = new UserInfoHandler(this);
     public static final int DEFAULT_VALUE;
     public String strPhoneNumber = "";
+    /** The Alipay auth info between AlipayAuthInfoConsumer and AlipayAuthSubscriber. */
+    public String placeholder;
     public boolean isPhoneBound;
     public boolean isWechatBound;
     public boolean isAlipayBound;

@@ -13,16 +13,16 @@ import android.widget.TextView;
 
 import app.api.ApiClient;
 import app.api.HttpClientHelper;
-import app.api.MissingDidSource;
-import app.api.ResponseChecker;
+import app.api.PayOrderNotLoginCallable;
+import app.api.ErrorIgnoringConsumer;
 import app.api.PayOrderResponseMapper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callback.PayCancelErrorConsumer;
-import callback.PayCancelSuccessConsumer;
+import app.ui.callback.StackTraceConsumer;
+import app.ui.callback.ResultIgnoreConsumer;
 import callback.PayOrderErrorConsumer;
 import callback.PayOrderSuccessConsumer;
 
@@ -118,7 +118,7 @@ public class TextNumOrderDialog extends BaseDialog implements PayResultListener 
         // Cancelling also asks the server to cancel the current orderId.
         String id = orderId;
         Observable data = ApiClient.getInstance().getOrderStatus(id);
-        Disposable observer = data.subscribe(new PayCancelSuccessConsumer(), new PayCancelErrorConsumer());
+        Disposable observer = data.subscribe(new ResultIgnoreConsumer(), new StackTraceConsumer());
         disposable = observer;
     }
 
@@ -242,10 +242,10 @@ public class TextNumOrderDialog extends BaseDialog implements PayResultListener 
 
                 ApiClient apiClient = ApiClient.getInstance();
                 Observable orderCall;
-                // With no stored "did", no charge request is sent. MissingDidSource is used
+                // With no stored "did", no charge request is sent. PayOrderNotLoginCallable is used
                 // instead and reaches the same observer.
                 if (TextUtils.isEmpty(SpUtils.getString(BaseApplication.context, "did", ""))) {
-                    orderCall = Observable.create(new MissingDidSource());
+                    orderCall = Observable.create(new PayOrderNotLoginCallable());
                 } else {
                     HashMap map = new HashMap();
                     map.put("crgtype", "2");
@@ -264,10 +264,10 @@ public class TextNumOrderDialog extends BaseDialog implements PayResultListener 
                     RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, content);
                     Observable request = apiClient.service.chargeOrder(body);
                     PayOrderResponseMapper mapper = new PayOrderResponseMapper(apiClient, gson);
-                    // The response is mapped by PayOrderResponseMapper, then checked by ResponseChecker,
+                    // The response is mapped by PayOrderResponseMapper, then checked by ErrorIgnoringConsumer,
                     // before the observer sees it.
                     Observable mapped = request.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                    orderCall = mapped.doOnError(new ResponseChecker());
+                    orderCall = mapped.doOnError(new ErrorIgnoringConsumer());
                 }
                 Disposable observer = orderCall.subscribe(new PayOrderSuccessConsumer(this, payType),
                         new PayOrderErrorConsumer(this));

@@ -1,6 +1,6 @@
 package com.yz.android.dida.newapibean;
 
-import utils.SpUtils;
+import util.SpUtils;
 
 import com.yz.android.dida.base.BaseApplication;
 

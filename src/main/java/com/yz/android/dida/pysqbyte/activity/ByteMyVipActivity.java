@@ -44,13 +44,11 @@ import com.yz.android.dida.pysqbyte.adapter.ByteVipListRecycleAdapter;
 import app.api.ApiClient;
 import app.api.HttpClientHelper;
 import app.api.JbVipListResponseMapper;
-import app.api.JbVipListResultHandler;
+import app.api.ErrorIgnoringConsumer;
 import app.api.PayOrderNotLoginCallable;
 import app.api.PayOrderResponseMapper;
-import app.api.PayOrderResultHandler;
 import app.api.UserRichSubscriber;
 import app.api.ResultV2MapperE;
-import app.api.UserRichResultHandler;
 
 import app.ui.callback.BlueLinkSpan;
 import app.ui.callback.BlueUnderlineSpan;
@@ -540,7 +538,7 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
             RequestBody requestBody = RequestBody.create(HttpClientHelper.formMediaType, body);
             Observable response = client.service.queryUserRich(requestBody).map(new ResultV2MapperE(client, gson))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            call = response.doOnError(new UserRichResultHandler());
+            call = response.doOnError(new ErrorIgnoringConsumer());
         }
         Consumer consumer = new Consumer<ResultV2>() {
             @Override
@@ -700,7 +698,7 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
                             RequestBody requestBody = RequestBody.create(HttpClientHelper.formMediaType, body);
                             Observable response = client.service.createPayOrder(requestBody).map(new PayOrderResponseMapper(client, gson))
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                            call = response.doOnError(new PayOrderResultHandler());
+                            call = response.doOnError(new ErrorIgnoringConsumer());
                         }
                         // OrderPayConsumer receives paytype as read before the request, not any
                         // later change to payType.
@@ -885,7 +883,7 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
         RequestBody requestBody = RequestBody.create(HttpClientHelper.formMediaType, body);
         Observable response = client.service.queryUserJbVipList(requestBody).map(new JbVipListResponseMapper(client, gson))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Observable call = response.doOnError(new JbVipListResultHandler()).onErrorReturnItem(new QryUserJbVipListResponse());
+        Observable call = response.doOnError(new ErrorIgnoringConsumer()).onErrorReturnItem(new QryUserJbVipListResponse());
         Disposable disposable = call.subscribe(new VipListConsumer(this), new ErrorLogConsumer());
         vipInfoDisposable = disposable;
     }

@@ -67,12 +67,11 @@ import app.db.DaoSession;
 import app.api.ApiClient;
 import app.api.ApiUrls;
 import app.api.HttpClientHelper;
-import app.api.SignWorkErrorHandler;
+import app.api.ErrorIgnoringConsumer;
 import app.api.SignWorkMapper;
 import app.api.SignWorkNotLoggedIn;
 import app.api.ResultV2MapperC;
 import app.api.UpdateWorkNotLoggedIn;
-import app.api.WorkListErrorHandler;
 import app.api.WorkListMapper;
 import app.api.WorkListNotLoggedIn;
 
@@ -84,7 +83,7 @@ import app.handler.PrintErrorConsumer;
 import app.handler.RefreshListener;
 import app.handler.RemindDialogListener;
 import app.handler.SearchTextWatcher;
-import app.handler.UpdateWorkErrorConsumer;
+import app.handler.ErrorPrintConsumer;
 import app.handler.WorksExportTipsListener;
 import app.handler.WorksRefreshListener;
 
@@ -516,7 +515,7 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
             RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, encrypted);
             Observable request = client.service.queryWork(body);
             Observable mapped = request.map(new WorkListMapper(client, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            call = mapped.doOnError(new WorkListErrorHandler());
+            call = mapped.doOnError(new ErrorIgnoringConsumer());
         }
         Disposable observer = call.subscribe(
                         new Consumer<ResultV2<WorkListResponse>>() {
@@ -702,7 +701,7 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
         }
         Disposable observer = call.subscribe(
                         new WorksRefreshListener(fragment),
-                        new UpdateWorkErrorConsumer());
+                        new ErrorPrintConsumer());
         fragment.disposable = observer;
     }
 
@@ -804,7 +803,7 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
             RequestBody body = RequestBody.create(HttpClientHelper.formMediaType, encrypted);
             Observable request = client.service.queryOperateWork(body);
             Observable mapped = request.map(new SignWorkMapper(client, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            call = mapped.doOnError(new SignWorkErrorHandler());
+            call = mapped.doOnError(new ErrorIgnoringConsumer());
         }
         Disposable observer = call.subscribe(
                 new Consumer<ResultV2<SignWorkResponse>>() {

@@ -57,7 +57,7 @@ import okhttp3.RequestBody;
 
 import app.api.ApiClient;
 import app.api.HttpClientHelper;
-import app.api.SampleTonesErrorHandler;
+import app.api.ErrorIgnoringConsumer;
 import app.api.SampleTonesMapper;
 
 import io.reactivex.Observable;
@@ -291,7 +291,7 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
         Observable call = apiClient.service.qrySampleTones(requestBody);
         SampleTonesMapper mapper = new SampleTonesMapper(apiClient, gson);
         Observable scheduled = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        SampleTonesErrorHandler errorHandler = new SampleTonesErrorHandler();
+        ErrorIgnoringConsumer errorHandler = new ErrorIgnoringConsumer();
         Observable observable = scheduled.doOnError(errorHandler);
         Disposable callbackObserver =
                 observable.subscribe(new Consumer<ResultV2>() {

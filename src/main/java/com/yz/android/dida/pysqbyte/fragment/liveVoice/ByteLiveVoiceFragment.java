@@ -30,7 +30,7 @@ import okhttp3.RequestBody;
 
 import app.api.ApiClient;
 import app.api.HttpClientHelper;
-import app.api.LiveListErrorHandler;
+import app.api.ErrorIgnoringConsumer;
 import app.api.LiveListV3Mapper;
 
 import io.reactivex.Observable;
@@ -38,7 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import livesample.ErrorConsumer;
+import app.handler.ErrorPrintConsumer;
 import livesample.LiveListConsumer;
 
 /**
@@ -97,9 +97,9 @@ public class ByteLiveVoiceFragment extends Fragment implements ByteLiveVoiceRecy
         Observable call = apiClient.service.qryLiveList(requestBody);
         LiveListV3Mapper mapper = new LiveListV3Mapper(apiClient, gson);
         Observable scheduled = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        LiveListErrorHandler errorHandler = new LiveListErrorHandler();
+        ErrorIgnoringConsumer errorHandler = new ErrorIgnoringConsumer();
         Observable observable = scheduled.doOnError(errorHandler).onErrorReturnItem(new LiveListV3Response());
-        Disposable callbackObserver = observable.subscribe(new LiveListConsumer(this), new ErrorConsumer());
+        Disposable callbackObserver = observable.subscribe(new LiveListConsumer(this), new ErrorPrintConsumer());
         disposable = callbackObserver;
         return rootView;
     }

@@ -41,17 +41,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.api.ApiClient;
 import app.api.HttpClientHelper;
-import app.api.LiveWorkListFallback;
+import app.api.ErrorIgnoringConsumer;
 import app.api.LiveWorkListMapper;
 import app.api.NotLoggedInResult;
-import app.api.UpdateFallback;
 import app.api.ResultV2MapperD;
 
 import io.reactivex.functions.Consumer;
 
 import io.reactivex.disposables.Disposable;
 
-import liveworks.ErrorLogger;
+import app.handler.ErrorPrintConsumer;
 import liveworks.LoadMoreListener;
 import liveworks.RefreshCallback;
 import liveworks.SearchTextWatcher;
@@ -212,7 +211,7 @@ public class ByteLiveWorkFragment extends Fragment
       Observable scheduled = call.map(new LiveWorkListMapper(apiClient, gson))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread());
-      listObservable = scheduled.doOnError(new LiveWorkListFallback());
+      listObservable = scheduled.doOnError(new ErrorIgnoringConsumer());
     }
 
     Consumer successConsumer = new Consumer() {
@@ -326,11 +325,11 @@ public class ByteLiveWorkFragment extends Fragment
     Observable scheduled = call.map(new ResultV2MapperD(apiClient, gson))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
-    Observable searchOb = scheduled.doOnError(new UpdateFallback());
+    Observable searchOb = scheduled.doOnError(new ErrorIgnoringConsumer());
 
     Disposable observer = searchOb.subscribe(
         new RefreshCallback(fragment),
-        new ErrorLogger()
+        new ErrorPrintConsumer()
     );
     // Stored on the fragment so its onDestroy can dispose it.
     fragment.searchDisposable = observer;
