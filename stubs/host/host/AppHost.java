@@ -4,12 +4,26 @@
  */
 package host;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.api.ApiUrls;
 import stubserver.StubServer;
@@ -18,6 +32,13 @@ public final class AppHost {
     public static StubServer server;
 
     private AppHost() {
+    }
+
+    /** The device's part before the app's first screen: the server, MediaPlayer durations and the services. */
+    public static void boot() throws Exception {
+        startServer();
+        ShadowMediaPlayer.setMediaInfoProvider(AppHost::mediaInfo);
+        startServices(RuntimeEnvironment.getApplication());
     }
 
     /** Starts the server on a free loopback port and points the app at it. */
@@ -31,6 +52,33 @@ public final class AppHost {
         if (server != null) {
             server.stop();
             server = null;
+        }
+    }
+
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** Creates the manifest's services, so that bindService hands out their real binders. */
+    public static void startServices(Application app) throws Exception {
+        services.clear();
+        ServiceInfo[] infos = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : infos == null ? new ServiceInfo[0] : infos) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(info.name);
+            ServiceController<? extends Service> controller = Robolectric.buildService(type).create();
+            ComponentName name = new ComponentName(app, type);
+            shadowOf(app).setComponentNameAndServiceForBindService(name, controller.get().onBind(new Intent().setComponent(name)));
+            services.put(info.name, controller);
+        }
+    }
+
+    /** Delivers the startService intents that the app sent since the last call. */
+    public static void deliverStartedServices(Application app) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            ServiceController<? extends Service> controller = intent.getComponent() == null ? null : services.get(intent.getComponent().getClassName());
+            if (controller != null) {
+                controller.withIntent(intent).startCommand(0, 1);
+            }
         }
     }
 

@@ -28,6 +28,7 @@ import com.yz.android.dida.bean.AppCfgBean;
 import com.yz.android.dida.bean.PayConfigBean;
 import com.yz.android.dida.bean.SensitiveConfigBean;
 import com.yz.android.dida.bean.event.GoMainActivityEvent;
+import com.yz.android.dida.dialog.AgreementDialog;
 import com.yz.android.dida.newapibean.AppBootupResponse2;
 import com.yz.android.dida.newapibean.ResultV2;
 import com.yz.android.dida.newapibean.V2Request;
@@ -52,6 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import agreement.AgreementHandler;
 import app.api.ApiClient;
 import app.api.HttpClientHelper;
 import app.api.ResponseMapper;
@@ -147,10 +149,15 @@ public class SplashActivity extends BaseActivity {
         // Written unconditionally so later launches on the same day skip the reset.
         SpUtils.putString(BaseApplication.appContext, "lastTimeInApp", s);
         // Presence of isEntry, not its value, marks a returning user. Otherwise loading waits for
-        // GoMainActivityEvent.
+        // GoMainActivityEvent, which the consent dialog posts when the user agrees.
         if (SpUtils.contains(BaseApplication.appContext, "isEntry")) {
             loadAppConfig();
             loadSpeakerConfig();
+        } else {
+            AgreementDialog agreementDialog = new AgreementDialog(this);
+            agreementDialog.setOnClickBottomListener(new AgreementHandler(this, agreementDialog));
+            agreementDialog.setCancelable(false);
+            agreementDialog.show();
         }
     }
 

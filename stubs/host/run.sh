@@ -1,0 +1,10 @@
+#!/usr/bin/env bash
+# Builds the app and starts it under Robolectric (host.HostLauncher) with the replacement server;
+# then type commands on standard input: screen, tap <id|text>, type <id> <text>, back, wait <ms>, shot <file.png>, quit.
+set -euo pipefail
+cd "$(dirname "$0")/../.."
+mvn -B -q -ntp install -DskipTests < /dev/null
+mvn -B -q -ntp -pl app dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/host-cp.txt < /dev/null
+cd app
+exec java -Drobolectric.usePreinstrumentedJars=false -cp "target/test-classes:target/classes:$(cat target/host-cp.txt)" \
+    org.junit.runner.JUnitCore host.HostLauncher
