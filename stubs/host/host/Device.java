@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -40,6 +44,32 @@ public final class Device {
         stack.push(Robolectric.buildActivity(type, intent).setup());
     }
 
+    /** A singleTask activity already on the stack takes the intent, and the activities above it finish. */
+    private boolean toFront(Intent intent) throws Exception {
+        ActivityInfo info;
+        try {
+            info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (ActivityController<? extends Activity> found : stack) {
+            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && found.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                boolean onTop = stack.peek() == found;
+                for (boolean resumed = true; stack.peek() != found; resumed = false) {
+                    ActivityController<? extends Activity> done = stack.pop();
+                    done.get().finish();
+                    (resumed ? done.pause().stop() : done).destroy();
+                }
+                found.newIntent(intent);
+                if (!onTop) {
+                    found.restart().resume();
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Lets the main looper and the background work run for ms, starting and finishing activities as they ask. */
     public void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
@@ -52,7 +82,7 @@ public final class Device {
             Thread.sleep(20);
             Activity top = top();
             Intent next = shadowOf(top).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            if (next != null && next.getComponent() != null && !toFront(next)) {
                 stack.peek().pause().stop();
                 start(next);
             }
@@ -93,8 +123,23 @@ public final class Device {
         ((EditText) find(id)).setText(text);
     }
 
+    /** The dialog on top of the current activity: the last shown of its dialogs that still shows. */
+    public Dialog dialog() {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            Dialog dialog = ShadowDialog.getShownDialogs().get(i);
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == top())) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     public View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
         }
@@ -102,7 +147,7 @@ public final class Device {
     }
 
     public void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
         } else {
@@ -158,7 +203,7 @@ public final class Device {
 
     public void print() {
         System.out.println("== " + top().getClass().getSimpleName()
-                + (root() != top().getWindow().getDecorView() ? " + " + ShadowDialog.getLatestDialog().getClass().getSimpleName() : ""));
+                + (root() != top().getWindow().getDecorView() ? " + " + dialog().getClass().getSimpleName() : ""));
         print(root(), "");
         System.out.println("==");
         System.out.flush();

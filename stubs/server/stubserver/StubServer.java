@@ -180,6 +180,11 @@ public final class StubServer {
         return sms == null ? null : sms[0];
     }
 
+    /** The image code last drawn for the phone and not yet used, or null (what a person reads off the picture). */
+    public synchronized String lastImageCode(String phone) {
+        return captchas.get(phone);
+    }
+
     /** For tests only: gives the user a VIP of the type for the given days (payment is not rebuilt). */
     public synchronized void setVip(String uid, String viptype, int days) {
         User user = users.get(uid);
@@ -327,7 +332,7 @@ public final class StubServer {
                     Part file = parts.get("file");
                     Object reply;
                     synchronized (this) {
-                        reply = upload(req, file, path.endsWith("upload"));
+                        reply = upload(req, file);
                     }
                     send(ex, 200, "text/plain", seal(GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8));
                     return;
@@ -633,7 +638,7 @@ public final class StubServer {
     private Object bills(Req r) {
         List<JsonObject> paid = new ArrayList<>();
         for (JsonObject o : orders.values()) {
-            if (o.get("owner").getAsString().equals(owner(r)) && !"0".equals(o.get("status").getAsString())) {
+            if (o.get("owner").getAsString().equals(owner(r)) && !"0".equals(o.get("status").getAsString()) && !"20".equals(o.get("status").getAsString())) {
                 paid.add(o);
             }
         }
@@ -862,7 +867,7 @@ public final class StubServer {
         return ok(list);
     }
 
-    /** Coupons the user may still claim: new-user and event coupons, or the renewal coupon for a (former) VIP. */
+    /** Coupons the user may still claim: the retention coupon (1101, offered on the VIP page) to anyone, new-user and event coupons to non-VIPs. */
     private Object offeredCoupons(Req r) {
         User u = user(r);
         if (u == null) {
@@ -874,7 +879,7 @@ public final class StubServer {
         for (JsonElement e : couponTemplates) {
             JsonObject t = e.getAsJsonObject();
             String kind = t.get("cjsubtype").getAsString();
-            boolean fits = isVip ? kind.equals("1101") : kind.equals("1002") || kind.equals("1001") && newUser;
+            boolean fits = kind.equals("1101") || !isVip && (kind.equals("1002") || kind.equals("1001") && newUser);
             if (fits && u.coupons.stream().noneMatch(c -> c.get("yhqid").equals(t.get("yhqid")))) {
                 JsonObject offer = t.deepCopy();
                 offer.addProperty("status", "1");
@@ -945,6 +950,8 @@ public final class StubServer {
         order.addProperty("crgid", crgid);
         order.addProperty("rmb", amount);
         order.addProperty("status", "0");
+        order.addProperty("ordername", name);
+        order.addProperty("ctime", time(System.currentTimeMillis()));
         orders.put(crgid, order);
         String nonce = randomKey(16);
         String stamp = String.valueOf(System.currentTimeMillis() / 1000);
@@ -1131,8 +1138,8 @@ public final class StubServer {
         return ok(1);
     }
 
-    /** Stores an upload and answers its address (images on uploadfile) or its details. */
-    private Object upload(Req r, Part file, boolean details) throws IOException {
+    /** Stores an upload and answers its address with its details (the app reads model.bgmusicurl for images too). */
+    private Object upload(Req r, Part file) throws IOException {
         String name = URLDecoder.decode(String.valueOf(file.filename()), StandardCharsets.UTF_8);
         String ext = name.matches(".*\\.[A-Za-z0-9]{1,5}") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "bin";
         Path stored = files.resolve("uploads").resolve((++seq) + "." + ext);
@@ -1140,9 +1147,6 @@ public final class StubServer {
         Files.write(stored, file.data());
         String url = base + "files/uploads/" + stored.getFileName();
         boolean image = file.type().startsWith("image/") || ext.matches("png|jpe?g|gif|webp|bmp");
-        if (image && !details) {
-            return ok(url);
-        }
         double seconds = 0;
         boolean supported = image;
         if (!image) {

@@ -102,10 +102,11 @@ public final class FileUtil {
         deleteFile(dir);
     }
 
-    /** Empties the scratch folder left by earlier exports. */
+    /** Empties the scratch folder left by earlier exports and readies the export folders. */
     public static void clearCache() {
         deleteFile(new File(tempDir));
         createDir(tempDir);
+        prepareExport();
     }
 
     /** Makes sure the export and cover folders exist before an export starts. */

@@ -133,7 +133,7 @@ public final class ApiClient {
     public static ResultV2 parseResult(ApiClient client, ResponseBody tokenResponseBody){
         String str = client.decodeBody(tokenResponseBody);
         if (str.contains("rc")){
-            return new Gson().fromJson(str, new ResultV2ObjectToken().getType());
+            return new Gson().fromJson(str, new ResultV2RawToken().getType());
         }
         return new ResultV2();
     }

@@ -30,6 +30,9 @@ public class AppStartTest {
         device.settle(300);
         device.tap("tvSure");
         device.settle(4500);
+        // The start's pop-ups: the update offer and the ban tips
+        device.back();
+        device.tap("我知道了");
 
         assertTrue(device.top() instanceof ByteMainActivity);
         TabLayout tabs = ((ByteMainActivity) device.top()).tabLayout;

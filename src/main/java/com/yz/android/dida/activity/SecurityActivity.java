@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import app.api.ApiClient;
 import app.api.HttpClientHelper;
-import app.callback.ActivityCallbackConsumer;
+import app.api.ResultV2MapperA;
 import app.callback.LogoutConsumer;
 import app.callback.LogoutErrorConsumer;
 import io.reactivex.Observable;
@@ -83,7 +83,7 @@ public class SecurityActivity extends BaseActivity {
         ApiClient client = ApiClient.getInstance();
         String body = client.encodeRequest(new Gson().toJson(V2Request.wrap(new HashMap<>())));
         Observable<ResultV2<String>> call = client.service.cancelAccount(RequestBody.create(HttpClientHelper.formMediaType, body))
-                .map(new ActivityCallbackConsumer(client, 0))
+                .map(new ResultV2MapperA(client, new Gson()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         disposable = call.subscribe(new LogoutConsumer(this), new LogoutErrorConsumer(this));

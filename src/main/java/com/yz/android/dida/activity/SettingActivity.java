@@ -118,7 +118,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(new Intent(this, SecurityActivity.class));
                 break;
             case R.id.ll_app_info:
-                startActivity(new Intent(this, AppDetailsActivity.class));
+                startActivity(new Intent(this, AppInfoActivity.class));
                 break;
             case R.id.ll_terms:
                 String terms_url = getResources().getString(2131624147);

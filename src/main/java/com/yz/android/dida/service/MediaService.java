@@ -192,8 +192,9 @@ public class MediaService extends Service {
                 if (service.callback != null) {
                     service.callback.onPaused();
                 }
+                // The works list shows a paused row as stopped, so that its play button resumes it.
                 if (service.playbackListener != null) {
-                    service.playbackListener.onPause();
+                    service.playbackListener.onStop();
                 }
             }
         }

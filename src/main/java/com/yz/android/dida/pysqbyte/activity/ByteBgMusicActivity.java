@@ -193,6 +193,7 @@ public class ByteBgMusicActivity extends BaseActivity {
         if (!TextUtils.isEmpty(event.getMusicPath())){
             intent.putExtra("bgMusicSource","本地音乐");
         }
+        setResult(301, intent);
         finish();
     }
 }

@@ -489,7 +489,8 @@ public class ByteLoginActivity extends BaseActivity {
     /**
      * One-click login answer, on the UI thread. On success "600024" means the network allows
      * one-click login, "600001" that the auth page is up and "600000" carries the token, which
-     * logs in. Anything else closes the auth page, and the other logins stay.
+     * logs in. Anything else closes the auth page, and the other logins stay, with the code login
+     * (BindPhoneActivity) offered in its place.
      */
     public final void onPhoneToken(String result, boolean success) {
         String code = "";
@@ -512,6 +513,9 @@ public class ByteLoginActivity extends BaseActivity {
             return;
         }
         mPhoneHelper.quitLoginPage();
+        if (!success) {
+            llMiLogin.setVisibility(View.VISIBLE);
+        }
         if (success && "600000".equals(code) && !TextUtils.isEmpty(token)) {
             showLoading("正在处理");
             mDisposable = ApiClient.getInstance().loginByAccessToken("0", token)

@@ -1366,6 +1366,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         showCircleDialog(title);
         // 保存到新的文件路径
         final RxFFmpegCommandList cmdlist = new RxFFmpegCommandList();
+        cmdlist.append("-y");
         cmdlist.append("-i");
         cmdlist.append(inputPath);
         cmdlist.append("-filter:");
@@ -2171,6 +2172,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
      */
     public final void addDelayToAudio(String fileText, String outputPath, int delayTime) {
         RxFFmpegCommandList cmdlist = new RxFFmpegCommandList();
+        cmdlist.append("-y");
         cmdlist.append("-i");
         cmdlist.append(fileText);
         cmdlist.append("-b");
@@ -2363,6 +2365,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                             String output = fragment.delayedPath;
                             //3秒以内的音频，前面推迟2.1秒
                             RxFFmpegCommandList cmdlist = new RxFFmpegCommandList();
+                            cmdlist.append("-y");
                             cmdlist.append("-i");
                             cmdlist.append(input);
                             cmdlist.append("-filter_complex");

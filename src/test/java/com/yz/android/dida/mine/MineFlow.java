@@ -1,0 +1,172 @@
+package com.yz.android.dida.mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.yz.android.dida.pysqbyte.activity.ByteLoginActivity;
+
+import host.AppHost;
+import host.Device;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.stream.Stream;
+
+import util.SpUtils;
+
+/** What the mine-tab tests share: the app from its start to the 我的 tab, and a phone login; a phone-sized screen. */
+@Config(qualifiers = "w360dp-h760dp")
+abstract class MineFlow {
+    Device d;
+
+    @After
+    public void stopServer() {
+        AppHost.stopServer();
+    }
+
+    /** Boots the device and the server, starts the app past the consent and opens the 我的 tab. */
+    Device openMine() throws Exception {
+        return openMine(null);
+    }
+
+    /** The same with the server's notices replaced (a JSON list as in stubs/server/data/notices.json). */
+    Device openMine(String notices) throws Exception {
+        if (notices != null) {
+            Path root = Files.createTempDirectory("server");
+            Path data = Files.createDirectories(root.resolve("data"));
+            Path given = Paths.get("").toAbsolutePath();
+            while (!Files.isDirectory(given.resolve("stubs/server/data"))) {
+                given = given.getParent();
+            }
+            try (Stream<Path> files = Files.list(given.resolve("stubs/server/data"))) {
+                for (Path f : (Iterable<Path>) files::iterator) {
+                    Files.copy(f, data.resolve(f.getFileName()));
+                }
+            }
+            Files.writeString(data.resolve("notices.json"), notices);
+            System.setProperty("stubserver.root", root.toString());
+        }
+        try {
+            AppHost.boot();
+        } finally {
+            System.clearProperty("stubserver.root");
+        }
+        SpUtils.setFlag(RuntimeEnvironment.getApplication(), "isEntry");
+        d = new Device();
+        d.launch();
+        d.settle(4500);
+        closeDialogs();
+        tap("我的");
+        d.settle(800);
+        return d;
+    }
+
+    /** Closes the pop-ups the main screen shows on its own (notices, update offer, coupons). */
+    void closeDialogs() throws Exception {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        d.settle(200);
+    }
+
+    /** From the login screen: the phone login (BindPhoneActivity) with the SMS code the server sent. */
+    void phoneLogin(String phone) throws Exception {
+        tap("checkbox_privacy");
+        ByteLoginActivity login = (ByteLoginActivity) d.top();
+        login.onClick(login.llMiLogin);
+        d.settle(800);
+        d.type("et_phone", phone);
+        tap("tv_get_code");
+        d.settle(1200);
+        d.type("et_code", AppHost.server.lastSmsCode(phone));
+        tap("checkbox_privacy");
+        tap("btn_bind");
+        d.settle(2000);
+    }
+
+    /** Logs in from the 我的 tab by phone and comes back to it. */
+    void login(String phone) throws Exception {
+        tap("rl_user_info");
+        d.settle(800);
+        phoneLogin(phone);
+        closeDialogs();
+        tap("我的");
+        d.settle(1000);
+    }
+
+    /** Lets the app's clock run, for countdowns. */
+    void advance(long ms) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        d.settle(100);
+    }
+
+    /** Taps and lets the main thread run (ButterKnife's listeners take one click per frame). */
+    void tap(String what) throws Exception {
+        d.tap(what);
+        d.settle(150);
+    }
+
+    /** Scrolls the screen until the view shows, as a finger would. */
+    void reveal(String id) throws Exception {
+        View view = d.root().findViewById(d.top().getResources().getIdentifier(id, "id", d.top().getPackageName()));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        d.settle(100);
+    }
+
+    /** Taps the view that opens the picture picker and picks a small PNG in it. */
+    void pickPicture(String id) throws Exception {
+        d.tap(id);
+        ShadowActivity.IntentForResult request = shadowOf(d.top()).getNextStartedActivityForResult();
+        File png = new File(d.top().getCacheDir(), "picked" + System.nanoTime() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(d.top()).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        d.settle(800);
+    }
+
+    /** Taps the link (a clickable span) number index in the text view. */
+    void tapLink(String id, int index) throws Exception {
+        TextView view = (TextView) d.find(id);
+        ((Spanned) view.getText()).getSpans(0, view.length(), ClickableSpan.class)[index].onClick(view);
+        d.settle(500);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    String text(String id) {
+        return String.valueOf(((TextView) d.find(id)).getText());
+    }
+
+    String pref(String key) {
+        return SpUtils.getString(RuntimeEnvironment.getApplication(), key, "");
+    }
+}
