@@ -72,6 +72,7 @@ public final class ExportResultConsumer implements Consumer {
                     // The still image is looped (-loop 1) and cut to the audio length (-t).
                     // yuv420p keeps the H.264 output playable on common players.
                     RxFFmpegCommandList commandList = new RxFFmpegCommandList();
+                    commandList.append("-y");
                     commandList.append("-f");
                     commandList.append("image2");
                     commandList.append("-loop");

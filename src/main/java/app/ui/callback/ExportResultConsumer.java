@@ -60,6 +60,7 @@ public final class ExportResultConsumer implements Consumer {
 
                     // 用封面图和音频合成 MP4
                     RxFFmpegCommandList commandList = new RxFFmpegCommandList();
+                    commandList.append("-y");
                     // The still image is read as an image2 input and looped so it can serve as the
                     // video track.
                     commandList.append("-f");

@@ -54,7 +54,7 @@ public class WorkExportTest {
         d.settle(100);
     }
 
-    // Job 26: a VIP saves the MP3, makes the MP4, copies the link, opens it in the browser and shares to WeChat.
+    // Job 26: a VIP saves the MP3, makes the MP4 twice, copies the link, opens it in the browser and shares to WeChat.
     @Test
     public void vipExportsMp3Mp4LinkBrowserAndWeChat() throws Exception {
         Device d = open("1", "files/music/m101.mp3 你好");
@@ -67,11 +67,13 @@ public class WorkExportTest {
         assertTrue(new File(FileUtil.sdPath + "/0_peiyin_mp3/作品1_AI深度合成.mp3").length() > 0);
         d.tap("tv_confirm");
 
-        exportMenu(d, "导出MP4视频");
-        until(d, () -> d.dialog() instanceof Remind2Dialog, 30000);
-        assertEquals("存储卡/0_peiyin_mp4/作品1_AI深度合成.mp4", text(d, "tv_content"));
-        assertTrue(new File(FileUtil.videoDir, "作品1_AI深度合成.mp4").length() > 0);
-        d.tap("tv_confirm");
+        for (int i = 0; i < 2; i++) {
+            exportMenu(d, "导出MP4视频");
+            until(d, () -> d.dialog() instanceof Remind2Dialog, 30000);
+            assertEquals("存储卡/0_peiyin_mp4/作品1_AI深度合成.mp4", text(d, "tv_content"));
+            assertTrue(new File(FileUtil.videoDir, "作品1_AI深度合成.mp4").length() > 0);
+            d.tap("tv_confirm");
+        }
 
         exportMenu(d, "复制链接");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
