@@ -188,4 +188,32 @@ public class AccountTest extends MineFlow {
         assertEquals("", pref("userId"));
         assertEquals("点击登录", text("tv_user_name"));
     }
+
+    // WeChat's login answer: the login screen signs in with its code (loginByCode); the server's stand-in refuses it.
+    @Test
+    public void wechatLoginAnswerSignsInByCode() throws Exception {
+        openMine();
+        tap("rl_user_info");
+        d.settle(800);
+        tap("checkbox_privacy");
+        tap("btn_wx_login");
+        assertEquals("login", pref("wxBindOrLogin"));
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.code = "081wxcode";
+        d.start(wechatAnswer(com.yz.android.dida.wxapi.WXEntryActivity.class, resp));
+        d.settle(2000);
+        assertEquals("操作失败，请稍后再试", toast());
+        assertTrue(d.top() instanceof ByteMainActivity);
+        assertEquals("", pref("userId"));
+    }
+
+    /** The intent WeChat sends back to one of the app's WeChat screens: the answer and the extras the SDK checks. */
+    static android.content.Intent wechatAnswer(Class<?> screen, com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+        android.os.Bundle extras = new android.os.Bundle();
+        resp.toBundle(extras);
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        extras.putString("_mmessage_appPackage", "com.tencent.mm");
+        extras.putByteArray("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, 0, "com.tencent.mm"));
+        return new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen).putExtras(extras);
+    }
 }

@@ -121,4 +121,29 @@ public class VipTest extends MineFlow {
         tap("tv_confirm");
         assertEquals("您已是永久VIP", toast());
     }
+
+    // WeChat's answer to a cancelled payment takes the page's cancel path: the order marked "20", the retention coupon offered.
+    @Test
+    public void wechatPayCancelAnswerOffersRetentionCoupon() throws Exception {
+        openMine();
+        login("13800138012");
+        tap("ll_open_vip_item");
+        d.settle(2000);
+        ByteMyVipActivity vip = (ByteMyVipActivity) d.top();
+        reveal("linear_wx_pay");
+        tap("linear_wx_pay");
+        tap("立即开通");
+        d.settle(1500);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CouponTimeDialog);
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
+        d.start(AccountTest.wechatAnswer(com.yz.android.dida.wxapi.WXPayEntryActivity.class, resp));
+        d.settle(2500);
+        assertTrue(d.top() == vip);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CouponTimeDialog);
+        String[] status = new String[1];
+        app.api.ApiClient.getInstance().queryOrder(vip.orderNo).subscribe(r -> status[0] = r.getModel().getStatus());
+        d.settle(1000);
+        assertEquals("20", status[0]);
+    }
 }
