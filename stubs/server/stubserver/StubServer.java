@@ -57,7 +57,7 @@ import javax.imageio.ImageIO;
  * update APK and uploads are made at run time in a temporary folder and served under files/.
  * <p>
  * Use: {@code StubServer s = StubServer.start(0); ApiUrls.setBaseUrl(s.baseUrl()); s.lastSmsCode(phone); s.stop();}
- * Tests alone may call setVip. On its own: {@code java stubserver.StubServer [port]}.
+ * On its own: {@code java stubserver.StubServer [port]}.
  */
 public final class StubServer {
     private static final Gson GSON = new Gson();
@@ -183,13 +183,6 @@ public final class StubServer {
     /** The image code last drawn for the phone and not yet used, or null (what a person reads off the picture). */
     public synchronized String lastImageCode(String phone) {
         return captchas.get(phone);
-    }
-
-    /** For tests only: gives the user a VIP of the type for the given days (payment is not rebuilt). */
-    public synchronized void setVip(String uid, String viptype, int days) {
-        User user = users.get(uid);
-        user.rich.addProperty("viptype", viptype);
-        user.rich.addProperty("viptime", time(System.currentTimeMillis() + days * 86400000L));
     }
 
     public void stop() {
@@ -439,7 +432,7 @@ public final class StubServer {
                             if (t.get("bgid").getAsString().equals(id)) {
                                 List<Integer> freqs = new ArrayList<>();
                                 t.getAsJsonArray("freqs").forEach(f -> freqs.add(f.getAsInt()));
-                                Media.tone(file, freqs, t.get("bgtimelen").getAsInt());
+                                Media.tone(file, freqs, t.get("bgtimelen").getAsInt() / 1000);
                                 return true;
                             }
                         }
@@ -597,8 +590,9 @@ public final class StubServer {
             if (o == null || !o.get("owner").getAsString().equals(owner(r))) {
                 return fail(5, "订单不存在");
             }
-            if ("0".equals(o.get("status").getAsString())) {
-                o.addProperty("status", r.str("status"));
+            // An unpaid order can only be cancelled (status 20); payment is not rebuilt
+            if ("0".equals(o.get("status").getAsString()) && "20".equals(r.str("status"))) {
+                o.addProperty("status", "20");
             }
             return ok(obj("status", o.get("status").getAsString()));
         });
@@ -706,13 +700,13 @@ public final class StubServer {
         if (!phone.matches("1\\d{10}")) {
             return fail(1, "请输入正确的手机号");
         }
-        // A phone that got a code in the last ten minutes needs the image code for another one
-        String[] last = smsCodes.get(phone);
-        if (last != null && System.currentTimeMillis() - Long.parseLong(last[1]) < 600000) {
-            String captcha = captchas.remove(phone);
-            if (captcha == null || !captcha.equals(r.str("imgcode"))) {
+        // A phone with an image code drawn and not used yet needs that code for another SMS
+        String captcha = captchas.get(phone);
+        if (captcha != null) {
+            if (!captcha.equals(r.str("imgcode"))) {
                 return fail(2, "请输入正确的图形验证码");
             }
+            captchas.remove(phone);
         }
         String code = String.valueOf(100000 + RANDOM.nextInt(900000));
         smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
@@ -1157,7 +1151,7 @@ public final class StubServer {
                 supported = false;
             }
         }
-        return ok(obj("bgmusicurl", url, "mp3url", url, "shareurl", url, "bgsize", file.data().length, "bgtimelen", (int) Math.round(seconds),
+        return ok(obj("bgmusicurl", url, "mp3url", url, "shareurl", url, "bgsize", file.data().length, "bgtimelen", (int) Math.round(seconds * 1000),
                 "ismax", file.data().length > 50 << 20 ? "1" : "0", "issupported", supported ? "1" : "0"));
     }
 

@@ -67,6 +67,7 @@ public class BgMusicTest extends MakeTab {
         d.tap("轻快");
         d.settle(100);
         d.find("阳光");
+        d.find("时长：00:00:30");
         online.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(com.yz.android.dida.R.id.ll_play).performClick();
         d.settle(1000);
         assertEquals(2, online.bgMusicList.get(1).getPlayStatus());

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
+import com.yz.android.dida.ServerVip;
 import com.yz.android.dida.pysqbyte.activity.ByteLoginActivity;
 import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
 import com.yz.android.dida.pysqbyte.activity.ByteVoiceDetailActivity;
 
-import host.AppHost;
 import host.Device;
 
 import org.junit.Test;
@@ -50,7 +50,7 @@ public class SaveWorkTest extends MakeTab {
         d.settle(3000);
         assertFalse(ToastUtil.isVip());
 
-        AppHost.server.setVip(SpUtils.getString(context, "userId", ""), "1", 30);
+        ServerVip.set(SpUtils.getString(context, "userId", ""), "1", 30);
         Device vip = MakeTab.launch();
         vip.tap("tv_save");
         assertTrue(MakeTab.waitFor(vip, () -> vip.top() instanceof ByteVoiceDetailActivity, 60000));

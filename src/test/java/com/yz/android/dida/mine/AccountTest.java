@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.yz.android.dida.ByteMainActivity;
+import com.yz.android.dida.ServerVip;
 import com.yz.android.dida.activity.BindPhoneActivity;
 import com.yz.android.dida.activity.ReportListActivity;
 import com.yz.android.dida.activity.UserInfoActivity;
@@ -31,9 +32,9 @@ public class AccountTest extends MineFlow {
     // Job 29: logged out, logged in, VIP until a date, lifetime VIP; the server's notice in the marquee.
     @Test
     public void headerFollowsTheAccountAndShowsTheNotice() throws Exception {
-        openMine("[{\"type\":\"1\",\"content\":\"会员活动进行中\",\"starttime\":0,\"endtime\":4102444800000}]");
+        openMine();
         assertEquals("点击登录", text("tv_user_name"));
-        assertEquals("会员活动进行中", text("marquee_text"));
+        assertEquals("VIP会员可使用全部主播并导出无水印音频。", text("marquee_text"));
         tap("rl_user_info");
         d.settle(500);
         assertTrue(d.top() instanceof ByteLoginActivity);
@@ -46,13 +47,13 @@ public class AccountTest extends MineFlow {
         assertEquals(View.GONE, d.top().findViewById(com.yz.android.dida.R.id.tv_vip_tips).getVisibility());
 
         String uid = pref("userId");
-        AppHost.server.setVip(uid, "1", 30);
+        ServerVip.set(uid, "1", 30);
         tap("ll_jiaocheng");
         d.settle(500);
         d.back();
         d.settle(1500);
         assertTrue(text("tv_vip_tips").matches("\\d{4}-\\d{2}-\\d{2}到期"));
-        AppHost.server.setVip(uid, "4", 0);
+        ServerVip.set(uid, "4", 0);
         tap("ll_jiaocheng");
         d.settle(500);
         d.back();
@@ -144,6 +145,15 @@ public class AccountTest extends MineFlow {
         tap("btn_bind");
         d.settle(1200);
         assertEquals("验证码错误或已过期", toast());
+        // Back and in again: the first request of the screen needs no image code
+        d.back();
+        d.settle(500);
+        tap("tvUnbindPhone");
+        d.settle(800);
+        d.type("et_phone", "13800138004");
+        tap("tv_get_code");
+        d.settle(1200);
+        assertEquals("短信已发送，请注意查收", toast());
         d.type("et_code", AppHost.server.lastSmsCode("13800138004"));
         tap("btn_bind");
         d.settle(1500);

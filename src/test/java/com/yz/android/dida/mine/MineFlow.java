@@ -28,11 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.stream.Stream;
 
 import util.SpUtils;
 
@@ -48,31 +44,7 @@ abstract class MineFlow {
 
     /** Boots the device and the server, starts the app past the consent and opens the 我的 tab. */
     Device openMine() throws Exception {
-        return openMine(null);
-    }
-
-    /** The same with the server's notices replaced (a JSON list as in stubs/server/data/notices.json). */
-    Device openMine(String notices) throws Exception {
-        if (notices != null) {
-            Path root = Files.createTempDirectory("server");
-            Path data = Files.createDirectories(root.resolve("data"));
-            Path given = Paths.get("").toAbsolutePath();
-            while (!Files.isDirectory(given.resolve("stubs/server/data"))) {
-                given = given.getParent();
-            }
-            try (Stream<Path> files = Files.list(given.resolve("stubs/server/data"))) {
-                for (Path f : (Iterable<Path>) files::iterator) {
-                    Files.copy(f, data.resolve(f.getFileName()));
-                }
-            }
-            Files.writeString(data.resolve("notices.json"), notices);
-            System.setProperty("stubserver.root", root.toString());
-        }
-        try {
-            AppHost.boot();
-        } finally {
-            System.clearProperty("stubserver.root");
-        }
+        AppHost.boot();
         SpUtils.setFlag(RuntimeEnvironment.getApplication(), "isEntry");
         d = new Device();
         d.launch();

@@ -35,12 +35,10 @@ import util.SpUtils;
 /** Job 38 (report, refund and order help) and job 42 (storage permission for the album). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest extends MineFlow {
-    static final String NOTICE = "[{\"type\":\"1\",\"content\":\"退款与举报请点这里\",\"starttime\":0,\"endtime\":4102444800000}]";
-
     // Tags from the server; the text check, then a report with a picture.
     @Test
     public void reportWithTextCheckAndPicture() throws Exception {
-        openMine(NOTICE);
+        openMine();
         login("13800138050");
         tap("marquee_text");
         d.settle(1000);
@@ -84,7 +82,7 @@ public class ReportTest extends MineFlow {
     // The refund list of bills, a paid bill's details, the copy and the consultation with text and a picture.
     @Test
     public void refundBillDetailsAndConsultation() throws Exception {
-        openMine(NOTICE);
+        openMine();
         login("13800138051");
         String crgid = paidOrder();
 
@@ -144,7 +142,7 @@ public class ReportTest extends MineFlow {
     // Job 42: the explanation, the request, and after a refusal the way to the app's settings.
     @Test
     public void storagePermissionExplainedRequestedThenSettings() throws Exception {
-        openMine(NOTICE);
+        openMine();
         login("13800138052");
         paidOrder();
         tap("marquee_text");

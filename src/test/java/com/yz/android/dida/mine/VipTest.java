@@ -8,13 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.yz.android.dida.ServerVip;
 import com.yz.android.dida.activity.WebviewActivity;
 import com.yz.android.dida.dialog.CouponNewDialog;
 import com.yz.android.dida.dialog.CouponTimeDialog;
 import com.yz.android.dida.pysqbyte.activity.ByteLoginActivity;
 import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
-
-import host.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,7 +111,7 @@ public class VipTest extends MineFlow {
         tap("img_select_coupon");
         assertEquals("优惠券需要满128.0元才能使用", toast());
 
-        AppHost.server.setVip(pref("userId"), "4", 0);
+        ServerVip.set(pref("userId"), "4", 0);
         d.back();
         d.settle(500);
         tap("ll_open_vip_item");

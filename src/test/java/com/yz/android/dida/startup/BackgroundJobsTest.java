@@ -118,13 +118,13 @@ public class BackgroundJobsTest {
         assertEquals(1, SpUtils.getInt(app, "collection_brand_num"));
     }
 
-    // Jobs 7 and 9: the empty OAID stores nothing; the urgent fee config is stored.
+    // Jobs 7 and 9: the device's OAID is stored and counted; the urgent fee config is stored.
     @Test
     public void oaidAndUrgentCost() throws Exception {
         Device d = start();
         assertTrue(d.top() instanceof ByteMainActivity);
-        assertFalse(SpUtils.contains(app, "OAID"));
-        assertEquals(0, SpUtils.getInt(app, "collection_oaid_num"));
+        assertFalse(SpUtils.getString(app, "OAID", "").isEmpty());
+        assertEquals(1, SpUtils.getInt(app, "collection_oaid_num"));
         assertEquals("5", SpUtils.getString(app, "Urgent_Cost", ""));
     }
 

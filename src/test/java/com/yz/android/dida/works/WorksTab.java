@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.yz.android.dida.ServerVip;
 import com.yz.android.dida.base.BaseApplication;
 import com.yz.android.dida.dao.WorksDao;
 import com.yz.android.dida.pysqbyte.fragment.ByteMakeFragment;
@@ -63,7 +64,7 @@ final class WorksTab {
                     .subscribe(r -> SpUtils.putString(app, "userId", uid = r.getModel().getUserinfo().getUid()));
             until(first, () -> uid != null, 10000);
             if (!vip.isEmpty()) {
-                AppHost.server.setVip(uid, vip, 30);
+                ServerVip.set(uid, vip, 30);
             }
         }
         String base = AppHost.server.baseUrl();
