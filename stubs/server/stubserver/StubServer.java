@@ -105,7 +105,7 @@ public final class StubServer {
     private final Object mediaLock = new Object();
     private final long startTime = System.currentTimeMillis();
 
-    private final JsonObject bootup, speakers, texts, vip, update, config, live;
+    private final JsonObject bootup, speakers, texts, vip, update, config, live, service;
     private final JsonArray music, couponTemplates, notices, reportTags;
     private final Map<String, String> words = new LinkedHashMap<>();
 
@@ -157,6 +157,7 @@ public final class StubServer {
         update = data("update").getAsJsonObject();
         config = data("config").getAsJsonObject();
         live = data("live").getAsJsonObject();
+        service = data("service").getAsJsonObject();
         music = data("music").getAsJsonArray();
         couponTemplates = data("coupons").getAsJsonArray();
         notices = data("notices").getAsJsonArray();
@@ -554,6 +555,7 @@ public final class StubServer {
         routes.put("v2base/common/sendsmscode", this::sendSms);
         routes.put("v2base/common/checktext", this::checkText);
         routes.put("v2base/common/checkimage", this::checkImage);
+        routes.put("v2base/common/servicemsg", this::serviceMessages);
         routes.put("v2base/common/reportsensitive", this::reportSensitive);
         routes.put("v2base/report/qrytaglist", this::reportTags);
         routes.put("v2base/report/addreport", this::addReport);
@@ -1048,6 +1050,28 @@ public final class StubServer {
         }
         boolean picture = ImageIO.read(file.toFile()) != null;
         return ok(obj("suggestion", picture ? "pass" : "block", "label", picture ? "normal" : "invalid"));
+    }
+
+    /**
+     * The help desk (data/service.json): "" gets the greeting and the common questions, a common
+     * question its answer or, for the one without an answer, the human service (qyid, kfurl), and
+     * any other question the service's WeChat id.
+     */
+    private Object serviceMessages(Req r) {
+        String question = r.str("question").trim();
+        List<String> problems = new ArrayList<>();
+        for (JsonElement e : service.getAsJsonArray("problems")) {
+            JsonObject p = e.getAsJsonObject();
+            problems.add(p.get("question").getAsString());
+            if (p.get("question").getAsString().equals(question)) {
+                String text = p.has("answer") ? p.get("answer").getAsString() : obj("qyid", service.get("qyid"), "kfurl", service.get("kfurl")).toString();
+                return ok(List.of(obj("msgType", "text", "msgText", text)));
+            }
+        }
+        if (question.isEmpty()) {
+            return ok(List.of(obj("msgType", "text", "msgText", service.get("greeting")), obj("msgType", "problemList", "msgText", "", "msgProblemList", problems)));
+        }
+        return ok(List.of(obj("msgType", "text", "msgText", "客服微信号：" + bootup.get("wxhao").getAsString())));
     }
 
     private Object reportSensitive(Req r) {

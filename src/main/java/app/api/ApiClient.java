@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.yz.android.dida.base.BaseApplication;
 import com.yz.android.dida.bean.ReportSensitiveRequest;
+import com.yz.android.dida.bean.ServiceMessageBean;
 import com.yz.android.dida.newapibean.AlipayAuthinfoResponse;
 import com.yz.android.dida.newapibean.LoginWechatResponse;
 import com.yz.android.dida.newapibean.ResultV2;
@@ -464,6 +465,25 @@ public final class ApiClient {
         };
         Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return mapped.doOnError(new ErrorHandlerB0());
+    }
+
+    /**
+     * The help desk's messages for the question: "" gives the greeting with the common questions.
+     * Errors give an empty ResultV2.
+     */
+    public final Observable<ResultV2<List<ServiceMessageBean>>> getServiceMessage(String question) {
+        HashMap<String,Object> body = new HashMap<>();
+        body.put("question", question);
+
+        HashMap<String,Object> requestBody = V2Request.wrap(body);
+        final Gson gson = new Gson();
+        String json = gson.toJson(requestBody);
+        String encrypted_str = encodeRequest(json);
+        RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
+        Observable call = service.getServiceMessage(request_body);
+        ResultV2MapperH mapper = new ResultV2MapperH(this, gson);
+        Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mapped.onErrorReturnItem(new ResultV2());
     }
 
     /**

@@ -42,6 +42,9 @@ public interface ApiService {
     @POST("v2base/common/checkimage")
     Observable<ResponseBody> checkImage(@Body RequestBody body);
 
+    @POST("v2base/common/servicemsg")
+    Observable<ResponseBody> getServiceMessage(@Body RequestBody body);
+
     @POST("v2base/common/checktext")
     Observable<ResponseBody> submitTextCheck(@Body RequestBody body);
 

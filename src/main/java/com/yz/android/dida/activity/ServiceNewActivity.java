@@ -17,37 +17,31 @@ import com.yz.android.dida.bean.ServiceMessageBean;
 import com.yz.android.dida.bean.event.ServiceMessageProSelectEvent;
 import com.yz.android.dida.dao.ServiceMessage;
 import com.yz.android.dida.dao.ServiceMessageDaoManager;
-import com.yz.android.dida.newapibean.AppBootupResponse2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
+import app.api.ApiClient;
 import app.callback.ServiceTextWatcher;
-import util.SpUtils;
+import io.reactivex.disposables.CompositeDisposable;
 import util.ToastUtil;
 
 /**
- * 联系客服: a chat with the app's help desk, kept on the phone (SERVICE_MESSAGE). Common questions
- * are answered at once; "联系人工客服" offers the human service, any other text the service's
- * WeChat id to copy.
+ * 联系客服: a chat with the app's help desk, kept on the phone (SERVICE_MESSAGE). The server sends
+ * the greeting with its common questions and the answer to each question: for "联系人工客服" the
+ * human service (qyid, kfurl), for a question it does not know the service's WeChat id to copy.
  */
 public class ServiceNewActivity extends BaseActivity {
-    public static final List<String> PROBLEMS = Arrays.asList("如何导出作品？", "如何开通会员？", "作品保存在哪里？", "联系人工客服");
-    public static final List<String> ANSWERS = Arrays.asList(
-            "在“作品”页点击作品的“更多”，选择“导出”，即可导出MP3或分享给微信、QQ好友。",
-            "在“我的”页点击“开通会员”，选择套餐并完成支付即可。",
-            "保存的作品在“作品”页，登录后在其他手机上也能看到。");
-
     public String inputText = "";
     public List<ServiceMessageBean> messages = new ArrayList<>();
     public ServiceMessageAdapter adapter;
     public RecyclerView recyclerView;
     public EditText etInput;
+    public final CompositeDisposable requests = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,8 +59,7 @@ public class ServiceNewActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         if (messages.isEmpty()) {
-            add(ServiceMessageBean.TEXT, "您好，请问有什么可以帮您？您可以选择下面的问题：", null, false);
-            add(ServiceMessageBean.PROBLEM_LIST, "", PROBLEMS, false);
+            request("");
         }
         etInput = findViewById(R.id.et_input);
         etInput.addTextChangedListener(new ServiceTextWatcher(this));
@@ -85,6 +78,7 @@ public class ServiceNewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        requests.clear();
         super.onDestroy();
     }
 
@@ -98,29 +92,35 @@ public class ServiceNewActivity extends BaseActivity {
     }
 
     /**
-     * Shows the user's question and the answer.
+     * Shows the user's question and asks the server for the answer.
      */
     public void ask(String question) {
-        add(ServiceMessageBean.MY_TEXT, question, null, true);
-        int index = PROBLEMS.indexOf(question);
-        if (index >= 0 && index < ANSWERS.size()) {
-            add(ServiceMessageBean.TEXT, ANSWERS.get(index), null, false);
-        } else if (question.contains("人工")) {
-            // The adapter shows this as "联系人工客服？" with a button to the human service.
-            add(ServiceMessageBean.TEXT, "{\"qyid\":\"\",\"kfurl\":\"\"}", null, false);
-        } else {
-            String config = SpUtils.getString(this, "appconfig", "");
-            String wxhao = TextUtils.isEmpty(config) ? "" : new Gson().fromJson(config, AppBootupResponse2.class).getWxhao();
-            add(ServiceMessageBean.TEXT, TextUtils.isEmpty(wxhao) ? "您的问题已收到，我们会尽快处理。" : "客服微信号：" + wxhao, null, false);
-        }
+        add(ServiceMessageBean.MY_TEXT, question, null, null, true);
+        request(question);
+    }
+
+    /**
+     * Adds the server's messages for the question ("" for the greeting); a failed call shows the
+     * error code.
+     */
+    public void request(String question) {
+        requests.add(ApiClient.getInstance().getServiceMessage(question).subscribe(result -> {
+            if (result.getRc() != 0 || result.getModel() == null) {
+                ToastUtil.showError(this, result.getRc());
+                return;
+            }
+            for (ServiceMessageBean message : result.getModel()) {
+                add(message.getType(), message.getMsgText(), message.getMsgImage(), message.getMsgProblemList(), false);
+            }
+        }));
     }
 
     /**
      * Adds a message to the list and to the stored history.
      */
-    public void add(String type, String text, List<String> problems, boolean mine) {
-        messages.add(new ServiceMessageBean(type, text, null, problems));
-        ServiceMessageDaoManager.getInstance().insertTranslate(new ServiceMessage(null, type, text, null,
+    public void add(String type, String text, String image, List<String> problems, boolean mine) {
+        messages.add(new ServiceMessageBean(type, text, image, problems));
+        ServiceMessageDaoManager.getInstance().insertTranslate(new ServiceMessage(null, type, text, image,
                 problems == null ? null : new Gson().toJson(problems), mine));
         adapter.notifyDataSetChanged();
         recyclerView.scrollToPosition(messages.size() - 1);

@@ -2,6 +2,7 @@ package com.yz.android.dida.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -15,6 +16,8 @@ import com.yz.android.dida.pysqbyte.activity.ByteFeedbackActivity;
 import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
 import com.yz.android.dida.pysqbyte.activity.ByteTutorialActivity;
 import com.yz.android.dida.pysqbyte.activity.ServiceActivity;
+
+import app.support.ui.ContactServiceClickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,17 +93,20 @@ public class HelpTest extends MineFlow {
         assertTrue(feedback.isFinishing());
     }
 
-    // Job 37: answers to the common questions, kept on the phone; the human service; the WeChat id copied.
+    // Job 37: the server's greeting, answers and WeChat id, kept on the phone; the human service with its qyid and kfurl.
     @Test
     public void serviceAnswersKeepsHistoryAndHandsOver() throws Exception {
         openMine();
         tap("ll_service");
+        d.settle(1000);
+        tap("tv_send");
+        assertEquals("请输入内容", toast());
         tap("如何开通会员？");
-        d.settle(300);
+        d.settle(1000);
         assertTrue(d.find("在“我的”页点击“开通会员”，选择套餐并完成支付即可。") != null);
         d.type("et_input", "导出失败怎么办");
         tap("tv_send");
-        d.settle(300);
+        d.settle(1000);
         tap("复制");
         ClipboardManager clipboard = (ClipboardManager) d.top().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("peiyin_kefu", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
@@ -111,7 +117,10 @@ public class HelpTest extends MineFlow {
         tap("ll_service");
         assertEquals(6, ((ServiceNewActivity) d.top()).messages.size());
         tap("联系人工客服");
-        d.settle(300);
+        d.settle(1000);
+        ContactServiceClickListener human = (ContactServiceClickListener) shadowOf(d.find("确定")).getOnClickListener();
+        assertEquals("wwstub0000000000", human.corpId);
+        assertEquals("https://work.weixin.qq.com/kfid/kfcstub0000000000", human.url);
         tap("确定");
         d.settle(500);
         assertTrue(d.top() instanceof ServiceActivity);
