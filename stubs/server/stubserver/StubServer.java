@@ -57,7 +57,7 @@ import javax.imageio.ImageIO;
  * update APK and uploads are made at run time in a temporary folder and served under files/.
  * <p>
  * Use: {@code StubServer s = StubServer.start(0); ApiUrls.setBaseUrl(s.baseUrl()); s.lastSmsCode(phone); s.stop();}
- * Tests alone may call setVip. On its own: {@code java stubserver.StubServer [port]}.
+ * On its own: {@code java stubserver.StubServer [port]}.
  */
 public final class StubServer {
     private static final Gson GSON = new Gson();
@@ -105,7 +105,7 @@ public final class StubServer {
     private final Object mediaLock = new Object();
     private final long startTime = System.currentTimeMillis();
 
-    private final JsonObject bootup, speakers, texts, vip, update, config, live;
+    private final JsonObject bootup, speakers, texts, vip, update, config, live, service;
     private final JsonArray music, couponTemplates, notices, reportTags;
     private final Map<String, String> words = new LinkedHashMap<>();
 
@@ -157,6 +157,7 @@ public final class StubServer {
         update = data("update").getAsJsonObject();
         config = data("config").getAsJsonObject();
         live = data("live").getAsJsonObject();
+        service = data("service").getAsJsonObject();
         music = data("music").getAsJsonArray();
         couponTemplates = data("coupons").getAsJsonArray();
         notices = data("notices").getAsJsonArray();
@@ -183,13 +184,6 @@ public final class StubServer {
     /** The image code last drawn for the phone and not yet used, or null (what a person reads off the picture). */
     public synchronized String lastImageCode(String phone) {
         return captchas.get(phone);
-    }
-
-    /** For tests only: gives the user a VIP of the type for the given days (payment is not rebuilt). */
-    public synchronized void setVip(String uid, String viptype, int days) {
-        User user = users.get(uid);
-        user.rich.addProperty("viptype", viptype);
-        user.rich.addProperty("viptime", time(System.currentTimeMillis() + days * 86400000L));
     }
 
     public void stop() {
@@ -439,7 +433,7 @@ public final class StubServer {
                             if (t.get("bgid").getAsString().equals(id)) {
                                 List<Integer> freqs = new ArrayList<>();
                                 t.getAsJsonArray("freqs").forEach(f -> freqs.add(f.getAsInt()));
-                                Media.tone(file, freqs, t.get("bgtimelen").getAsInt());
+                                Media.tone(file, freqs, t.get("bgtimelen").getAsInt() / 1000);
                                 return true;
                             }
                         }
@@ -561,6 +555,7 @@ public final class StubServer {
         routes.put("v2base/common/sendsmscode", this::sendSms);
         routes.put("v2base/common/checktext", this::checkText);
         routes.put("v2base/common/checkimage", this::checkImage);
+        routes.put("v2base/common/servicemsg", this::serviceMessages);
         routes.put("v2base/common/reportsensitive", this::reportSensitive);
         routes.put("v2base/report/qrytaglist", this::reportTags);
         routes.put("v2base/report/addreport", this::addReport);
@@ -597,8 +592,9 @@ public final class StubServer {
             if (o == null || !o.get("owner").getAsString().equals(owner(r))) {
                 return fail(5, "订单不存在");
             }
-            if ("0".equals(o.get("status").getAsString())) {
-                o.addProperty("status", r.str("status"));
+            // An unpaid order can only be cancelled (status 20); payment is not rebuilt
+            if ("0".equals(o.get("status").getAsString()) && "20".equals(r.str("status"))) {
+                o.addProperty("status", "20");
             }
             return ok(obj("status", o.get("status").getAsString()));
         });
@@ -706,13 +702,13 @@ public final class StubServer {
         if (!phone.matches("1\\d{10}")) {
             return fail(1, "请输入正确的手机号");
         }
-        // A phone that got a code in the last ten minutes needs the image code for another one
-        String[] last = smsCodes.get(phone);
-        if (last != null && System.currentTimeMillis() - Long.parseLong(last[1]) < 600000) {
-            String captcha = captchas.remove(phone);
-            if (captcha == null || !captcha.equals(r.str("imgcode"))) {
+        // A phone with an image code drawn and not used yet needs that code for another SMS
+        String captcha = captchas.get(phone);
+        if (captcha != null) {
+            if (!captcha.equals(r.str("imgcode"))) {
                 return fail(2, "请输入正确的图形验证码");
             }
+            captchas.remove(phone);
         }
         String code = String.valueOf(100000 + RANDOM.nextInt(900000));
         smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
@@ -1056,6 +1052,28 @@ public final class StubServer {
         return ok(obj("suggestion", picture ? "pass" : "block", "label", picture ? "normal" : "invalid"));
     }
 
+    /**
+     * The help desk (data/service.json): "" gets the greeting and the common questions, a common
+     * question its answer or, for the one without an answer, the human service (qyid, kfurl), and
+     * any other question the service's WeChat id.
+     */
+    private Object serviceMessages(Req r) {
+        String question = r.str("question").trim();
+        List<String> problems = new ArrayList<>();
+        for (JsonElement e : service.getAsJsonArray("problems")) {
+            JsonObject p = e.getAsJsonObject();
+            problems.add(p.get("question").getAsString());
+            if (p.get("question").getAsString().equals(question)) {
+                String text = p.has("answer") ? p.get("answer").getAsString() : obj("qyid", service.get("qyid"), "kfurl", service.get("kfurl")).toString();
+                return ok(List.of(obj("msgType", "text", "msgText", text)));
+            }
+        }
+        if (question.isEmpty()) {
+            return ok(List.of(obj("msgType", "text", "msgText", service.get("greeting")), obj("msgType", "problemList", "msgText", "", "msgProblemList", problems)));
+        }
+        return ok(List.of(obj("msgType", "text", "msgText", "客服微信号：" + bootup.get("wxhao").getAsString())));
+    }
+
     private Object reportSensitive(Req r) {
         JsonElement list;
         try {
@@ -1157,7 +1175,7 @@ public final class StubServer {
                 supported = false;
             }
         }
-        return ok(obj("bgmusicurl", url, "mp3url", url, "shareurl", url, "bgsize", file.data().length, "bgtimelen", (int) Math.round(seconds),
+        return ok(obj("bgmusicurl", url, "mp3url", url, "shareurl", url, "bgsize", file.data().length, "bgtimelen", (int) Math.round(seconds * 1000),
                 "ismax", file.data().length > 50 << 20 ? "1" : "0", "issupported", supported ? "1" : "0"));
     }
 
