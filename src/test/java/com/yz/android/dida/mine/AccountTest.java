@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.yz.android.dida.ByteMainActivity;
 import com.yz.android.dida.ServerVip;
 import com.yz.android.dida.activity.BindPhoneActivity;
@@ -14,6 +15,7 @@ import com.yz.android.dida.activity.ReportListActivity;
 import com.yz.android.dida.activity.UserInfoActivity;
 import com.yz.android.dida.dialog.CouponNewDialog;
 import com.yz.android.dida.pysqbyte.activity.ByteLoginActivity;
+import com.yz.android.dida.wxapi.WXEntryActivity;
 
 import host.AppHost;
 
@@ -208,22 +210,12 @@ public class AccountTest extends MineFlow {
         tap("checkbox_privacy");
         tap("btn_wx_login");
         assertEquals("login", pref("wxBindOrLogin"));
-        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "081wxcode";
-        d.start(wechatAnswer(com.yz.android.dida.wxapi.WXEntryActivity.class, resp));
+        d.start(wechatAnswer(WXEntryActivity.class, resp));
         d.settle(2000);
         assertEquals("操作失败，请稍后再试", toast());
         assertTrue(d.top() instanceof ByteMainActivity);
         assertEquals("", pref("userId"));
-    }
-
-    /** The intent WeChat sends back to one of the app's WeChat screens: the answer and the extras the SDK checks. */
-    static android.content.Intent wechatAnswer(Class<?> screen, com.tencent.mm.opensdk.modelbase.BaseResp resp) {
-        android.os.Bundle extras = new android.os.Bundle();
-        resp.toBundle(extras);
-        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        extras.putString("_mmessage_appPackage", "com.tencent.mm");
-        extras.putByteArray("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, 0, "com.tencent.mm"));
-        return new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen).putExtras(extras);
     }
 }

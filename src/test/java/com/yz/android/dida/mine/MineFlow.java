@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.yz.android.dida.pysqbyte.activity.ByteLoginActivity;
 
 import host.AppHost;
@@ -128,6 +130,16 @@ abstract class MineFlow {
         TextView view = (TextView) d.find(id);
         ((Spanned) view.getText()).getSpans(0, view.length(), ClickableSpan.class)[index].onClick(view);
         d.settle(500);
+    }
+
+    /** The intent WeChat sends back to one of the app's WeChat screens: the answer and the extras the SDK checks. */
+    static Intent wechatAnswer(Class<?> screen, BaseResp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        extras.putString("_mmessage_appPackage", "com.tencent.mm");
+        extras.putByteArray("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, 0, "com.tencent.mm"));
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
     }
 
     static String toast() {

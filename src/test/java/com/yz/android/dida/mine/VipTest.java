@@ -8,18 +8,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.yz.android.dida.ServerVip;
 import com.yz.android.dida.activity.WebviewActivity;
 import com.yz.android.dida.dialog.CouponNewDialog;
 import com.yz.android.dida.dialog.CouponTimeDialog;
 import com.yz.android.dida.pysqbyte.activity.ByteLoginActivity;
 import com.yz.android.dida.pysqbyte.activity.ByteMyVipActivity;
+import com.yz.android.dida.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.api.ApiClient;
 import util.ToastUtil;
 
 /** Job 33: buying VIP; the payment stand-ins never pay. */
@@ -134,14 +138,14 @@ public class VipTest extends MineFlow {
         tap("立即开通");
         d.settle(1500);
         assertFalse(ShadowDialog.getLatestDialog() instanceof CouponTimeDialog);
-        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
-        resp.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
-        d.start(AccountTest.wechatAnswer(com.yz.android.dida.wxapi.WXPayEntryActivity.class, resp));
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        d.start(wechatAnswer(WXPayEntryActivity.class, resp));
         d.settle(2500);
         assertTrue(d.top() == vip);
         assertTrue(ShadowDialog.getLatestDialog() instanceof CouponTimeDialog);
         String[] status = new String[1];
-        app.api.ApiClient.getInstance().queryOrder(vip.orderNo).subscribe(r -> status[0] = r.getModel().getStatus());
+        ApiClient.getInstance().queryOrder(vip.orderNo).subscribe(r -> status[0] = r.getModel().getStatus());
         d.settle(1000);
         assertEquals("20", status[0]);
     }

@@ -23,6 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
 import util.SpUtils;
 
 /** Job 3: the main shell. */
@@ -33,11 +38,27 @@ public class MainShellTest {
     public void stopServer() {
         shadowOf(Looper.getMainLooper()).idle();
         AppHost.stopServer();
+        System.clearProperty("stubserver.root");
     }
 
     // Ban tips on first open, the three tabs with their title and right button, the tutorial icon, the notice bar.
     @Test
     public void tabsBanTipsTutorialAndNotice() throws Exception {
+        // The marquee shows a notice of type "3" that comes first
+        Path root = Files.createTempDirectory("main");
+        Path data = Files.createDirectories(root.resolve("data"));
+        Path given = Paths.get("").toAbsolutePath();
+        while (!Files.isDirectory(given.resolve("stubs/server/data"))) {
+            given = given.getParent();
+        }
+        try (Stream<Path> files = Files.list(given.resolve("stubs/server/data"))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, data.resolve(file.getFileName()));
+            }
+        }
+        Files.writeString(data.resolve("notices.json"), "[{\"type\":\"3\",\"content\":\"欢迎使用配音助手\",\"starttime\":0,\"endtime\":4102444800000}]");
+        System.setProperty("stubserver.root", root.toString());
+
         Device d = Startup.toMain("isEntry");
         ByteMainActivity main = (ByteMainActivity) d.top();
         assertTrue(d.dialog() instanceof NewUpdateDialog);

@@ -27,13 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Stream;
 
 /** Jobs 22-24: the works list, playing a row, renaming and deleting. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +38,6 @@ public class WorksListTest {
     @After
     public void stopServer() {
         AppHost.stopServer();
-        System.clearProperty("stubserver.root");
     }
 
     static List<String> names(ByteWorksFragment f) {
@@ -88,23 +83,9 @@ public class WorksListTest {
     // Job 22: no works shows the empty state; the operator's notice shows in a bar that closes.
     @Test
     public void emptyListShowsNoDataAndTheNoticeBarCloses() throws Exception {
-        Path root = Files.createTempDirectory("works");
-        Path data = Files.createDirectories(root.resolve("data"));
-        Path given = Paths.get("").toAbsolutePath();
-        while (!Files.isDirectory(given.resolve("stubs/server/data"))) {
-            given = given.getParent();
-        }
-        try (Stream<Path> files = Files.list(given.resolve("stubs/server/data"))) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Files.copy(file, data.resolve(file.getFileName()));
-            }
-        }
-        Files.writeString(data.resolve("notices.json"), "[{\"type\":\"1\",\"content\":\"作品保留30天\",\"starttime\":0,\"endtime\":4102444800000}]");
-        System.setProperty("stubserver.root", root.toString());
-
         Device d = open(null);
         assertTrue(d.find("ll_no_data").isShown());
-        assertEquals("作品保留30天", text(d, "marquee_text"));
+        assertEquals("VIP会员可使用全部主播并导出无水印音频。", text(d, "marquee_text"));
         d.tap("btn_logout");
         assertEquals(View.GONE, list(d).rlNotice.getVisibility());
     }
