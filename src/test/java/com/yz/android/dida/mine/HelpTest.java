@@ -58,8 +58,8 @@ public class HelpTest extends MineFlow {
         openMine();
         tap("ll_open_vip_item");
         d.settle(1000);
-        reveal("tv_tips2");
-        tapLink("tv_tips2", 0);
+        tap("帮助与反馈>>");
+        d.settle(500);
         assertTrue(d.top() instanceof ByteFeedbackActivity);
         tap("btnFeedbackSubmit");
         assertEquals("请输入您的反馈内容", toast());

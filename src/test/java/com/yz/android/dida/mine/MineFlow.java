@@ -6,13 +6,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -104,12 +100,6 @@ abstract class MineFlow {
         d.settle(150);
     }
 
-    /** Scrolls the screen until the view shows, as a finger would. */
-    void reveal(String id) throws Exception {
-        View view = d.root().findViewById(d.top().getResources().getIdentifier(id, "id", d.top().getPackageName()));
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        d.settle(100);
-    }
 
     /** Taps the view that opens the picture picker and picks a small PNG in it. */
     void pickPicture(String id) throws Exception {
@@ -125,12 +115,6 @@ abstract class MineFlow {
         d.settle(800);
     }
 
-    /** Taps the link (a clickable span) number index in the text view. */
-    void tapLink(String id, int index) throws Exception {
-        TextView view = (TextView) d.find(id);
-        ((Spanned) view.getText()).getSpans(0, view.length(), ClickableSpan.class)[index].onClick(view);
-        d.settle(500);
-    }
 
     /** The intent WeChat sends back to one of the app's WeChat screens: the answer and the extras the SDK checks. */
     static Intent wechatAnswer(Class<?> screen, BaseResp resp) {

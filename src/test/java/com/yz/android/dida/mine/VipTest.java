@@ -54,7 +54,6 @@ public class VipTest extends MineFlow {
         ByteMyVipActivity vip = (ByteMyVipActivity) d.top();
         assertEquals(4, vip.vipPriceList.size());
         assertEquals("¥8.0", text("tv_total_price"));
-        reveal("linear_coupons");
         assertEquals("新人专享现金券", text("tv_couponType"));
         assertEquals("¥10元", text("tv_couponMoney"));
         String seconds = text("tv_time_sec");
@@ -67,11 +66,9 @@ public class VipTest extends MineFlow {
         tap("img_select_coupon");
         assertEquals("¥8.0", text("tv_total_price"));
         assertEquals("c1001", vip.couponId);
-        reveal("recycler_view");
         tap("包年");
         assertEquals("¥118.0", text("tv_total_price"));
 
-        reveal("linear_ali_pay");
         assertEquals(View.VISIBLE, d.find("img_ali_pay").getVisibility());
         tap("linear_wx_pay");
         assertEquals(View.VISIBLE, d.find("img_wx_pay").getVisibility());
@@ -87,8 +84,8 @@ public class VipTest extends MineFlow {
         assertFalse(ToastUtil.isVip());
         assertEquals("立即开通", text("tv_confirm"));
 
-        reveal("tv_tips1");
-        tapLink("tv_tips1", 0);
+        tap("《用户协议》");
+        d.settle(500);
         assertTrue(d.top() instanceof WebviewActivity);
         assertEquals("用户协议", d.top().getIntent().getStringExtra("titleText"));
     }
@@ -109,7 +106,6 @@ public class VipTest extends MineFlow {
         tap("img_coupon");
         d.settle(1500);
         assertEquals("恭喜您，领取成功", toast());
-        reveal("linear_coupons");
         assertEquals("续费抵扣券", text("tv_couponType"));
         assertEquals("¥18.0", text("tv_total_price"));
         tap("img_select_coupon");
@@ -133,7 +129,6 @@ public class VipTest extends MineFlow {
         tap("ll_open_vip_item");
         d.settle(2000);
         ByteMyVipActivity vip = (ByteMyVipActivity) d.top();
-        reveal("linear_wx_pay");
         tap("linear_wx_pay");
         tap("立即开通");
         d.settle(1500);

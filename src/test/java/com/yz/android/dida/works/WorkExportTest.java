@@ -81,7 +81,7 @@ public class WorkExportTest {
 
         exportMenu(d, "导出MP3音频");
         d.tap("浏览器打开");
-        Intent browser = awaitOutsideIntent(10000);
+        Intent browser = awaitOutsideIntent(d, 10000);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(shareUrl, browser.getDataString());
 
@@ -94,7 +94,7 @@ public class WorkExportTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         exportMenu(d, "导出MP3音频");
         d.tap("微信");
-        Intent share = awaitOutsideIntent(10000);
+        Intent share = awaitOutsideIntent(d, 10000);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.tencent.mm", share.getPackage());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));

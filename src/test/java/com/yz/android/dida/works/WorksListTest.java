@@ -1,6 +1,5 @@
 package com.yz.android.dida.works;
 
-import static com.yz.android.dida.works.WorksTab.drag;
 import static com.yz.android.dida.works.WorksTab.list;
 import static com.yz.android.dida.works.WorksTab.open;
 import static com.yz.android.dida.works.WorksTab.text;
@@ -61,7 +60,7 @@ public class WorksListTest {
 
         f.rlvWorks.scrollToPosition(9);
         d.settle(300);
-        drag(f.refreshLayout, 400, 50);
+        d.drag("refresh_layout", 0, -350);
         until(d, () -> f.worksList.size() == 12, 10000);
         assertEquals(12, f.worksList.size());
         assertEquals(11, f.adapter.loadAllPosition);
@@ -74,7 +73,7 @@ public class WorksListTest {
 
         f.rlvWorks.scrollToPosition(0);
         d.settle(300);
-        drag(f.refreshLayout, 50, 400);
+        d.drag("refresh_layout", 0, 350);
         until(d, () -> f.worksList.size() == 10, 10000);
         assertEquals(1, f.page);
         assertEquals(10, f.worksList.size());

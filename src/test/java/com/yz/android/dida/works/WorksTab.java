@@ -5,11 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +23,6 @@ import host.Device;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
@@ -85,7 +80,7 @@ final class WorksTab {
         until(d, shown, 5000);
         if (!shown.getAsBoolean()) {
             // The start's own page-1 load can answer after the reload that follows the upload: pull to refresh.
-            drag(list(d).refreshLayout, 50, 400);
+            d.drag("refresh_layout", 0, 350);
             until(d, shown, 10000);
         }
         d.settle(1000);
@@ -138,25 +133,9 @@ final class WorksTab {
                 "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO");
     }
 
-    /** Runs the app until it starts another app's screen (Device.settle would drop that intent). */
-    static Intent awaitOutsideIntent(long ms) throws Exception {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-            if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
-                return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-        }
-        return null;
-    }
-
-    /** A finger drag on the view from one height to another. */
-    static void drag(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 20, fromY + (toY - fromY) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 20, toY, 0));
+    /** Runs the app until it starts another app's screen, which Device keeps aside. */
+    static Intent awaitOutsideIntent(Device d, long ms) throws Exception {
+        until(d, () -> !d.outside.isEmpty(), ms);
+        return d.outside.isEmpty() ? null : d.outside.remove(0);
     }
 }
