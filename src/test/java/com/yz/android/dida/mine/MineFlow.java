@@ -2,11 +2,9 @@ package com.yz.android.dida.mine;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import host.Device;
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,21 +97,18 @@ abstract class MineFlow {
         d.settle(150);
     }
 
-
     /** Taps the view that opens the picture picker and picks a small PNG in it. */
     void pickPicture(String id) throws Exception {
-        d.tap(id);
-        ShadowActivity.IntentForResult request = shadowOf(d.top()).getNextStartedActivityForResult();
+        tap(id);
         File png = new File(d.top().getCacheDir(), "picked" + System.nanoTime() + ".png");
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff3366cc);
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(d.top()).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        d.pick(png.getPath());
         d.settle(800);
     }
-
 
     /** The intent WeChat sends back to one of the app's WeChat screens: the answer and the extras the SDK checks. */
     static Intent wechatAnswer(Class<?> screen, BaseResp resp) {
