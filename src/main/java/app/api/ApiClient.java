@@ -67,7 +67,7 @@ public final class ApiClient {
 
     public ApiService service;
 
-    public static ApiClient instance;
+    public static volatile ApiClient instance;
 
     /**
      * All three timeouts are 300 seconds, so a stalled server can hold a call for up to five
