@@ -26,7 +26,7 @@ import crypto.CryptoHelper;
 
 public final class HttpClientHelper {
     public static final MediaType formMediaType;
-    public static HttpClientHelper instance;
+    public static volatile HttpClientHelper instance;
     public static final byte[] lock = new byte[0];
     public OkHttpClient client;
     public final TrustAllTrustManager trustAllManager = new TrustAllTrustManager();
@@ -104,15 +104,15 @@ public final class HttpClientHelper {
     }
 
     public final void postEncrypted(Context context, String message, String url, String params, ResponseCallback listener) {
+        CustomProgressDialog dialog = new CustomProgressDialog(context);
+        dialog.message = message;
+        dialog.show();
         try {
             String entry = CryptoHelper.generateKey();
             String encryptData = CryptoHelper.encrypt(params, entry);
             byte[] key = entry.getBytes();
             String reqdes = Base64Encoder.encode(ByteCodec.encode(key));
             String submitInfo = "req=" + URLEncoder.encode(encryptData, "UTF-8") + "&sec=" + URLEncoder.encode(reqdes, "UTF-8");
-            CustomProgressDialog dialog = new CustomProgressDialog(context);
-            dialog.message = message;
-            dialog.show();
             RequestBody create = RequestBody.create(formMediaType, submitInfo);
             Request request = new Request.Builder().post(create).url(url).build();
             this.client.newCall(request).enqueue(new ProgressCallback(listener, dialog));
@@ -126,6 +126,8 @@ public final class HttpClientHelper {
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
+            dialog.dismiss();
+            listener.onError(new IOException(e));
         }
     }
 }
