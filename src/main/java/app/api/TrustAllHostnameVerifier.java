@@ -1,15 +1,16 @@
 package app.api;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-// 信任所有主机
+// 使用默认主机名校验
 public final class TrustAllHostnameVerifier implements HostnameVerifier {
     /**
-     * Returns true for every host name and session, so none is rejected.
+     * Checks the host name against the session's certificate using the platform default verifier.
      */
     @Override // javax.net.ssl.HostnameVerifier
     public final boolean verify(String str, SSLSession sSLSession) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
     }
 }
