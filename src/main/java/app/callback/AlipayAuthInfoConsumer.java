@@ -29,15 +29,18 @@ public final class AlipayAuthInfoConsumer implements Consumer {
         if (resultV2.getRc() == 0 && resultV2.getModel()!=null) {
             AlipayAuthinfoResponse response=(AlipayAuthinfoResponse)resultV2.getModel();
             activity.placeholder = response.getAuthinfo();
-            // With empty auth info nothing further runs, and the loading indicator is not hidden
-            // on this path.
+            // With empty auth info nothing further runs; the failure is reported and the loading
+            // indicator is hidden.
             if (!TextUtils.isEmpty(activity.placeholder)){
                 // Two separate instances act as source and consumer; the source reads placeholder
                 // from the activity when it runs.
                 Observable.create(new AlipayAuthSubscriber(activity))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new AlipayAuthSubscriber(activity));
+                        .subscribe(new AlipayAuthSubscriber(activity), new UserInfoFailureConsumer(activity));
+            } else {
+                ToastUtil.show("绑定失败，请稍后再试");
+                activity.hideLoading();
             }
         } else {
             ToastUtil.show("绑定失败，请稍后再试");
