@@ -40,11 +40,12 @@ public final class LocalMusicScanner implements ObservableOnSubscribe, Consumer 
             }
 
         }catch ( Exception e ){
-            // Exceptions are logged here and not passed to the emitter.
+            // Exceptions are logged here and reported as a scan that found nothing.
             e.printStackTrace() ;
             e.getMessage() ;
+            emitter.onNext(false);
         }
-        emitter.onNext(false);
+        emitter.onComplete();
     }
 
     @Override
