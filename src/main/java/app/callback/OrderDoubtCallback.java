@@ -50,6 +50,7 @@ public final class OrderDoubtCallback implements Observer<Object>, BaseQuickAdap
                     // review before sending. Without review the picture is added and sent at once.
                     if ("1".equals(activity.typeFlag)) {
                         if ("1".equals(activity.picCheckFlag)) {
+                            activity.addMsg("2", activity.picUrl, "", "");
                             LoadingUtils.show(activity, "图片检测中…");
                             //图片审核
                             activity.picViewModel.examinePicture(activity, activity.picUrl);
@@ -59,6 +60,7 @@ public final class OrderDoubtCallback implements Observer<Object>, BaseQuickAdap
                         }
                     } else {
                         if ("1".equals(activity.defaultPicCheckFlag)) {
+                            activity.addMsg("2", activity.picUrl, "", "");
                             LoadingUtils.show(activity, "图片检测中…");
                             //图片审核
                             activity.picViewModel.examinePicture(activity, activity.picUrl);
