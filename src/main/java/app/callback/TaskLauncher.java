@@ -32,7 +32,10 @@ public final class TaskLauncher implements ObservableOnSubscribe {
                 // The emitter goes to the success handler so the upload result can reach this
                 // subscription.
                 ResponseResultConsumer rs = new ResponseResultConsumer(act, emitter, 0);
-                Disposable rc = nw.subscribe(rs, SharedCallbacks.LOG_FEEDBACK_ERROR);
+                Disposable rc = nw.subscribe(rs, throwable -> {
+                    SharedCallbacks.LOG_FEEDBACK_ERROR.accept(throwable);
+                    emitter.onError(throwable);
+                });
                 // Each upload overwrites the stored subscription, so only the most recent one is
                 // kept.
                 act.disposable = rc;
@@ -44,7 +47,10 @@ public final class TaskLauncher implements ObservableOnSubscribe {
                 String imgPath = act.imagePaths.get(i);
                 Observable<ResultV2<String>> nw = ApiClient.getInstance().uploadFile(imgPath);
                 ReportCallbackTask rs = new ReportCallbackTask(act, emitter, 0);
-                Disposable rc = nw.subscribe(rs, SharedCallbacks.LOG_REPORT_ERROR);
+                Disposable rc = nw.subscribe(rs, throwable -> {
+                    SharedCallbacks.LOG_REPORT_ERROR.accept(throwable);
+                    emitter.onError(throwable);
+                });
                 act.disposable = rc;
                 break;
             }
