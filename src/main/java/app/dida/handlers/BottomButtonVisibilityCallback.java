@@ -14,6 +14,7 @@ import util.PermissionHelper;
  */
 public final class BottomButtonVisibilityCallback implements PermissionHelper.PermissionCallback {
     public final ByteMainActivity activity;
+    private int savedBottomMargin;
 
     public BottomButtonVisibilityCallback(ByteMainActivity activity) {
         this.activity = activity;
@@ -21,8 +22,9 @@ public final class BottomButtonVisibilityCallback implements PermissionHelper.Pe
 
     @Override
     public final void showOptButton() {
-        // The layout params are set back unchanged, so the margin stays as it was.
+        // The bottom margin saved on hide is put back so the pager sits above the buttons.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.viewPager.getLayoutParams();
+        if (savedBottomMargin > 0) layoutParams.bottomMargin = savedBottomMargin;
         activity.viewPager.setLayoutParams(layoutParams);
         PubEventBus eventBus1 = new PubEventBus("showOptButton", 0, "");
         // Sticky posting means subscribers that register later still receive the latest button
@@ -34,6 +36,7 @@ public final class BottomButtonVisibilityCallback implements PermissionHelper.Pe
     public final void hideOptButton() {
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) activity.viewPager.getLayoutParams();
         // A zero bottom margin lets the pager take the freed space.
+        if (layoutParams1.bottomMargin != 0) savedBottomMargin = layoutParams1.bottomMargin;
         layoutParams1.bottomMargin = 0;
         activity.viewPager.setLayoutParams(layoutParams1);
         PubEventBus eventBus2 = new PubEventBus("hideOptButton", 0, "");
