@@ -13,8 +13,8 @@ import app.api.ApiUrls;
 public final class RetrofitHolder {
 
     public static Retrofit sRetrofit = null;
-    public static Retrofit sRetrofitBackup = null;
-    public static Retrofit sRetrofitMain = null;
+    public static volatile Retrofit sRetrofitBackup = null;
+    public static volatile Retrofit sRetrofitMain = null;
 
     /**
      * 创建 API 服务实例
