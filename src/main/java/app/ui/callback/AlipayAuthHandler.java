@@ -62,7 +62,13 @@ public final class AlipayAuthHandler implements Consumer, ObservableOnSubscribe 
         observableAlipay
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new AuthResultConsumer(activity))
+            .subscribe(new AuthResultConsumer(activity), new Consumer<Throwable>() {
+              @Override
+              public void accept(Throwable throwable) throws Exception {
+                ToastUtil.show("操作失败，请稍后再试");
+                activity.dismissLoading();
+              }
+            })
         ;
       } else {
         // An empty authinfo just hides loading, with no toast.
