@@ -47,10 +47,10 @@ public final class LoopSwitchListener implements CustomSwitch.SwitchCheckListene
 				ByteVoiceDetailActivity.showTipsDialog(activity, "循环播放", "当前作品需开通VIP会员后才能循环播放。");
 			}
 		} else {
-			// Looping is only cleared while the media player exists and is playing. Otherwise the
-			// flags stay as they were.
-			if (activity.serviceBinder != null && activity.serviceBinder.service.mediaPlayer != null && activity.serviceBinder.service.mediaPlayer.isPlaying()) {
-				activity.looping = false;
+			// The looping flag is always cleared. The player's looping is cleared whenever the
+			// media player exists, whether or not it is playing.
+			activity.looping = false;
+			if (activity.serviceBinder != null && activity.serviceBinder.service.mediaPlayer != null) {
 				activity.serviceBinder.setLooping(false);
 			}
 		}
