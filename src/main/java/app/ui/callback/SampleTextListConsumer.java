@@ -32,10 +32,10 @@ public final class SampleTextListConsumer implements Consumer {
         activity.hideLoading();
         int rc = resultV2.getRc();
         QrySampleTextResponse qrySampleTextResponse = resultV2.getModel();
-        List<QrySampleTextResponse.AllSampleTextListBean> allSampleTextList = qrySampleTextResponse.getAllSampleTextList();
+        List<QrySampleTextResponse.AllSampleTextListBean> allSampleTextList = qrySampleTextResponse == null ? null : qrySampleTextResponse.getAllSampleTextList();
         // A successful response with an empty list also falls through to the error branch, with rc
         // 0.
-        if (rc == 0 && allSampleTextList.size() > 0) {
+        if (rc == 0 && allSampleTextList != null && allSampleTextList.size() > 0) {
             // fragments holds the category beans and items holds the Fragment objects. Only
             // fragments is replaced here; tabs and items are appended to.
             activity.pages.clear();
