@@ -315,7 +315,7 @@ public class ByteMainActivity extends BaseActivity {
         UrgentRmbRequestMapper urgentMapper = new UrgentRmbRequestMapper(urgentClient, gson);
         Observable urgentMapped = urgentCall.map(urgentMapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ErrorIgnoringConsumer urgentPostProcessor = new ErrorIgnoringConsumer();
-        urgentDisposable = urgentMapped.doOnError(urgentPostProcessor).subscribe(new UrgentCostSaver());
+        urgentDisposable = urgentMapped.doOnError(urgentPostProcessor).subscribe(new UrgentCostSaver(), new ErrorIgnoringConsumer());
 
         // Automatic check: shows only if "ban_tips" is not set.
         showBanDialog(false);
