@@ -46,9 +46,9 @@ public class AgreementActivity extends BaseActivity {
         // The text stays empty unless the name is exactly 用户协议 or 隐私政策. Any other name shows a
         // blank page.
         String content = "";
-        if (mName.equals("用户协议")) {
+        if ("用户协议".equals(mName)) {
             content = ToastUtil.readDoc("docs/user.agreement", AgreementActivity.this);
-        } else if (mName.equals("隐私政策")) {
+        } else if ("隐私政策".equals(mName)) {
             content = ToastUtil.readDoc("docs/user.information.agreement", AgreementActivity.this);
         }
 
