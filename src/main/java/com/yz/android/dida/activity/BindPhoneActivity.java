@@ -44,6 +44,7 @@ import app.callback.BindPhoneTextWatcher;
 import app.callback.SharedCallbacks;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -57,10 +58,11 @@ import runnable.TokenCallbackRunnable;
 
 public class BindPhoneActivity extends BaseActivity {
     /**
-     * Holds only the most recent request. Each new request overwrites it, so onDestroy disposes
-     * only that one.
+     * Holds the most recent request. Every request is also added to disposables, which onDestroy
+     * disposes.
      */
     public Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.llPublicTitle)
     public LinearLayout llPublicTitle;
     @BindView(R.id.ll_back)
@@ -139,7 +141,14 @@ public class BindPhoneActivity extends BaseActivity {
                             }
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        hideLoading();
+                    }
                 });
+        disposables.add(disposable);
     }
 
     /**
@@ -190,6 +199,7 @@ public class BindPhoneActivity extends BaseActivity {
             }
         };
         disposable = observable.subscribe(onNext, onError);
+        disposables.add(disposable);
     }
 
 
@@ -403,11 +413,13 @@ public class BindPhoneActivity extends BaseActivity {
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
                 hideLoading();
+                ToastUtil.showToast("操作失败，请稍后再试");
             }
         };
 
 
         disposable = observable.subscribe(onNext, onError);
+        disposables.add(disposable);
     }
 
     @Override
@@ -544,6 +556,7 @@ public class BindPhoneActivity extends BaseActivity {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        disposables.dispose();
     }
 
 }
