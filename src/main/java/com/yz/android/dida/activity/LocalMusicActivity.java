@@ -78,6 +78,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
      * requestDisposable holds whichever of the scan or upload subscription was assigned last.
      */
     public Disposable requestDisposable, musicDisposable;
+    private Disposable scanDisposable;
     public ArrayList<LocalMusicUploadModel> uploadList = new ArrayList<>();
     /**
      * Index into uploadList for the current batch, reset to 0 on each share click.
@@ -118,6 +119,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LocalMusicLoadConsumer(this));
+        scanDisposable = requestDisposable;
         // Listeners are attached once here. stopPlayer only resets the player, so they stay in
         // place.
         if (mediaPlayer == null) {
@@ -173,7 +175,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
                     }
 
                     // 判断是否为音乐文件
-                    if (!TextUtils.isEmpty(musicName) && musicName.endsWith(".mp3") && !"0MB".equals(fileSizeStr)) {
+                    if (!TextUtils.isEmpty(musicName) && musicName.endsWith(".mp3") && file.length() > 0) {
                         musicName = musicName.replace(".mp3", "");
                         // Only one tag is stripped. If a name holds both "[mqms2]" and "[mqms]",
                         // the second stays in the title.
@@ -241,6 +243,9 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
         if (musicDisposable != null && !musicDisposable.isDisposed()) {
             musicDisposable.dispose();
         }
+        if (scanDisposable != null && !scanDisposable.isDisposed()) {
+            scanDisposable.dispose();
+        }
     }
 
     //上传音乐
@@ -250,8 +255,8 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
         ResponseResultConsumer resultConsumer = new ResponseResultConsumer(this, musicPath, 2);
         ActivityCallbackConsumer callbackConsumer = new ActivityCallbackConsumer(this, 1);
         Disposable observer = request.subscribe(resultConsumer, callbackConsumer);
-        // This replaces the previous subscription reference, so onDestroy disposes only this
-        // upload.
+        // This replaces the previous subscription reference; the scan stays held in
+        // scanDisposable for onDestroy.
         requestDisposable = observer;
     }
 
