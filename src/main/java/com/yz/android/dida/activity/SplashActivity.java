@@ -84,6 +84,7 @@ public class SplashActivity extends BaseActivity {
      * Kept so onDestroy can release the bootup request; it stays null until loadAppConfig runs.
      */
     public Disposable bootupDisposable;
+    private Disposable delayDisposable;
 
 
     @Override
@@ -172,6 +173,9 @@ public class SplashActivity extends BaseActivity {
         if (speakerDisposable != null && !speakerDisposable.isDisposed()) {
             speakerDisposable.dispose();
         }
+        if (delayDisposable != null && !delayDisposable.isDisposed()) {
+            delayDisposable.dispose();
+        }
         // This clears sticky events for the whole bus, not only those this activity received.
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
@@ -180,8 +184,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        // onStart also runs on each return to the foreground, and each run starts a new delayed
-        // jump.
+        // onStart also runs on each return to the foreground, and each run replaces any pending
+        // delayed jump.
         if (SpUtils.contains(BaseApplication.appContext, "isEntry")) {// 已经不是第一次进入app
             enterMainWhenReady();
         }
@@ -403,7 +407,10 @@ public class SplashActivity extends BaseActivity {
         // The jump comes about three seconds later. It does not wait for loadAppConfig or
         // loadSpeakerConfig to finish.
         Observable<Boolean> observableCreate = Observable.create(new DelayEmitter());
-        observableCreate.subscribeOn(Schedulers.io())
+        if (delayDisposable != null && !delayDisposable.isDisposed()) {
+            delayDisposable.dispose();
+        }
+        delayDisposable = observableCreate.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
