@@ -131,7 +131,7 @@ public class UpdateActivity extends BaseActivity {
                         sum += len;
                         Message message = Message.obtain();
                         message.what = 100;
-                        message.obj = (int) (sum * 1.0f / total * 100);
+                        message.obj = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                         handler.sendMessage(message);
                     }
                     fileOutputStream.flush();
@@ -167,6 +167,9 @@ public class UpdateActivity extends BaseActivity {
 
             @Override
             public void onError(IOException e) {
+                Message message = Message.obtain();
+                message.what = 300;
+                handler.sendMessage(message);
                 e.getMessage();
             }
         };
