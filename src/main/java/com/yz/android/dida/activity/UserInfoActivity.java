@@ -37,6 +37,7 @@ import app.api.ApiUrls;
 import app.api.HttpClientHelper;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
@@ -85,6 +86,8 @@ public class UserInfoActivity extends BaseActivity {
     public boolean isAlipayBound;
     public RemindDialog remindDialog;
     public Disposable requestObserver;
+    /** Every bind request, so that onDestroy disposes those still running. */
+    public final CompositeDisposable requests = new CompositeDisposable();
 
     static {
         DEFAULT_VALUE = 0;
@@ -131,7 +134,7 @@ public class UserInfoActivity extends BaseActivity {
                 remindDialog.show();
                 break;
             case R.id.tvRightBtn:
-                String username = etUserName.getText().toString();
+                String username = etUserName.getText().toString().trim();
                 if (TextUtils.isEmpty(username)) {
                     ToastUtil.show("请输入用户名");
                     return;
@@ -171,6 +174,7 @@ public class UserInfoActivity extends BaseActivity {
                     Observable apiCall = ApiClient.getInstance().getAlipayAuthInfo();
                     Disposable observer = apiCall.subscribe(new AlipayAuthInfoConsumer(UserInfoActivity.this),
                             new UserInfoFailureConsumer(UserInfoActivity.this));
+                    requests.add(observer);
                     requestObserver = observer;
                 }
                 break;
@@ -256,6 +260,7 @@ public class UserInfoActivity extends BaseActivity {
         Observable calls = ApiClient.getInstance().loginByCode(isBind, code);
         Disposable observer = calls.subscribe(new UserInfoLoginConsumer(UserInfoActivity.this),
                 new UserInfoErrorConsumer(UserInfoActivity.this));
+        requests.add(observer);
         requestObserver = observer;
     }
 
@@ -274,6 +279,7 @@ public class UserInfoActivity extends BaseActivity {
         if (requestObserver != null && !requestObserver.isDisposed()) {
             requestObserver.dispose();
         }
+        requests.dispose();
         handler.removeCallbacksAndMessages(null);
 
         EventBus.getDefault().removeAllStickyEvents();
