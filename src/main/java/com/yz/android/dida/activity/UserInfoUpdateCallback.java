@@ -68,7 +68,8 @@ public final class UserInfoUpdateCallback implements HttpClientHelper.ResponseCa
 
     @Override
     public final void onError(final IOException e) {
-        // A network error sends no message to the handler.
+        // A network error is reported to the handler as a failed update.
         e.getMessage();
+        this.activity.handler.sendEmptyMessage(300);
     }
 }
