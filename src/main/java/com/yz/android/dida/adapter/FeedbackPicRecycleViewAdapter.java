@@ -57,7 +57,7 @@ public final class FeedbackPicRecycleViewAdapter extends RecyclerView.Adapter<Fe
                 // Any listener other than a FeedbackActivity throws ClassCastException here.
                 FeedbackActivity feedbackActivity = (FeedbackActivity) onPicDeleteListener;
                 // This ID is the one bound to imgDel, so only the delete icon removes a picture.
-                if (view.getId() == 2131231013) {
+                if (view.getId() == 2131231013 && adapterPosition != RecyclerView.NO_POSITION) {
                     // The item is removed from the list before the notifications, so the adapter
                     // sees the new size.
                     feedbackActivity.picList.remove(adapterPosition);
