@@ -46,6 +46,9 @@ public final class LiveVoiceTabRecycleAdapter extends RecyclerView.Adapter<LiveV
             OnTabSelectListener onTabSelectListener = LiveVoiceTabRecycleAdapter.this.listener;
             if (onTabSelectListener != null) {
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Any listener other than a ByteLiveVoiceFragment throws ClassCastException here.
                 ByteLiveVoiceFragment byteLiveVoiceFragment = (ByteLiveVoiceFragment) onTabSelectListener;
                 byteLiveVoiceFragment.tabAdapter.selectedPosition = adapterPosition;
