@@ -22,6 +22,7 @@ import com.yz.android.dida.service.MediaService;
 
 import java.io.IOException;
 import java.util.List;
+import util.ToastUtil;
 
 /**
  * RecycleView的适配器
@@ -235,9 +236,11 @@ public final class LocalMusicRecycleViewAdapter extends RecyclerView.Adapter {
 									activity.mediaPlayer.setDataSource(musicPath);
 									activity.mediaPlayer.prepareAsync();
 								} catch (IOException e) {
-									// On IOException the error is only logged and the row stays at
-									// status 1.
+									// On IOException the error is logged, the row goes back to
+									// status 0 and a message is shown.
 									e.printStackTrace();
+									((LocalMusicModel) activity.musicList.get(id)).setPlayStatus(0);
+									ToastUtil.show("播放失败");
 								}
 							}
 							activity.adapter.notifyDataSetChanged();
