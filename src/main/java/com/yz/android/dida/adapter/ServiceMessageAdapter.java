@@ -58,8 +58,11 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
             case 0:
                 prourls.clear();
                 String msgText = item.getMsgText();
-                // Returns before any view is set, so a recycled row keeps whatever it showed last.
+                // Clears the text, button and listener before returning, so a recycled row shows nothing old.
                 if (TextUtils.isEmpty(msgText)) {
+                    helper.setText(R.id.tv_content, "");
+                    helper.getView(R.id.btn_confirm).setVisibility(View.GONE);
+                    helper.getView(R.id.btn_confirm).setOnClickListener(null);
                     return;
                 }
                 // Any text containing "kfurl" takes this branch. If m.f gives null, nothing is
