@@ -12,7 +12,7 @@ import app.db.DaoSession;
  */
 public class ServiceMessageDaoManager implements IServiceMessageDao {
 
-    private static ServiceMessageDaoManager mInstance;
+    private static volatile ServiceMessageDaoManager mInstance;
     private DaoSession mDaoSession;
 
     /**
