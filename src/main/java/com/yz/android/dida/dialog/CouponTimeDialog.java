@@ -54,6 +54,7 @@ public class CouponTimeDialog extends BaseDialog {
     public CouponTimeDialogClickListener clickListener;
     public String imageUrl;
     public int couponType;
+    private CountDownTimer countDownTimer;
 
     public CouponTimeDialog(Context context) {
         super(context);
@@ -133,7 +134,10 @@ public class CouponTimeDialog extends BaseDialog {
         dialogWindow.setAttributes(params);
 
         // 倒计时
-        new CountDownTimer(180000L, 50L) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(180000L, 50L) {
             //Unit: millisecond
             @Override
             public final void onTick(long millis) {
@@ -160,6 +164,7 @@ public class CouponTimeDialog extends BaseDialog {
                 // When the countdown ends the dialog closes itself, even if nothing was clicked.
                 dismiss();
             }
-        }.start();
+        };
+        countDownTimer.start();
     }
 }
