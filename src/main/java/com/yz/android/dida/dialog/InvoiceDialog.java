@@ -199,7 +199,7 @@ public class InvoiceDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_invoice);
         ButterKnife.bind(this);
-        throw null;
+        refreshTabs();
     }
 
     public void setOnClickBottomListener(OnInvoiceConfirmListener listener) {
