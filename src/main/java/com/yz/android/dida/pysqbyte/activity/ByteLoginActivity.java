@@ -392,7 +392,7 @@ public class ByteLoginActivity extends BaseActivity {
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imgCode);
                 }
             }
-        });
+        }, error -> dismissProgress());
     }
 
     @Override
