@@ -453,6 +453,9 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
                     // mint is multiplied by 1000, so 3600 becomes 3600000. Values above 2147483
                     // overflow int. A non-numeric mint throws out of accept.
                     int mint1 = Integer.parseInt(selectedCoupon.getMint());
+                    if (couponTimer != null) {
+                        couponTimer.cancel();
+                    }
                     couponTimer = new NetworkChecker(tvTimeDay, tvTimeHour, tvTimeMin, tvTimeSec, mint1 * 1000);
                     couponTimer.start();
                     couponTimer.setOnTimerFinishListener(new CouponsHideCallback(this));
