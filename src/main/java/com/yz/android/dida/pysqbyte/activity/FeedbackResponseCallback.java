@@ -42,5 +42,6 @@ public final class FeedbackResponseCallback implements HttpClientHelper.Response
   
   @Override
   public final void onError(IOException e) {
+    activity.handler.sendEmptyMessage(200);
   }
 }
