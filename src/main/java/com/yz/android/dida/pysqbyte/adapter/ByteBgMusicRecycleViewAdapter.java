@@ -185,6 +185,7 @@ public final class ByteBgMusicRecycleViewAdapter extends RecyclerView.Adapter {
                                 mainActivity.mediaPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ((QryBgMusicResponse.ModelBean.BgmusicListBean) mainActivity.bgMusicList.get(position)).setPlayStatus(0);
                             }
 
                         }
