@@ -27,6 +27,7 @@ import com.yz.android.dida.service.MediaService;
 
 import java.io.IOException;
 import java.util.List;
+import util.ToastUtil;
 
 /**
  * Speaker list for the dubbing player. Rows show a round cover, name, description, badges and a
@@ -219,6 +220,8 @@ public final class ByteDubbingPlayerRecycleViewAdapter extends RecyclerView.Adap
                                 activity.mediaPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                activity.zhuboList.get(position).setPlayStatus(0);
+                                ToastUtil.show("试听失败");
                             }
 
                         }
