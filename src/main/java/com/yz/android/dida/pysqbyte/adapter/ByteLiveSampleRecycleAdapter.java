@@ -133,6 +133,7 @@ public final class ByteLiveSampleRecycleAdapter extends RecyclerView.Adapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
             llPlay.setOnClickListener(this);
+            llExportMp3.setOnClickListener(this);
             itemView.setOnClickListener(this);
         }
 
@@ -202,7 +203,8 @@ public final class ByteLiveSampleRecycleAdapter extends RecyclerView.Adapter {
                                 // starts playback or moves the status from 1 to 2.
                                 fragment.mediaPlayer.prepareAsync();
                             } catch (IOException e) {
-                                // On IOException the tapped row stays at status 1.
+                                // On IOException the tapped row goes back to status 0.
+                                fragment.sampleItems.get(adapterPosition).setPlayStatus(0);
                                 e.printStackTrace();
                             }
                         }
