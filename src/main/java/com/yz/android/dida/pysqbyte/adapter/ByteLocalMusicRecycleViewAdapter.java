@@ -186,6 +186,7 @@ public final class ByteLocalMusicRecycleViewAdapter extends RecyclerView.Adapter
                                     fragment.mediaPlayer.prepareAsync();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    fragment.musicList.get(adapterPosition).setPlayStatus(0);
                                 }
                             } else {
                                 fragment.stopPlayback();
