@@ -264,6 +264,7 @@ public final class ByteMakeSpeakerRecycleAdapter extends RecyclerView.Adapter {
                                 fragment.previewPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                fragment.speakerList.get(adapterPosition).setPlayStatus(0);
                             }
                         } else {
                             fragment.stopPreviewPlayback();
