@@ -44,7 +44,8 @@ public final class AudioConvertConsumer implements Consumer<Object> {
         int count = 0;
         for (ContentModel model : fragment.contentModels) {
           // The file name is the MD5 of the trimmed text plus every synthesis setting, so changing
-          // speaker, rate, pitch, effect or emotion gives a new name; names already set are kept.
+          // speaker, rate, pitch, effect or emotion gives a new name, which a segment still to be
+          // synthesized takes.
           String fileText = model.getFileText().trim();
           String msg = fileText + fragment.speakerZbid + fragment.speechRate + fragment.pitchRate
               + fragment.effectIndex + fragment.emotionCode;
@@ -56,6 +57,7 @@ public final class AudioConvertConsumer implements Consumer<Object> {
           // Stops at the first segment not yet downloaded, so only one synthesis starts per result
           // and count is the number of leading downloaded segments.
           if (!model.isDownload()) {
+            model.setFileName(file_name);
             fragment.synthesizeSegment(fragment.speakerZbid, fileText, file_name);
             break;
           }
