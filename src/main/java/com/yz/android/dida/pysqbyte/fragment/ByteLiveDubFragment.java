@@ -36,6 +36,7 @@ public class ByteLiveDubFragment extends Fragment {
     public View rootView;
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public ArrayList<String> titles = new ArrayList<>();
+    private TabSelectedListener tabSelectedListener;
 
     @Nullable
     @Override
@@ -69,7 +70,11 @@ public class ByteLiveDubFragment extends Fragment {
         // is set before setupWithViewPager so the tabs are built from its pages.
         viewPager.setAdapter(new LiveDubPagerAdapter(this, getChildFragmentManager()));
         tlSelectType.setupWithViewPager(viewPager);
-        tlSelectType.addOnTabSelectedListener(new TabSelectedListener());
+        if (tabSelectedListener == null) {
+            tabSelectedListener = new TabSelectedListener();
+        }
+        tlSelectType.removeOnTabSelectedListener(tabSelectedListener);
+        tlSelectType.addOnTabSelectedListener(tabSelectedListener);
 
         return rootView;
     }
