@@ -148,6 +148,8 @@ public class ByteLocalMusicHistoryFragment extends Fragment implements ByteLocal
             // The TypeToken gives Gson the full generic list type.
             List<LocalMusicModel> myList = new Gson().fromJson(json, new LocalMusicListTypeToken().getType());
             if (myList != null && myList.size() > 0) {
+                musicList.clear();
+                historyList.clear();
                 musicList.addAll(myList);
                 historyList.addAll(myList);
                 adapter.notifyDataSetChanged();
@@ -176,7 +178,7 @@ public class ByteLocalMusicHistoryFragment extends Fragment implements ByteLocal
             boolean isExist = false;
             // Entries are matched by path. A known path is neither added nor saved again, but the
             // event below is still posted.
-            for (LocalMusicModel mod : musicList) {
+            for (LocalMusicModel mod : historyList) {
                 if (path.equals(mod.getMusicPath())) {//如果已经存在，就不允许再添加了
                     isExist = true;
                 }
@@ -185,6 +187,8 @@ public class ByteLocalMusicHistoryFragment extends Fragment implements ByteLocal
                 musicList.add(bean);
                 historyList.add(bean);
                 SpUtils.putString(BaseApplication.instance, "localMusicHistoryList", new Gson().toJson(historyList));
+                adapter.notifyDataSetChanged();
+                updateEmptyView();
             }
 
             //发送选择的音乐
