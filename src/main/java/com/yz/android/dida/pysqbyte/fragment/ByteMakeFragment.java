@@ -954,9 +954,8 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                                     Log.i("FileUtils is copyFile：", "该路径下已经有一个同名文件");
                                 } else {
                                     new File(targetDir).mkdirs();
-                                    try {
-                                        FileInputStream input = new FileInputStream(sourcePath);
-                                        FileOutputStream output = new FileOutputStream(targetFile);
+                                    try (FileInputStream input = new FileInputStream(sourcePath);
+                                         FileOutputStream output = new FileOutputStream(targetFile)) {
                                         byte[] buffer = new byte[1024];
                                         while (true) {
                                             int read = input.read(buffer);
@@ -1028,6 +1027,11 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
             backgroundPlayer.stop();
             backgroundPlayer.release();
             backgroundPlayer = null;
+        }
+        if (previewPlayer != null) {
+            previewPlayer.stop();
+            previewPlayer.release();
+            previewPlayer = null;
         }
         if (ioExecutor != null) {
             ioExecutor.shutdown();
@@ -1506,12 +1510,14 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                 } catch (Exception e) {
                     e.printStackTrace();
                     e.getMessage();
+                    messageHandler.sendEmptyMessage(700);
                 }
             }
 
             @Override
             public void onError(IOException e) {
                 e.getMessage();
+                messageHandler.sendEmptyMessage(700);
             }
         });
     }
@@ -2284,11 +2290,11 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                         }
                         fragment.hasBgMusic = !TextUtils.isEmpty(fragment.bgMusicPath) && FileUtil.exists(fragment.bgMusicPath);
                         // The mix result is cached under a hash of text, music name, volumes,
-                        // delays, speaker, rate, music presence and ducking settings. A match
+                        // delays, speaker, rate, pitch, emotion, music presence and ducking settings. A match
                         // skips straight to play or upload.
                         fragment.mixHash = new Md5Hasher().hash(fragment.etInput.getText().toString() +
                                 fragment.bgMusicName + fragment.textVolume + fragment.bgVolume + fragment.textDelayTime + fragment.bgDelayTime + fragment.speakerCode +
-                                fragment.speechRate + fragment.hasBgMusic + fragment.duckBgMusicFlag + "false" + fragment.duckDivisor);
+                                fragment.speechRate + fragment.pitchRate + fragment.emotionCode + fragment.hasBgMusic + fragment.duckBgMusicFlag + "false" + fragment.duckDivisor);
                         fragment.mixPath = FileUtil.cacheDir + "/mix" + fragment.mixHash + ".mp3";
                         if (FileUtil.exists(fragment.bgMusicPath) && fragment.hasBgMusic) {
                             if (!FileUtil.exists(fragment.mixPath)) {
