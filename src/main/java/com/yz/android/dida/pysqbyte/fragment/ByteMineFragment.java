@@ -48,6 +48,7 @@ import app.handler.ErrorLogConsumer;
 import app.handler.ErrorPrintConsumer;
 import app.handler.LoginConsumer;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -88,6 +89,7 @@ public class ByteMineFragment extends Fragment {public View rootView;
   public String inviteCode;
   public static final int DEFAULT_CODE = 0;
   public Disposable disposable;
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -100,6 +102,7 @@ public class ByteMineFragment extends Fragment {public View rootView;
     Disposable noticeObserver = noticeCall.subscribe(new ActivityCallbackConsumer(this, 5), new ErrorPrintConsumer());
     // Storing the observer here lets onDestroyView dispose it.
     disposable = noticeObserver;
+    disposables.add(noticeObserver);
     userId = SpUtils.getString(BaseApplication.instance, "userId", "");
 
     String userStr = SpUtils.getString(BaseApplication.instance, "userinfo", "");
@@ -232,6 +235,7 @@ public class ByteMineFragment extends Fragment {public View rootView;
     if (disposable != null && !disposable.isDisposed()) {
       disposable.dispose();
     }
+    disposables.clear();
   }
 
   @Override
@@ -248,5 +252,6 @@ public class ByteMineFragment extends Fragment {public View rootView;
     Observable activeCall = ApiClient.getInstance().updateUserActive();
     Disposable activeObserver = activeCall.subscribe(new LoginConsumer(this), new ErrorLogConsumer());
     disposable = activeObserver;
+    disposables.add(activeObserver);
   }
 }
