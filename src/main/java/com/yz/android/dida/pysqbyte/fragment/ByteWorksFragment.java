@@ -172,7 +172,8 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated only once and reused when the fragment view is recreated.
         // ButterKnife rebinds the fields to it on every call.
-        if (rootView == null) {
+        boolean newView = rootView == null;
+        if (newView) {
             rootView = inflater.inflate(2131427345, container, false);
         }
         ButterKnife.bind(this, rootView);
@@ -199,7 +200,9 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
         adapter = new ByteWorksRecycleViewAdapter(getActivity(), worksList);
         rlvWorks.setAdapter(adapter);
         adapter.clickListener = this;
-        etKey.addTextChangedListener(new SearchTextWatcher(this));
+        if (newView) {
+            etKey.addTextChangedListener(new SearchTextWatcher(this));
+        }
 
         //下拉刷新
         refreshLayout.setOnRefreshListener(new WorksRefreshListener(this));
@@ -283,7 +286,6 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
         super.onStart();
         ((ByteMainActivity) getActivity()).onWorksShown();
         Intent intent = new Intent(getActivity(), MediaService.class);
-        getActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         SpUtils.prepare();
         // On Android 14 and later the flags are passed through BindServiceFlags, adding
         // BIND_ALLOW_ACTIVITY_STARTS.
