@@ -170,9 +170,11 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
         mediaPlayer.setVolume(1, 1);
         mediaPlayer.setOnPreparedListener(new PreparedListener(this));
         mediaPlayer.setOnCompletionListener(new CompletionListener(this));
-        // Loads the page held in the field. After a view recreation this is the last page reached,
-        // not necessarily 1.
-        loadSamples(this.page);
+        // Loads the page held in the field only while no items are held. After a view recreation
+        // the retained items are shown as they are.
+        if (sampleItems.isEmpty()) {
+            loadSamples(this.page);
+        }
         return rootView;
     }
 
