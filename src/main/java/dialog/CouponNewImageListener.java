@@ -41,14 +41,17 @@ public final class CouponNewImageListener implements RequestListener {
             public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                 File file = (File) resource;
                 try {
-                    // A file that cannot be read as a GIF throws IOException. In that case neither
-                    // view's visibility changes.
+                    // A file that cannot be read as a GIF throws IOException. In that case the
+                    // static view is shown and dialog.couponType is loaded into it instead.
                     GifDrawable drawable = new GifDrawable(file);
                     dialog.img_coupon.setVisibility(View.GONE);
                     dialog.img_git_coupon.setVisibility(View.VISIBLE);
                     dialog.img_git_coupon.setBackgroundDrawable(drawable);
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    dialog.img_coupon.setVisibility(View.VISIBLE);
+                    dialog.img_git_coupon.setVisibility(View.GONE);
+                    Glide.with(dialog.getContext()).load(dialog.couponType).into(dialog.img_coupon);
                 }
 
             }
