@@ -41,14 +41,17 @@ public final class CouponTimeImageListener implements RequestListener {
             public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                 File file = (File) resource;
                 try {
-                    // A file that is not a readable GIF throws IOException, and then neither view
-                    // changes visibility.
+                    // A file that is not a readable GIF throws IOException, and then the static
+                    // view is shown with dialog.couponType loaded into it.
                     GifDrawable drawable = new GifDrawable(file);
                     dialog.img_coupon.setVisibility(View.GONE);
                     dialog.img_git_coupon.setVisibility(View.VISIBLE);
                     dialog.img_git_coupon.setBackgroundDrawable(drawable);
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    dialog.img_coupon.setVisibility(View.VISIBLE);
+                    dialog.img_git_coupon.setVisibility(View.GONE);
+                    Glide.with(dialog.getContext()).load(dialog.couponType).into(dialog.img_coupon);
                 }
 
             }
