@@ -43,7 +43,10 @@ public final class ReportRequestSubscriber implements ObservableOnSubscribe {
                 // String.
                 String url=(String)activity0.feedbackItems.get(position0);
                 Observable check=ApiClient.getInstance().checkImage(url,key0);
-                Disposable observer=check.subscribe(new ResponseResultConsumer(activity0,emitter,1),SharedCallbacks.LOG_FEEDBACK_ERROR_ALT);
+                Disposable observer=check.subscribe(new ResponseResultConsumer(activity0,emitter,1),throwable -> {
+                    SharedCallbacks.LOG_FEEDBACK_ERROR_ALT.accept(throwable);
+                    emitter.onError((Throwable) throwable);
+                });
                 // The activity keeps the observer as its handle to the running request.
                 activity0.feedbackRequest=observer;
                 break;
@@ -54,7 +57,10 @@ public final class ReportRequestSubscriber implements ObservableOnSubscribe {
 
                 String url1=(String)activity1.reportReasons.get(position1);
                 Observable check1=ApiClient.getInstance().checkImage(url1,key1);
-                Disposable observer1=check1.subscribe(new ReportCallbackTask(activity1,emitter,1),SharedCallbacks.LOG_REPORT_ERROR_THIRD);
+                Disposable observer1=check1.subscribe(new ReportCallbackTask(activity1,emitter,1),throwable -> {
+                    SharedCallbacks.LOG_REPORT_ERROR_THIRD.accept(throwable);
+                    emitter.onError((Throwable) throwable);
+                });
                 activity1.reportRequest=observer1;
                 break;
         }
