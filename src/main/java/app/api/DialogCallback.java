@@ -25,7 +25,10 @@ public final class DialogCallback implements Callback {
 
     @Override // okhttp3.Callback
     public final void onResponse(Call call, Response response) throws IOException {
-        this.listener.onSuccess(response);
-        this.dialog.dismiss();
+        try {
+            this.listener.onSuccess(response);
+        } finally {
+            this.dialog.dismiss();
+        }
     }
 }
