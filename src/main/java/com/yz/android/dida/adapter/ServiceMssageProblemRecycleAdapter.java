@@ -73,6 +73,9 @@ public final class ServiceMssageProblemRecycleAdapter extends RecyclerView.Adapt
         public void onClick(View v) {
             if (problemListener != null) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Reads from the handler's bean list, not from problems. The two agree only when
                 // the adapter was built from that same list, as ServiceMessageAdapter does.
                 String selectProblem = ((ServiceMessageClickHandler) problemListener).bean.getMsgProblemList().get(position);

@@ -86,8 +86,10 @@ public final class ByteDubbingTabRecycleAdapter extends RecyclerView.Adapter {
         public final void onClick(View view) {
             if (listener != null) {
                 int position = getAdapterPosition();
-                // No range check here. The raw adapter position, which can be -1 when the holder
-                // has no position, goes straight to the listener.
+                // A holder without a position (-1) passes nothing to the listener.
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 listener.onItemClick(view, position);
             }
         }
