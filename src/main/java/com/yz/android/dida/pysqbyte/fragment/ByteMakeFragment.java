@@ -365,12 +365,15 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is kept across view recreation. onDestroyView detaches it from its old parent
         // because a view can have only one parent.
-        if (rootView == null) {
+        boolean newView = rootView == null;
+        if (newView) {
             rootView = inflater.inflate(R.layout.byte_fragment_make, null);
         }
         ButterKnife.bind(this, rootView);
         // 文本框
-        etInput.addTextChangedListener(new MakeTextWatcher(this));
+        if (newView) {
+            etInput.addTextChangedListener(new MakeTextWatcher(this));
+        }
         // The screen stays on while this fragment exists; onDestroy clears the flag.
         Objects.requireNonNull(getActivity()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // -----------------------------------------

@@ -73,6 +73,7 @@ public class ByteNewWorksFragment extends Fragment {
         titles.add("合成配音");
 
         viewPager.setAdapter(new WorksPagerAdapter(this, getChildFragmentManager()));
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new WorksPageChangeListener());
         tabLayout.setupWithViewPager(viewPager);
 

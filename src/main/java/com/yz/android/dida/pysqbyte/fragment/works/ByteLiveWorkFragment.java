@@ -111,7 +111,8 @@ public class ByteLiveWorkFragment extends Fragment
 
     // rootView is kept across view recreation, so the layout is inflated only once and later calls
     // return the same tree.
-    if (rootView == null) {
+    boolean newView = rootView == null;
+    if (newView) {
       rootView = inflater.inflate(2131427342, container, false);
     }
 
@@ -129,7 +130,9 @@ public class ByteLiveWorkFragment extends Fragment
     rlvWorks.setAdapter(adapter);
     adapter.listener = this;
 
-    etKey.addTextChangedListener(new SearchTextWatcher(this));
+    if (newView) {
+      etKey.addTextChangedListener(new SearchTextWatcher(this));
+    }
 
     refreshLayout.setOnRefreshListener(new RefreshCallback(this));
     refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
