@@ -9,7 +9,6 @@ import com.yz.android.dida.activity.BindPhoneActivity;
 import app.api.ApiClient;
 import app.callback.BindErrorConsumer;
 import app.callback.WechatBindConsumer;
-import io.reactivex.disposables.Disposable;
 import util.ToastUtil;
 
 /**
@@ -56,8 +55,8 @@ public final class TokenCallbackRunnable implements Runnable {
         }
         if (type == SUCCESS && "600000".equals(code) && !TextUtils.isEmpty(token)) {
             activity.showLoading("正在处理");
-            Disposable ignored = ApiClient.getInstance().loginByAccessToken("1", token)
-                    .subscribe(new WechatBindConsumer(activity), new BindErrorConsumer(activity));
+            activity.disposables.add(ApiClient.getInstance().loginByAccessToken("1", token)
+                    .subscribe(new WechatBindConsumer(activity), new BindErrorConsumer(activity)));
         } else if (activity.authSupported) {
             ToastUtil.showToast("一键登录失败，请使用验证码登录");
         }

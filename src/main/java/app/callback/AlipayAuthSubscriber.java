@@ -51,6 +51,7 @@ public final class AlipayAuthSubscriber implements ObservableOnSubscribe, Consum
             // auth code and user id are then sent for login.
             Observable login=ApiClient.getInstance().loginByAlipay("1",aliAccount,aliOpenId);
             Disposable observer=login.subscribe(new BindAccountConsumer(this),new BindErrorConsumer2(this));
+            activity.requests.add(observer);
             activity.requestObserver=observer;
         } else {
             // 其他状态值则为授权失败

@@ -62,7 +62,7 @@ public class BindPhoneActivity extends BaseActivity {
      * disposes.
      */
     public Disposable disposable;
-    private final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.llPublicTitle)
     public LinearLayout llPublicTitle;
     @BindView(R.id.ll_back)
