@@ -8,6 +8,11 @@ import com.google.android.material.tabs.TabLayout;
 import host.AppHost;
 import host.Device;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +24,7 @@ public class AppStartTest {
     @After
     public void stopServer() {
         AppHost.stopServer();
+        RxJavaPlugins.reset();
     }
 
     // From the launcher, through the first-start consent, to the main screen and its three tabs.
@@ -41,5 +47,22 @@ public class AppStartTest {
         device.settle(200);
         assertEquals(2, tabs.getSelectedTabPosition());
         assertEquals(2, ((ByteMainActivity) device.top()).viewPager.getCurrentItem());
+    }
+
+    // Without a server the start still reaches the main screen, every failed request handled.
+    @Test
+    public void startWithoutServerHandlesEachFailedRequest() throws Exception {
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        AppHost.boot();
+        AppHost.stopServer();
+        Device device = new Device();
+        device.launch();
+        device.settle(300);
+        device.tap("tvSure");
+        device.settle(4500);
+
+        assertTrue(device.top() instanceof ByteMainActivity);
+        assertEquals(new ArrayList<Throwable>(), unhandled);
     }
 }
