@@ -89,6 +89,8 @@ public class BgMusicTest extends MakeTab {
     @Test
     public void localMusicHistorySearchAndDelete() throws Exception {
         putMp3s("晨曲", "夜曲");
+        // An empty file is no music.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Music/空.mp3").createNewFile());
         Device d = MakeTab.open();
         SpUtils.putFlag(context, "isAgreeBgMusic");
         for (String name : new String[]{"晨曲", "夜曲"}) {

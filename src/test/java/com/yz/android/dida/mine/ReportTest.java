@@ -120,6 +120,8 @@ public class ReportTest extends MineFlow {
         pickPicture("tv_album");
         d.settle(2500);
         assertEquals("2", doubt.msgList.get(doubt.msgList.size() - 1).getMsgtype());
+        // The picture shows while it is checked.
+        assertTrue(doubt.msgList.get(doubt.msgList.size() - 1).getContent().startsWith(AppHost.server.baseUrl() + "files/uploads/"));
 
         // Coming back shows what the server kept: the text and the uploaded picture, not the refused text.
         d.back();
