@@ -365,12 +365,15 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is kept across view recreation. onDestroyView detaches it from its old parent
         // because a view can have only one parent.
-        if (rootView == null) {
+        boolean newView = rootView == null;
+        if (newView) {
             rootView = inflater.inflate(R.layout.byte_fragment_make, null);
         }
         ButterKnife.bind(this, rootView);
         // 文本框
-        etInput.addTextChangedListener(new MakeTextWatcher(this));
+        if (newView) {
+            etInput.addTextChangedListener(new MakeTextWatcher(this));
+        }
         // The screen stays on while this fragment exists; onDestroy clears the flag.
         Objects.requireNonNull(getActivity()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // -----------------------------------------
@@ -954,9 +957,8 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                                     Log.i("FileUtils is copyFile：", "该路径下已经有一个同名文件");
                                 } else {
                                     new File(targetDir).mkdirs();
-                                    try {
-                                        FileInputStream input = new FileInputStream(sourcePath);
-                                        FileOutputStream output = new FileOutputStream(targetFile);
+                                    try (FileInputStream input = new FileInputStream(sourcePath);
+                                         FileOutputStream output = new FileOutputStream(targetFile)) {
                                         byte[] buffer = new byte[1024];
                                         while (true) {
                                             int read = input.read(buffer);
@@ -1028,6 +1030,11 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
             backgroundPlayer.stop();
             backgroundPlayer.release();
             backgroundPlayer = null;
+        }
+        if (previewPlayer != null) {
+            previewPlayer.stop();
+            previewPlayer.release();
+            previewPlayer = null;
         }
         if (ioExecutor != null) {
             ioExecutor.shutdown();
@@ -1506,12 +1513,14 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                 } catch (Exception e) {
                     e.printStackTrace();
                     e.getMessage();
+                    messageHandler.sendEmptyMessage(700);
                 }
             }
 
             @Override
             public void onError(IOException e) {
                 e.getMessage();
+                messageHandler.sendEmptyMessage(700);
             }
         });
     }
@@ -2284,11 +2293,11 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
                         }
                         fragment.hasBgMusic = !TextUtils.isEmpty(fragment.bgMusicPath) && FileUtil.exists(fragment.bgMusicPath);
                         // The mix result is cached under a hash of text, music name, volumes,
-                        // delays, speaker, rate, music presence and ducking settings. A match
+                        // delays, speaker, rate, pitch, emotion, music presence and ducking settings. A match
                         // skips straight to play or upload.
                         fragment.mixHash = new Md5Hasher().hash(fragment.etInput.getText().toString() +
                                 fragment.bgMusicName + fragment.textVolume + fragment.bgVolume + fragment.textDelayTime + fragment.bgDelayTime + fragment.speakerCode +
-                                fragment.speechRate + fragment.hasBgMusic + fragment.duckBgMusicFlag + "false" + fragment.duckDivisor);
+                                fragment.speechRate + fragment.pitchRate + fragment.emotionCode + fragment.hasBgMusic + fragment.duckBgMusicFlag + "false" + fragment.duckDivisor);
                         fragment.mixPath = FileUtil.cacheDir + "/mix" + fragment.mixHash + ".mp3";
                         if (FileUtil.exists(fragment.bgMusicPath) && fragment.hasBgMusic) {
                             if (!FileUtil.exists(fragment.mixPath)) {
