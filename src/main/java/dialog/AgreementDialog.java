@@ -45,22 +45,22 @@ public class AgreementDialog extends BaseFragment implements View.OnClickListene
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131427453, container, false);
+        View view = inflater.inflate(R.layout.agreement_dialog, container, false);
         //记录缺失的控件id，用于异常信息
-        int id = 2131231056;
-        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, 2131231056);
+        int id = R.id.iv_close;
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
         if (ivClose != null) {
             // id always holds the view being looked up, so the exception names the first one that
             // is missing.
-            id = 2131231507;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, 2131231507);
+            id = R.id.tv_content;
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
             if (tvContent != null) {
-                id = 2131231621;
-                TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, 2131231621);
+                id = R.id.tv_sure;
+                TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sure);
                 if (tvCancel != null) {
-                    id = 2131231646;
+                    id = R.id.tvTitle;
                     // This fourth view must exist, but it is not kept in the binding.
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131231646) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                         return new AgreementDialogBinding((FrameLayout) view, ivClose, tvContent, tvCancel);
                     }
                 }

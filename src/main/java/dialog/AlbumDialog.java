@@ -17,6 +17,7 @@ import app.callback.SimpleClickListener;
 import androidx.viewbinding.ViewBindings;
 import databinding.AlbumDialogBinding;
 import app.ui.BaseFragment;
+import com.yz.android.dida.R;
 
 /**
  * Bottom-anchored dialog with an album entry and a cancel entry; both clicks go to shared listener
@@ -32,15 +33,15 @@ public class AlbumDialog extends BaseFragment {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // The root of this layout must be a FrameLayout, because the binding casts it without a
         // check.
-        View view = inflater.inflate(2131427452, container, false);
+        View view = inflater.inflate(R.layout.album_dialog, container, false);
         //记录缺失的控件id，用于异常信息
-        int id = 2131231484;
+        int id = R.id.tv_album;
         // The views are looked up in order, and id is set before each lookup so the exception
         // names the first view that is missing.
-        TextView tvAlbum = (TextView) ViewBindings.findChildViewById(view, 2131231484);
+        TextView tvAlbum = (TextView) ViewBindings.findChildViewById(view, R.id.tv_album);
         if (tvAlbum != null) {
-            id = 2131231502;
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, 2131231502);
+            id = R.id.tv_close;
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_close);
             if (tvCancel != null) {
                 return new AlbumDialogBinding((FrameLayout) view, tvAlbum, tvCancel);
             }

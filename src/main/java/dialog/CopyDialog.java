@@ -35,13 +35,13 @@ public class CopyDialog extends BaseFragment {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131427454, container, false);
+        View view = inflater.inflate(R.layout.copy_dialog, container, false);
         //记录缺失的控件id，用于异常信息
-        int id = 2131231502;
-        TextView cancel = (TextView) ViewBindings.findChildViewById(view, 2131231502);
+        int id = R.id.tv_close;
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_close);
         if (cancel != null) {
-            id = 2131231580;
-            TextView copy = (TextView) ViewBindings.findChildViewById(view, 2131231580);
+            id = R.id.tv_more_action;
+            TextView copy = (TextView) ViewBindings.findChildViewById(view, R.id.tv_more_action);
             if (copy != null) {
                 // The root of this layout must be a FrameLayout, because the binding casts it
                 // without a check.

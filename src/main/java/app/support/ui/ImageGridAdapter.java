@@ -68,7 +68,7 @@ public final class ImageGridAdapter extends BaseAdapter {
             Glide.with(context).load(paths.get(i1)).into(localImageView1);
             localImageView2.setVisibility(View.VISIBLE);
         } else {
-            Glide.with(context).load(Integer.valueOf(2131165588)).into(localImageView1);
+            Glide.with(context).load(Integer.valueOf(R.drawable.select_pic)).into(localImageView1);
             localImageView2.setVisibility(View.GONE);
         }
         localImageView2.setOnClickListener(new ItemClickListener(this, i1, 1));

@@ -38,7 +38,7 @@ public class AboutActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initStatusBar(true);
-        setContentView(2131427388);
+        setContentView(R.layout.activity_about);
         // bind has to run after setContentView, because it looks views up in the layout set there.
         // The field uses below depend on that order.
         ButterKnife.bind(this);
@@ -59,23 +59,23 @@ public class AboutActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_user_agreement:
-                WebviewActivity.start(AboutActivity.this, getResources().getString(2131624187), "用户协议");
+                WebviewActivity.start(AboutActivity.this, getResources().getString(R.string.user_agreement_url), "用户协议");
                 break;
             case R.id.tv_privacy_policy:
-                WebviewActivity.start(AboutActivity.this, getResources().getString(2131624188), "隐私政策");
+                WebviewActivity.start(AboutActivity.this, getResources().getString(R.string.user_privacy_url), "隐私政策");
                 break;
             case R.id.tv_web_page_one:
-                WebviewActivity.start(AboutActivity.this, getResources().getString(2131624146), getResources().getString(2131624147));
+                WebviewActivity.start(AboutActivity.this, getResources().getString(R.string.about_page_one_url), getResources().getString(R.string.about_page_one_title));
                 break;
             case R.id.tv_web_page_two:
-                WebviewActivity.start(AboutActivity.this, getResources().getString(2131624137), getResources().getString(2131624138));
+                WebviewActivity.start(AboutActivity.this, getResources().getString(R.string.about_page_two_url), getResources().getString(R.string.about_page_two_title));
                 break;
             case R.id.tv_filing_info:
                 // The dialog only sets its texts here. Button clicks are handled by
                 // AboutDialogListener.
                 CommonDialog commonDialog = new CommonDialog(this);
                 commonDialog.message = "复制备案信息并打开浏览器查询？";
-                commonDialog.cancelText = getResources().getString(2131624003);
+                commonDialog.cancelText = getResources().getString(R.string.cancel);
                 commonDialog.confirmText = "复制并打开";
                 commonDialog.setOnClickBottomListener(new AboutDialogListener(this));
                 commonDialog.show();

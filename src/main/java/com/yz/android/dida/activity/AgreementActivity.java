@@ -29,7 +29,7 @@ public class AgreementActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427389);
+        setContentView(R.layout.activity_agreement);
         // bind must follow setContentView so the bound fields point at views in this layout.
         ButterKnife.bind(this);
 

@@ -95,7 +95,7 @@ public class AppDetailsActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initStatusBar(true);
-        setContentView(2131427390);
+        setContentView(R.layout.activity_app_details);
         // bind has to follow setContentView. Every bound field below is read in this method and
         // would be null otherwise.
         ButterKnife.bind(this);

@@ -34,42 +34,42 @@ public class OrderDetailsActivity extends BaseActivity {
     public final ViewBinding createViewBinding() {
         // Inflated with no parent. The root is cast to LinearLayout below, so the layout root must
         // be one.
-        View rootView = getLayoutInflater().inflate(2131427399, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_order_details, null, false);
         // 逐个查找必需的子View，缺失时抛出异常
-        int id = 2131231068;
+        int id = R.id.iv_shop_icon;
         ImageView ivShopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivShopIcon != null) {
-            id = 2131231504;
+            id = R.id.tv_shop_name;
             TextView tvShopName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShopName != null) {
-                id = 2131231505;
+                id = R.id.tv_merchant_name;
                 TextView tvMerchantName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvMerchantName != null) {
-                    id = 2131231518;
+                    id = R.id.tv_action;
                     TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvAction != null) {
-                        id = 2131231531;
+                        id = R.id.tv_order_name;
                         TextView tvOrderName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvOrderName != null) {
-                            id = 2131231573;
+                            id = R.id.tv_crg_id;
                             TextView tvCrgId = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvCrgId != null) {
-                                id = 2131231577;
+                                id = R.id.tv_pay_status;
                                 TextView tvPayStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvPayStatus != null) {
-                                    id = 2131231578;
+                                    id = R.id.tv_create_time;
                                     TextView tvCreateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvCreateTime != null) {
-                                        id = 2131231579;
+                                        id = R.id.tv_pay_type;
                                         TextView tvPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvPayType != null) {
-                                            id = 2131231580;
+                                            id = R.id.tv_more_action;
                                             TextView tvMoreAction = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvMoreAction != null) {
-                                                id = 2131231586;
+                                                id = R.id.tv_amount;
                                                 TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvAmount != null) {
-                                                    id = 2131231650;
+                                                    id = R.id.tv_pay_id;
                                                     TextView tvPayId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvPayId != null) {
                                                         // Reached only when all twelve child views were

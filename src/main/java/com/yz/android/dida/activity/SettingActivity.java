@@ -121,11 +121,11 @@ public class SettingActivity extends BaseActivity {
                 startActivity(new Intent(this, AppInfoActivity.class));
                 break;
             case R.id.ll_terms:
-                String terms_url = getResources().getString(2131624147);
+                String terms_url = getResources().getString(R.string.about_page_one_title);
                 WebviewActivity.start(this, getResources().getString(R.string.text_mine_terms), terms_url);
                 break;
             case R.id.ll_policy:
-                String policy_url = getResources().getString(2131624138);
+                String policy_url = getResources().getString(R.string.about_page_two_title);
                 WebviewActivity.start(this, getResources().getString(R.string.text_mine_policy), policy_url);
                 break;
             case R.id.tv_loginout:

@@ -78,7 +78,7 @@ public class UpdateActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarMode(true);
-        setContentView(2131427411);
+        setContentView(R.layout.activity_update);
 
         // 使用 Butterknife 注解绑定
         ButterKnife.bind(this);

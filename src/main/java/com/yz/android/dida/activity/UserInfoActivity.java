@@ -96,7 +96,7 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427412);
+        setContentView(R.layout.activity_user_info);
 
         ButterKnife.bind(this);
 
@@ -105,7 +105,7 @@ public class UserInfoActivity extends BaseActivity {
         title.setText("用户资料");
         tvRightBtn.setText("保存");
 
-        llPublicTitle.setBackgroundColor(getResources().getColor(2131034159));
+        llPublicTitle.setBackgroundColor(getResources().getColor(R.color.color_title_bg));
     }
 
     @OnClick({R.id.ll_back, R.id.tv_loginout, R.id.tvRightBtn, R.id.tvUnbindPhone, R.id.tvUnbindWx, R.id.tvUnbindZfb})
@@ -216,24 +216,24 @@ public class UserInfoActivity extends BaseActivity {
 
         if (isPhoneBound) {
             tvUnbindPhone.setText("已绑定");
-            tvUnbindPhone.setTextColor(getResources().getColor(2131034201));
+            tvUnbindPhone.setTextColor(getResources().getColor(R.color.color_bound));
         } else {
             tvUnbindPhone.setText("未绑定");
-            tvUnbindPhone.setTextColor(getResources().getColor(2131034265));
+            tvUnbindPhone.setTextColor(getResources().getColor(R.color.color_unbound));
         }
         if (isWechatBound) {
             tvUnbindWx.setText("已绑定");
-            tvUnbindWx.setTextColor(getResources().getColor(2131034201));
+            tvUnbindWx.setTextColor(getResources().getColor(R.color.color_bound));
         } else {
             tvUnbindWx.setText("未绑定");
-            tvUnbindWx.setTextColor(getResources().getColor(2131034265));
+            tvUnbindWx.setTextColor(getResources().getColor(R.color.color_unbound));
         }
         if (isAlipayBound) {
             tvUnbindZfb.setText("已绑定");
-            tvUnbindZfb.setTextColor(getResources().getColor(2131034201));
+            tvUnbindZfb.setTextColor(getResources().getColor(R.color.color_bound));
         } else {
             tvUnbindZfb.setText("未绑定");
-            tvUnbindZfb.setTextColor(getResources().getColor(2131034265));
+            tvUnbindZfb.setTextColor(getResources().getColor(R.color.color_unbound));
         }
     }
 

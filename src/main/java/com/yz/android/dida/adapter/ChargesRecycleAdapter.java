@@ -15,6 +15,7 @@ import com.yz.android.dida.bean.ChargesListBean;
 
 import java.util.List;
 import java.util.Objects;
+import com.yz.android.dida.R;
 
 /**
  * Lists charge tiers, each row showing a gold amount and the text-length range it covers.
@@ -24,9 +25,9 @@ public final class ChargesRecycleAdapter extends RecyclerView.Adapter<ChargesRec
     public Context context;
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView(2131231529)
+        @BindView(R.id.tv_gold)
         public TextView tvGold;
-        @BindView(2131231630)
+        @BindView(R.id.tv_text_range)
         public TextView tvTextRange;
 
         public ViewHolder(View view) {
@@ -66,7 +67,7 @@ public final class ChargesRecycleAdapter extends RecyclerView.Adapter<ChargesRec
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.
-        return new ViewHolder(LayoutInflater.from(this.context).inflate(2131427490, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_charges, viewGroup, false));
     }
 
     @Override

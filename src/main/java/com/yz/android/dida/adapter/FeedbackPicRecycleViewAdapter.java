@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.yz.android.dida.activity.FeedbackActivity;
 
 import java.util.List;
+import com.yz.android.dida.R;
 
 /**
  * Shows chosen feedback pictures with a delete icon on each; picPaths is not set by the
@@ -33,9 +34,9 @@ public final class FeedbackPicRecycleViewAdapter extends RecyclerView.Adapter<Fe
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView(2131231013)
+        @BindView(R.id.img_del)
         public ImageView imgDel;
-        @BindView(2131231030)
+        @BindView(R.id.img_pic)
         public ImageView imgPic;
 
         public ViewHolder(View view) {
@@ -57,7 +58,7 @@ public final class FeedbackPicRecycleViewAdapter extends RecyclerView.Adapter<Fe
                 // Any listener other than a FeedbackActivity throws ClassCastException here.
                 FeedbackActivity feedbackActivity = (FeedbackActivity) onPicDeleteListener;
                 // This ID is the one bound to imgDel, so only the delete icon removes a picture.
-                if (view.getId() == 2131231013 && adapterPosition != RecyclerView.NO_POSITION) {
+                if (view.getId() == R.id.img_del && adapterPosition != RecyclerView.NO_POSITION) {
                     // The item is removed from the list before the notifications, so the adapter
                     // sees the new size.
                     feedbackActivity.picList.remove(adapterPosition);
@@ -87,7 +88,7 @@ public final class FeedbackPicRecycleViewAdapter extends RecyclerView.Adapter<Fe
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ViewHolder(LayoutInflater.from(this.context).inflate(2131427495, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_feedback_pic, viewGroup, false));
     }
 
     @Override

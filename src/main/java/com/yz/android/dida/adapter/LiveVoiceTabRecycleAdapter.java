@@ -15,6 +15,7 @@ import com.yz.android.dida.newapibean.v2model.LiveListV3Response;
 import com.yz.android.dida.pysqbyte.fragment.liveVoice.ByteLiveVoiceFragment;
 
 import java.util.List;
+import com.yz.android.dida.R;
 
 /**
  * A strip of category tabs, one per model, with exactly one tab drawn as selected.
@@ -32,7 +33,7 @@ public final class LiveVoiceTabRecycleAdapter extends RecyclerView.Adapter<LiveV
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView(2131231560)
+        @BindView(R.id.tv_name)
         public TextView tvName;
 
         public ViewHolder(View view) {
@@ -73,17 +74,17 @@ public final class LiveVoiceTabRecycleAdapter extends RecyclerView.Adapter<LiveV
         // Both branches set the background and the text color, because recycled rows would
         // otherwise keep the selected look.
         if (this.selectedPosition == position) {
-            viewHolder.tvName.setBackgroundResource(2131165404);
-            viewHolder.tvName.setTextColor(this.context.getResources().getColor(2131034169));
+            viewHolder.tvName.setBackgroundResource(R.drawable.button_shape);
+            viewHolder.tvName.setTextColor(this.context.getResources().getColor(R.color.color_tab_text_selected));
             return;
         }
-        viewHolder.tvName.setBackgroundResource(2131165361);
-        viewHolder.tvName.setTextColor(this.context.getResources().getColor(2131034166));
+        viewHolder.tvName.setBackgroundResource(R.drawable.bg_f0f0f0_20_shape);
+        viewHolder.tvName.setTextColor(this.context.getResources().getColor(R.color.color_tab_text_normal));
     }
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ViewHolder(LayoutInflater.from(this.context).inflate(2131427498, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_live_voice_tab, viewGroup, false));
     }
 
     @Override

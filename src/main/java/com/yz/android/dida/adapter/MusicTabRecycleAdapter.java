@@ -72,7 +72,7 @@ public final class MusicTabRecycleAdapter extends RecyclerView.Adapter {
 		// Every branch sets both the background and the text color, because holders are reused.
 		if (selectedPosition == position) {
 			h.tvName.setBackgroundResource(R.drawable.bg_tab_yes);
-			h.tvName.setTextColor(context.getResources().getColor(2131034169));
+			h.tvName.setTextColor(context.getResources().getColor(R.color.color_tab_text_selected));
 		} else {
 			h.tvName.setBackgroundResource(R.drawable.bg_tab_no);
 			h.tvName.setTextColor(context.getResources().getColor(R.color.regulation_left_txt));

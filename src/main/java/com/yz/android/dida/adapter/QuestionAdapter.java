@@ -23,7 +23,7 @@ public class QuestionAdapter extends BaseQuickAdapter<ReportTagBean, BaseViewHol
         // A null or empty icon shows the local ic_qa image; otherwise the URL is loaded with
         // Glide.
         if (!TextUtils.isEmpty(icon))
-            Glide.with(BaseApplication.context).load(icon).placeholder(2131492864).error(2131492864).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(((ImageView) helper.getView(R.id.img_question)));
+            Glide.with(BaseApplication.context).load(icon).placeholder(R.mipmap.mipmap_placeholder).error(R.mipmap.mipmap_placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(((ImageView) helper.getView(R.id.img_question)));
         else
             helper.setImageResource(R.id.img_question, R.drawable.ic_qa);
         helper.setText(R.id.tv_problem, item.getStagname());

@@ -84,7 +84,7 @@ public class AgreementAgainDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427439);
+        setContentView(R.layout.dialog_agreement_again);
 
         ButterKnife.bind(this);
 

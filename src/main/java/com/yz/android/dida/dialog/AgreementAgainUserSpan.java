@@ -8,6 +8,7 @@ import android.view.View;
 import agreement.AgreementAgainHandler;
 
 import com.yz.android.dida.activity.WebviewActivity;
+import com.yz.android.dida.R;
 
 /**
  * Clickable user-agreement link in AgreementAgainDialog. It opens WebviewActivity with a title
@@ -26,7 +27,7 @@ public final class AgreementAgainUserSpan extends ClickableSpan {
         // AgreementAgainHandler throws ClassCastException here.
         if (dialog.clickListener != null) {
             AgreementAgainHandler hostActivity = (AgreementAgainHandler) dialog.clickListener;
-            String title = hostActivity.activity.getResources().getString(2131624187);
+            String title = hostActivity.activity.getResources().getString(R.string.user_agreement_url);
             WebviewActivity.start(hostActivity.activity, title, "用户协议");
         }
     }

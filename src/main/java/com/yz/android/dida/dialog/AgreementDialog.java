@@ -92,7 +92,7 @@ public class AgreementDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427438);
+        setContentView(R.layout.dialog_agreement);
 
         ButterKnife.bind(this);
 

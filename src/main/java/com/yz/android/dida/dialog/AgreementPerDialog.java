@@ -50,7 +50,7 @@ public class AgreementPerDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427440);
+        setContentView(R.layout.dialog_agreement_per);
 
         ButterKnife.bind(this);
 

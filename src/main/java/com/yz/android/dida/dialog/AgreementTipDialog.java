@@ -38,12 +38,12 @@ public class AgreementTipDialog extends BaseDialog {
      * This literal id must stay equal to the one in AgreementTipDialog_ViewBinding, or this branch
      * is never reached.
      */
-    @OnClick({2131231007, R.id.tvSure})
+    @OnClick({R.id.img_close, R.id.tvSure})
     public void onClick(final View v) {
         // The listener must be a BaseActivity.TipDialogHandler, or the cast throws. Without one,
         // clicks do nothing and the dialog stays.
         int id = v.getId();
-        if (2131231007 == id) {
+        if (R.id.img_close == id) {
             if (clickListener != null) {
                 ((TipDialogHandler) clickListener).activity.tipDialog.dismiss();
             }
@@ -72,7 +72,7 @@ public class AgreementTipDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427441);
+        setContentView(R.layout.dialog_agreement_tip);
 
         ButterKnife.bind(this);
 

@@ -8,6 +8,7 @@ import android.view.View;
 import agreement.AgreementHandler;
 
 import com.yz.android.dida.activity.WebviewActivity;
+import com.yz.android.dida.R;
 
 /**
  * Clickable user-agreement link in AgreementDialog. It opens WebviewActivity with a title from
@@ -27,7 +28,7 @@ public final class AgreementUserSpan extends ClickableSpan {
         // AgreementHandler throws ClassCastException here.
         if (dialog.clickListener != null) {
             AgreementHandler hostActivity = (AgreementHandler) dialog.clickListener;
-            String title = hostActivity.activity.getResources().getString(2131624187);
+            String title = hostActivity.activity.getResources().getString(R.string.user_agreement_url);
             WebviewActivity.start(hostActivity.activity, title, "用户协议");
         }
     }

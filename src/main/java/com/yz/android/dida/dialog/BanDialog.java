@@ -22,7 +22,7 @@ public class BanDialog extends Dialog implements View.OnClickListener {
     public BanListener clickListener;
 
     public BanDialog(Context context) {
-        super(context, 2131690187);
+        super(context, R.style.ban_dialog_style);
     }
 
     /**
@@ -42,12 +42,12 @@ public class BanDialog extends Dialog implements View.OnClickListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427442);
+        setContentView(R.layout.dialog_ban);
 
         titleView = findViewById(R.id.tvTitle);
         // This id has no R constant. If the layout lacks it, findViewById returns null and
         // messageView stays null.
-        messageView = findViewById(2131231507);
+        messageView = findViewById(R.id.tv_content);
         sureView = findViewById(R.id.tvSure);
         sureView.setOnClickListener(this);
 

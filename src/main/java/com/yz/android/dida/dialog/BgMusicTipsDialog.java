@@ -41,7 +41,7 @@ public class BgMusicTipsDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427443);
+        setContentView(R.layout.dialog_bg_music_tips);
 
         ButterKnife.bind(this);
     }

@@ -61,7 +61,7 @@ public class CircleDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427444);
+        setContentView(R.layout.dialog_circle);
 
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(false);//禁止点击其他区域关闭

@@ -18,13 +18,13 @@ import com.yz.android.dida.base.BaseDialog;
  * 输入对话框
  */
 public class InputDialog extends BaseDialog {
-    @BindView(2131231646)
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;// 标题
-    @BindView(2131230953)
+    @BindView(R.id.et_input)
     public EditText etInput;// 输入
-    @BindView(2131231496)
+    @BindView(R.id.tv_cancel)
     public TextView tvCancel;// 取消
-    @BindView(2131231621)
+    @BindView(R.id.tv_sure)
     public TextView tvSure;// 确定
     /**
      * title, hint and inputText are read only in onCreate, so set them before the dialog is first

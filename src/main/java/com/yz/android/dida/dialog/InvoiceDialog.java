@@ -21,37 +21,37 @@ import com.yz.android.dida.base.BaseDialog;
  * 发票对话框
  */
 public class InvoiceDialog extends BaseDialog {
-    @BindView(2131231522)
+    @BindView(R.id.tv_enterprise_unit)
     public TextView tv_enterprise_unit; //公司单位
-    @BindView(2131231480)
+    @BindView(R.id.tv_Individual_user)
     public TextView tv_Individual_user; //个人用户
 
-    @BindView(2131231087)
+    @BindView(R.id.layout_unit)
     public LinearLayout layout_unit;  //单位
-    @BindView(2131231088)
+    @BindView(R.id.layout_user)
     public LinearLayout layout_user; //用户
 
-    @BindView(2131230869)
+    @BindView(R.id.cb_isMerge)
     public CheckBox cb_isMerge;  //是否合并
-    @BindView(2131230947)
+    @BindView(R.id.et_company_name)
     public EditText et_company_name;//单位名称
-    @BindView(2131230951)
+    @BindView(R.id.et_duty_paragraph)
     public EditText et_duty_paragraph;//税号
 
-    @BindView(2131230958)
+    @BindView(R.id.et_unit_email)
     public EditText et_unit_email;//单位邮箱
-    @BindView(2131230955)
+    @BindView(R.id.et_name)
     public EditText et_name;//姓名
-    @BindView(2131230959)
+    @BindView(R.id.et_user_email)
     public EditText et_user_email; //用户邮箱
-    @BindView(2131230948)
+    @BindView(R.id.et_company_phone)
     public EditText et_company_phone;//单位电话
 
-    @BindView(2131230946)
+    @BindView(R.id.et_company_address)
     public EditText et_company_address;//单位地址
-    @BindView(2131230949)
+    @BindView(R.id.et_deposit_bank)
     public EditText et_deposit_bank;//开户银行
-    @BindView(2131230944)
+    @BindView(R.id.et_bank_id)
     public EditText et_bank_id;//银行账户
 
 

@@ -17,11 +17,11 @@ import com.yz.android.dida.base.BaseDialog;
  * 制作提示对话框
  */
 public class MakeTipsDialog extends BaseDialog {
-    @BindView(2131231646)
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;// 标题
-    @BindView(2131231553)
+    @BindView(R.id.tvMessage)
     public TextView tvMessage;// 其他信息
-    @BindView(2131231013)
+    @BindView(R.id.img_del)
     public ImageView imgDel;// 删除
     public OnDeleteListener listener;
 

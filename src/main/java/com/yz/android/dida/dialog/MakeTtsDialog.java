@@ -15,11 +15,11 @@ import com.yz.android.dida.base.BaseDialog;
  * 制作对话框
  */
 public class MakeTtsDialog extends BaseDialog {
-  @BindView(2131231646)
+  @BindView(R.id.tvTitle)
   public TextView tvTitle;// 标题
-  @BindView(2131230836)
+  @BindView(R.id.avi)
   public AVLoadingIndicatorView avi;// 正在加载
-  @BindView(2131231553)
+  @BindView(R.id.tvMessage)
   public TextView tvMessage;// 其他信息
 
 

@@ -25,13 +25,13 @@ import app.dida.handlers.UpdateDialogCallback;
  * 版本升级对话框
  */
 public class NewUpdateDialog extends BaseDialog {
-    @BindView(2131231621)
+    @BindView(R.id.tv_sure)
     public TextView tvSure;// 确认升级
     @BindView(R.id.img_update_info)
     public ImageView imgUpdateInfo;// 图片
-    @BindView(2131231007)
+    @BindView(R.id.img_close)
     public ImageView imgClose;// 关闭按钮
-    @BindView(2131231161)
+    @BindView(R.id.rl_body)
     public RelativeLayout rlBody;// 主体
     public String imageUrl;
     /**

@@ -55,33 +55,33 @@ import util.ToastUtil;
  * ActivityStack.listeners while created, so the payment result callbacks below reach it.
  */
 public class TextNumOrderDialog extends BaseDialog implements PayResultListener {
-    @BindView(2131231628)
+    @BindView(R.id.tvTextNum)
     public TextView tvTextNum;
-    @BindView(2131231310)
+    @BindView(R.id.relativeTextNum)
     public RelativeLayout relativeTextNum;
-    @BindView(2131231311)
+    @BindView(R.id.relativeTop)
     public RelativeLayout relativeTop;
-    @BindView(2131231631)
+    @BindView(R.id.tvTextTitle)
     public TextView tvTextTitle;
-    @BindView(2131231659)
+    @BindView(R.id.tvUseTime)
     public TextView tvUseTime;
-    @BindView(2131231048)
+    @BindView(R.id.imgWxPay)
     public ImageView imgWxPay;
-    @BindView(2131231112)
+    @BindView(R.id.linear_wx_pay)
     public LinearLayout linearWxPay;
-    @BindView(2131231004)
+    @BindView(R.id.imgAliPay)
     public ImageView imgAliPay;
-    @BindView(2131231095)
+    @BindView(R.id.linear_ali_pay)
     public LinearLayout linearAliPay;
-    @BindView(2131231639)
+    @BindView(R.id.tvTimeTips)
     public TextView tvTimeTips;
-    @BindView(2131231470)
+    @BindView(R.id.total)
     public TextView total;
-    @BindView(2131231649)
+    @BindView(R.id.tvTotalPrice)
     public TextView tvTotalPrice;
-    @BindView(2131231506)
+    @BindView(R.id.tvConfirm)
     public TextView tvConfirm;
-    @BindView(2131231517)
+    @BindView(R.id.tvDiscount)
     public TextView tvDiscount;
     public static final int DEFAULT_VALUE = 0;
     /**
@@ -194,7 +194,7 @@ public class TextNumOrderDialog extends BaseDialog implements PayResultListener 
     /**
      * The pay rows react only while visible, so a hidden method can never become payType.
      */
-    @OnClick({2131231095, 2131231112, 2131231506})
+    @OnClick({R.id.linear_ali_pay, R.id.linear_wx_pay, R.id.tvConfirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.linearAliPay://支付宝支付
@@ -292,7 +292,7 @@ public class TextNumOrderDialog extends BaseDialog implements PayResultListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427476);
+        setContentView(R.layout.dialog_text_num_order);
         // Must follow setContentView, because binding looks the views up in that layout.
         ButterKnife.bind(this);
         // 使dialog铺满全屏

@@ -35,7 +35,7 @@ public class TextNumRulesDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427477);
+        setContentView(R.layout.dialog_text_num_rules);
         // Must follow setContentView, because binding looks up imgCancel in that layout.
         ButterKnife.bind(this);
     }

@@ -16,13 +16,13 @@ import com.yz.android.dida.base.BaseDialog;
  * 有新版本的对话框
  */
 public class UpdateDialog extends BaseDialog {
-    @BindView(2131231646)
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
-    @BindView(2131231553)
+    @BindView(R.id.tvMessage)
     public TextView tvMessage;
-    @BindView(2131231496)
+    @BindView(R.id.tv_cancel)
     public TextView tvCancel;
-    @BindView(2131231621)
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
 
     /**
@@ -37,7 +37,7 @@ public class UpdateDialog extends BaseDialog {
     /**
      * Both buttons only forward to the listener. Neither dismisses the dialog itself.
      */
-    @OnClick({2131231496, 2131231621})
+    @OnClick({R.id.tv_cancel, R.id.tv_sure})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvCancel:
@@ -56,7 +56,7 @@ public class UpdateDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427478);
+        setContentView(R.layout.dialog_update);
         ButterKnife.bind(this);
 
         // Each label falls back to a fixed default: the title and message texts here, and the
@@ -74,12 +74,12 @@ public class UpdateDialog extends BaseDialog {
         if (!TextUtils.isEmpty(null)) {
             tvCancel.setText(null);
         } else {
-            tvCancel.setText(2131624003);
+            tvCancel.setText(R.string.cancel);
         }
         if (!TextUtils.isEmpty(null)) {
             tvSure.setText(null);
         } else {
-            tvSure.setText(2131624170);
+            tvSure.setText(R.string.update_sure);
         }
     }
 

@@ -65,7 +65,7 @@ public class ByteBgMusicActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427328);
+        setContentView(R.layout.aa_byte_activity_bg_music);
         // The bound view fields are null until this call, so it must run before anything touches
         // them.
         ButterKnife.bind(this);
@@ -121,14 +121,14 @@ public class ByteBgMusicActivity extends BaseActivity {
 
         if (1 == id) {
             tvLocalMusic.setSelected(true);
-            tvLocalMusic.setTextColor(getResources().getColor(2131034342));
+            tvLocalMusic.setTextColor(getResources().getColor(R.color.color_selected));
             tvOnlineMusic.setSelected(false);
-            tvOnlineMusic.setTextColor(getResources().getColor(2131034169));
+            tvOnlineMusic.setTextColor(getResources().getColor(R.color.color_tab_text_selected));
         } else {
             tvLocalMusic.setSelected(false);
-            tvLocalMusic.setTextColor(getResources().getColor(2131034169));
+            tvLocalMusic.setTextColor(getResources().getColor(R.color.color_tab_text_selected));
             tvOnlineMusic.setSelected(true);
-            tvOnlineMusic.setTextColor(getResources().getColor(2131034342));
+            tvOnlineMusic.setTextColor(getResources().getColor(R.color.color_selected));
         }
     }
 

@@ -66,7 +66,7 @@ public class ByteDubbingPlayerActivity extends BaseActivity implements ByteDubbi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427329);
+        setContentView(R.layout.aa_byte_activity_dubbing_player);
         ButterKnife.bind(this);
 
         title.setText("合成主播");

@@ -65,7 +65,7 @@ public class ByteFeedbackActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427330);
+        setContentView(R.layout.aa_byte_activity_feedback);
         ButterKnife.bind(this);
 
         title.setText("意见反馈");

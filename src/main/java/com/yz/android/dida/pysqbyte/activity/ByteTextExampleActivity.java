@@ -43,22 +43,22 @@ import io.reactivex.Observable;
  */
 public class ByteTextExampleActivity extends BaseActivity {
 
-    @BindView(2131231121)
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
 
     @BindView(R.id.title)
     public TextView title;
 
-    @BindView(2131231600)
+    @BindView(R.id.tvRightBtn)
     public TextView tvRightBtn;
 
-    @BindView(2131231183)
+    @BindView(R.id.ll_public_title)
     public LinearLayout llPublicTitle;
 
-    @BindView(2131231684)
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
 
-    @BindView(2131231459)
+    @BindView(R.id.tl_select_type)
     public TabLayout tlSelectType;
 
     public ArrayList items = new ArrayList<>();
@@ -71,7 +71,7 @@ public class ByteTextExampleActivity extends BaseActivity {
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427334);
+        setContentView(R.layout.aa_byte_activity_text_example);
         ButterKnife.bind(this);
 
         title.setText("文本范例");
@@ -121,10 +121,10 @@ public class ByteTextExampleActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131231121})
+    @OnClick({R.id.ll_back})
     public void onClick(View view){
         switch (view.getId()) {
-            case 2131231121:
+            case R.id.ll_back:
                 finish();
                 break;
         }

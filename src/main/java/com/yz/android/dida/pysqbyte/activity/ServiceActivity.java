@@ -29,7 +29,7 @@ public class ServiceActivity extends BaseActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131427406);
+    setContentView(R.layout.activity_service);
     // Binding must follow setContentView, since the views are looked up in that layout; the fields
     // are null before this.
     ButterKnife.bind(this);

@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.yz.android.dida.R;
 
 /**
  * Row list for background music. Each item's play status decides how its row is drawn. Click
@@ -54,7 +55,7 @@ public final class ByteBgMusicRecycleViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(2131427346, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.aa_byte_item_bg_music, parent, false);
         return new ByteBgMusicRecycleViewAdapter.ViewHolder(view);
     }
 
@@ -75,12 +76,12 @@ public final class ByteBgMusicRecycleViewAdapter extends RecyclerView.Adapter {
         } else if (item.getPlayStatus() != 2) {
             viewHolder.imgPlay.setVisibility(0);
             viewHolder.progressBar.setVisibility(8);
-            viewHolder.imgPlay.setImageResource(2131165217);
+            viewHolder.imgPlay.setImageResource(R.drawable.aa_byte_icon_home_play);
             viewHolder.tvPlay.setText("播放");
         } else {
             viewHolder.imgPlay.setVisibility(0);
             viewHolder.progressBar.setVisibility(8);
-            viewHolder.imgPlay.setImageResource(2131165218);
+            viewHolder.imgPlay.setImageResource(R.drawable.aa_byte_icon_home_playing);
             viewHolder.tvPlay.setText("暂停");
         }
 
@@ -92,21 +93,21 @@ public final class ByteBgMusicRecycleViewAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView(2131231031)
+        @BindView(R.id.img_play)
         public ImageView imgPlay;
-        @BindView(2131231180)
+        @BindView(R.id.ll_play)
         public LinearLayout llPlay;
-        @BindView(2131231191)
+        @BindView(R.id.ll_show)
         public LinearLayout llShow;
-        @BindView(2131231290)
+        @BindView(R.id.progressBar)
         public ProgressBar progressBar;
-        @BindView(2131231560)
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView(2131231584)
+        @BindView(R.id.tv_play)
         public TextView tvPlay;
-        @BindView(2131231612)
+        @BindView(R.id.tv_source)
         public TextView tvSource;
-        @BindView(2131231634)
+        @BindView(R.id.tv_time)
         public TextView tvTime;
 
         public ViewHolder(View itemView) {
@@ -131,7 +132,7 @@ public final class ByteBgMusicRecycleViewAdapter extends RecyclerView.Adapter {
                 if (position >= 0 && position < mainActivity.bgMusicList.size()) {
                     String bgname;
                     String bgMusicUrl;
-                    if (view.getId() != 2131231180) {
+                    if (view.getId() != R.id.ll_play) {
                         bgname = ((QryBgMusicResponse.ModelBean.BgmusicListBean) mainActivity.bgMusicList.get(position)).getBgname();
                         bgMusicUrl = ((QryBgMusicResponse.ModelBean.BgmusicListBean) mainActivity.bgMusicList.get(position)).getBgmusicurl();
                         BgMusicEvent bgMusicEvent = new BgMusicEvent(bgname, bgMusicUrl, 0, "");

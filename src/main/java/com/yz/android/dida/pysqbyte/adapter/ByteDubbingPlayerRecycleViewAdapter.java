@@ -28,6 +28,7 @@ import com.yz.android.dida.service.MediaService;
 import java.io.IOException;
 import java.util.List;
 import util.ToastUtil;
+import com.yz.android.dida.R;
 
 /**
  * Speaker list for the dubbing player. Rows show a round cover, name, description, badges and a
@@ -59,7 +60,7 @@ public final class ByteDubbingPlayerRecycleViewAdapter extends RecyclerView.Adap
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427347, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.aa_byte_item_dubbing_player, parent, false);
         ByteDubbingPlayerRecycleViewAdapter.ViewHolder holder = new ByteDubbingPlayerRecycleViewAdapter.ViewHolder(view);
         return holder;
     }
@@ -73,7 +74,7 @@ public final class ByteDubbingPlayerRecycleViewAdapter extends RecyclerView.Adap
         // still loading. RESOURCE keeps the decoded, transformed image on disk rather than the
         // source data.
         Glide.with(context).load(item.getZbcover()).centerCrop()
-                .placeholder(2131165412).error(2131165412).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.imgHead);
+                .placeholder(R.drawable.default_head).error(R.drawable.default_head).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.imgHead);
 
         viewHolder.tvName.setText(item.getSpeakername());
         viewHolder.tvIntroduce.setText(item.getZbdesp());
@@ -85,12 +86,12 @@ public final class ByteDubbingPlayerRecycleViewAdapter extends RecyclerView.Adap
         } else if (item.getPlayStatus() == 2) {
             viewHolder.imgPlay.setVisibility(View.VISIBLE);
             viewHolder.progressBar.setVisibility(View.GONE);
-            viewHolder.imgPlay.setImageResource(2131165218);
+            viewHolder.imgPlay.setImageResource(R.drawable.aa_byte_icon_home_playing);
             viewHolder.tvPlay.setText("暂停");
         } else {
             viewHolder.imgPlay.setVisibility(View.VISIBLE);
             viewHolder.progressBar.setVisibility(View.GONE);
-            viewHolder.imgPlay.setImageResource(2131165217);
+            viewHolder.imgPlay.setImageResource(R.drawable.aa_byte_icon_home_play);
             viewHolder.tvPlay.setText("播放");
         }
 
@@ -109,9 +110,9 @@ public final class ByteDubbingPlayerRecycleViewAdapter extends RecyclerView.Adap
         }
 
         if (!TextUtils.isEmpty(selectedZbid) && selectedZbid.equals(item.getZbid())) {
-            viewHolder.tvName.setTextColor(context.getResources().getColor(2131034342));
+            viewHolder.tvName.setTextColor(context.getResources().getColor(R.color.color_selected));
         } else {
-            viewHolder.tvName.setTextColor(context.getResources().getColor(2131034166));
+            viewHolder.tvName.setTextColor(context.getResources().getColor(R.color.color_tab_text_normal));
         }
 
     }
@@ -123,23 +124,23 @@ public final class ByteDubbingPlayerRecycleViewAdapter extends RecyclerView.Adap
 
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView(2131231018)
+        @BindView(R.id.img_head)
         public ImageView imgHead;
-        @BindView(2131231560)
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView(2131231019)
+        @BindView(R.id.img_hot)
         public ImageView imgHot;
-        @BindView(2131231537)
+        @BindView(R.id.tv_introduce)
         public TextView tvIntroduce;
-        @BindView(2131231031)
+        @BindView(R.id.img_play)
         public ImageView imgPlay;
-        @BindView(2131231290)
+        @BindView(R.id.progressBar)
         public ProgressBar progressBar;
-        @BindView(2131231584)
+        @BindView(R.id.tv_play)
         public TextView tvPlay;
-        @BindView(2131231180)
+        @BindView(R.id.ll_play)
         public LinearLayout llPlay;
-        @BindView(2131231024)
+        @BindView(R.id.img_new_speaker)
         public ImageView imgNewSpeaker;
 
 
@@ -178,7 +179,7 @@ public final class ByteDubbingPlayerRecycleViewAdapter extends RecyclerView.Adap
                     String emotionCode = "newscast";
                     String emotionTitle = "默认";
 
-                    if (view.getId() == 2131231180) {
+                    if (view.getId() == R.id.ll_play) {
                         int playStatus = activity.zhuboList.get(position).getPlayStatus();
 
                         // Set before either stop or start, so the activity knows the tapped row in

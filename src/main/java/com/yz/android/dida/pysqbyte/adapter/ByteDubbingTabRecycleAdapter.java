@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.yz.android.dida.newapibean.v2model.QryTtsZhuboResponse;
 
 import java.util.List;
+import com.yz.android.dida.R;
 
 /**
  * Category tabs. The tab at selectedPosition is drawn selected and all others plain. Clicks are
@@ -42,7 +43,7 @@ public final class ByteDubbingTabRecycleAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427348, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.aa_byte_item_dubbing_tab, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
@@ -55,13 +56,13 @@ public final class ByteDubbingTabRecycleAdapter extends RecyclerView.Adapter {
         viewHolder.tvName.setText(info);
 
         if (selectedPosition == position) {
-            viewHolder.tvName.setBackgroundResource(2131165404);
+            viewHolder.tvName.setBackgroundResource(R.drawable.button_shape);
 
-            viewHolder.tvName.setTextColor(context.getResources().getColor(2131034169));
+            viewHolder.tvName.setTextColor(context.getResources().getColor(R.color.color_tab_text_selected));
         } else {
-            viewHolder.tvName.setBackgroundResource(2131165364);
+            viewHolder.tvName.setBackgroundResource(R.drawable.bg_f5f5f5_20_shape);
 
-            viewHolder.tvName.setTextColor(context.getResources().getColor(2131034166));
+            viewHolder.tvName.setTextColor(context.getResources().getColor(R.color.color_tab_text_normal));
         }
     }
 
@@ -72,7 +73,7 @@ public final class ByteDubbingTabRecycleAdapter extends RecyclerView.Adapter {
 
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView(2131231560)
+        @BindView(R.id.tv_name)
         public TextView tvName;
 
         public ViewHolder(View view) {

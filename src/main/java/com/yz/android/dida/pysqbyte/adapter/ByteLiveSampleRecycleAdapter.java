@@ -69,8 +69,8 @@ public final class ByteLiveSampleRecycleAdapter extends RecyclerView.Adapter {
         Glide.with(context)
                 .load(entity.getCover())
                 .centerCrop()
-                .placeholder(2131165412)
-                .error(2131165412)
+                .placeholder(R.drawable.default_head)
+                .error(R.drawable.default_head)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(holder1.imgHead);
 
@@ -84,19 +84,19 @@ public final class ByteLiveSampleRecycleAdapter extends RecyclerView.Adapter {
         } else if (entity.getPlayStatus() == 2) {
             holder1.imgPlay.setVisibility(View.VISIBLE);
             holder1.progressBar.setVisibility(View.GONE);
-            holder1.imgPlay.setImageResource(2131165218);
+            holder1.imgPlay.setImageResource(R.drawable.aa_byte_icon_home_playing);
             holder1.tvPlay.setText("暂停");
         } else {
             holder1.imgPlay.setVisibility(View.VISIBLE);
             holder1.progressBar.setVisibility(View.GONE);
-            holder1.imgPlay.setImageResource(2131165217);
+            holder1.imgPlay.setImageResource(R.drawable.aa_byte_icon_home_play);
             holder1.tvPlay.setText("播放");
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rootView = LayoutInflater.from(context).inflate(2131427349, parent, false);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.aa_byte_item_live_sample, parent, false);
         return new ViewHolder(rootView);
     }
 

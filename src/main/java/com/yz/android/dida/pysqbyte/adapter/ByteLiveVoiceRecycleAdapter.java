@@ -48,8 +48,8 @@ public final class ByteLiveVoiceRecycleAdapter extends RecyclerView.Adapter {
         Glide.with(context)
                 .load(entity.getCover())
                 .centerCrop()
-                .placeholder(2131165412)
-                .error(2131165412)
+                .placeholder(R.drawable.default_head)
+                .error(R.drawable.default_head)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(holder1.imgHead);
@@ -62,7 +62,7 @@ public final class ByteLiveVoiceRecycleAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rootView = LayoutInflater.from(context).inflate(2131427350, parent, false);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.aa_byte_item_live_voice, parent, false);
         return new ViewHolder(rootView);
     }
 

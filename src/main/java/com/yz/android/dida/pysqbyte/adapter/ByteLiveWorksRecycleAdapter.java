@@ -59,8 +59,8 @@ public final class ByteLiveWorksRecycleAdapter extends RecyclerView.Adapter {
         Glide.with(context)
                 .load(cover)
                 .centerCrop()
-                .placeholder(2131165412)
-                .error(2131165412)
+                .placeholder(R.drawable.default_head)
+                .error(R.drawable.default_head)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(holder1.imgHead);
@@ -71,32 +71,32 @@ public final class ByteLiveWorksRecycleAdapter extends RecyclerView.Adapter {
         // Payment status wins over processing status. For example, crgstatus "2" with
         // processstatus "6" shows 待支付.
         if ("0".equals(crgstatus) || "2".equals(crgstatus)) {
-            holder1.imgStatus.setImageResource(2131165228);
+            holder1.imgStatus.setImageResource(R.drawable.aa_byte_live_order_pay);
             holder1.tvStatus.setText("待支付");
-            holder1.tvStatus.setTextColor(context.getResources().getColor(2131034200));
+            holder1.tvStatus.setTextColor(context.getResources().getColor(R.color.color_status_unpaid));
         } else if ("1".equals(processstatus) || "0".equals(processstatus)) {
-            holder1.imgStatus.setImageResource(2131165230);
+            holder1.imgStatus.setImageResource(R.drawable.aa_byte_live_order_received);
             holder1.tvStatus.setText("已接单");
-            holder1.tvStatus.setTextColor(context.getResources().getColor(2131034182));
+            holder1.tvStatus.setTextColor(context.getResources().getColor(R.color.color_status_received));
         } else if ("2".equals(processstatus) || "3".equals(processstatus) || "5".equals(processstatus)) {
-            holder1.imgStatus.setImageResource(2131165229);
+            holder1.imgStatus.setImageResource(R.drawable.aa_byte_live_order_preparing);
             holder1.tvStatus.setText("配音中");
-            holder1.tvStatus.setTextColor(context.getResources().getColor(2131034174));
+            holder1.tvStatus.setTextColor(context.getResources().getColor(R.color.color_status_dubbing));
         } else if ("6".equals(processstatus) || "4".equals(processstatus)) {
-            holder1.imgStatus.setImageResource(2131165227);
+            holder1.imgStatus.setImageResource(R.drawable.aa_byte_live_order_completed);
             holder1.tvStatus.setText("已完成");
-            holder1.tvStatus.setTextColor(context.getResources().getColor(2131034242));
+            holder1.tvStatus.setTextColor(context.getResources().getColor(R.color.color_status_done));
         }
 
         // The isShowEdit flag, toggled by ll_more, decides whether the operation row is expanded.
         // The arrow and label follow the same flag.
         if (entity.isShowEdit()) {
             holder1.llOperation.setVisibility(View.VISIBLE);
-            holder1.imgUpDown.setImageResource(2131165224);
+            holder1.imgUpDown.setImageResource(R.drawable.aa_byte_icon_works_more_up);
             holder1.tvMore.setText("收起");
         } else {
             holder1.llOperation.setVisibility(View.GONE);
-            holder1.imgUpDown.setImageResource(2131165223);
+            holder1.imgUpDown.setImageResource(R.drawable.aa_byte_icon_works_more_down);
             holder1.tvMore.setText("更多");
         }
 
@@ -104,7 +104,7 @@ public final class ByteLiveWorksRecycleAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rootView = LayoutInflater.from(context).inflate(2131427351, parent, false);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.aa_byte_item_live_works, parent, false);
         return new ViewHolder(rootView);
     }
 

@@ -104,6 +104,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import com.yz.android.dida.R;
 
 public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewAdapter.OnWorksClickListener {
 
@@ -174,7 +175,7 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
         // ButterKnife rebinds the fields to it on every call.
         boolean newView = rootView == null;
         if (newView) {
-            rootView = inflater.inflate(2131427345, container, false);
+            rootView = inflater.inflate(R.layout.aa_byte_fragment_works, container, false);
         }
         ButterKnife.bind(this, rootView);
 
@@ -190,7 +191,7 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
         }
 
         Glide.with(this)
-                .load(2131165252)
+                .load(R.drawable.aa_byte_works_no_data)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imgNoData);

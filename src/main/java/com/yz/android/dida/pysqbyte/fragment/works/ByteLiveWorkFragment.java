@@ -113,14 +113,14 @@ public class ByteLiveWorkFragment extends Fragment
     // return the same tree.
     boolean newView = rootView == null;
     if (newView) {
-      rootView = inflater.inflate(2131427342, container, false);
+      rootView = inflater.inflate(R.layout.aa_byte_fragment_live_work, container, false);
     }
 
     // Binding runs on every call and points the fields at the same views again.
     ButterKnife.bind(this, rootView);
 
     Glide.with(this)
-        .load(2131165252)
+        .load(R.drawable.aa_byte_works_no_data)
         .centerCrop()
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         .into(imgNoData);
