@@ -6,7 +6,7 @@ import com.yz.android.dida.newapibean.v2model.QryCouponResponse;
 import com.yz.android.dida.pysqbyte.fragment.ByteMakeFragment;
 
 import io.reactivex.functions.Consumer;
-import util.NetworkChecker;
+import util.CouponCountDownTimer;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class CouponResponseConsumer implements Consumer {
                     }
                     fragment.getActivity();
                     // mint is truncated and multiplied by 1000, e.g. "3600" gives 3600000.
-                    fragment.countDownTimer = new NetworkChecker(fragment.tvTimeDay, fragment.tvTimeHour, fragment.tvTimeMin, fragment.tvTimeSec, 1000 * mint);
+                    fragment.countDownTimer = new CouponCountDownTimer(fragment.tvTimeDay, fragment.tvTimeHour, fragment.tvTimeMin, fragment.tvTimeSec, 1000 * mint);
                     fragment.countDownTimer.start();
                     fragment.countDownTimer.setOnTimerFinishListener(new NewUserCouponListener(this));
                     return;

@@ -2,12 +2,12 @@ package app.handler;
 
 import android.view.View;
 
-import util.NetworkChecker;
+import util.CouponCountDownTimer;
 
 /**
  * 回调时隐藏新用户优惠券入口
  */
-public final class NewUserCouponListener implements NetworkChecker.NetworkCheckListener {
+public final class NewUserCouponListener implements CouponCountDownTimer.CouponTimerListener {
     private final CouponResponseConsumer holder;
 
     public NewUserCouponListener(CouponResponseConsumer holder) {

@@ -86,7 +86,7 @@ import org.json.JSONObject;
 import util.ActivityStack;
 import pay.PayResultListener;
 
-import util.NetworkChecker;
+import util.CouponCountDownTimer;
 import util.SpUtils;
 import util.ToastUtil;
 
@@ -176,7 +176,7 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
     public List<VipPriceModel> vipPriceList = new ArrayList<>();
     public ByteVipListRecycleAdapter vipListAdapter;
     public Disposable vipInfoDisposable,payDisposable,couponDisposable,priceDisposable;
-    public NetworkChecker couponTimer;
+    public CouponCountDownTimer couponTimer;
     public String loginSourceType = "";
     private List<QryCouponResponse.ModelBean> couponsData = new ArrayList<>();
     public QryCouponResponse.ModelBean selectedCoupon;//选择的优惠券
@@ -456,7 +456,7 @@ public class ByteMyVipActivity extends BaseActivity implements PayResultListener
                     if (couponTimer != null) {
                         couponTimer.cancel();
                     }
-                    couponTimer = new NetworkChecker(tvTimeDay, tvTimeHour, tvTimeMin, tvTimeSec, mint1 * 1000);
+                    couponTimer = new CouponCountDownTimer(tvTimeDay, tvTimeHour, tvTimeMin, tvTimeSec, mint1 * 1000);
                     couponTimer.start();
                     couponTimer.setOnTimerFinishListener(new CouponsHideCallback(this));
                     // Amount and threshold are stored before useCoupon is recomputed, because

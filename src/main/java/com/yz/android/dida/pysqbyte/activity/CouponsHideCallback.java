@@ -2,9 +2,9 @@ package com.yz.android.dida.pysqbyte.activity;
 
 import android.view.View;
 
-import util.NetworkChecker;
+import util.CouponCountDownTimer;
 
-public final class CouponsHideCallback implements NetworkChecker.NetworkCheckListener {
+public final class CouponsHideCallback implements CouponCountDownTimer.CouponTimerListener {
   public final ByteMyVipActivity.CouponRequestCallback host;
   
   public CouponsHideCallback(ByteMyVipActivity.CouponRequestCallback callback) {

@@ -106,7 +106,7 @@ import app.handler.FFmpegCancelListener;
 
 import util.FileUtil;
 import util.SpUtils;
-import util.NetworkChecker;
+import util.CouponCountDownTimer;
 import util.ToastUtil;
 
 import crypto.Base64Encoder;
@@ -275,7 +275,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
     public String synthesizedUrl;
     //0: 试听, 1: 保存作品
     public int actionMode = 0;
-    public NetworkChecker countDownTimer;
+    public CouponCountDownTimer countDownTimer;
     //主播列表
     public ArrayList<QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean> speakerList = new ArrayList<>();
     //主播分组

@@ -9,14 +9,14 @@ import java.util.Locale;
  * The coupon countdown: shows the days, hours, minutes and seconds left in four views and tells its
  * listener when time is up.
  */
-public class NetworkChecker extends CountDownTimer {
+public class CouponCountDownTimer extends CountDownTimer {
     private final TextView day;
     private final TextView hour;
     private final TextView min;
     private final TextView sec;
-    private NetworkCheckListener listener;
+    private CouponTimerListener listener;
 
-    public NetworkChecker(TextView day, TextView hour, TextView min, TextView sec, long millis) {
+    public CouponCountDownTimer(TextView day, TextView hour, TextView min, TextView sec, long millis) {
         super(millis, 1000);
         this.day = day;
         this.hour = hour;
@@ -24,7 +24,7 @@ public class NetworkChecker extends CountDownTimer {
         this.sec = sec;
     }
 
-    public void setOnTimerFinishListener(NetworkCheckListener listener) {
+    public void setOnTimerFinishListener(CouponTimerListener listener) {
         this.listener = listener;
     }
 
@@ -54,7 +54,7 @@ public class NetworkChecker extends CountDownTimer {
     }
 
     /** Told when the countdown ends; its implementors use one name or the other. */
-    public interface NetworkCheckListener {
+    public interface CouponTimerListener {
         default void onResult() {
         }
 
