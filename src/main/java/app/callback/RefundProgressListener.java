@@ -2,9 +2,9 @@ package app.callback;
 
 import com.yz.android.dida.activity.OrderDoubtActivity;
 
-import util.PermissionHelper;
+import util.KeyboardWatcher;
 
-public final class RefundProgressListener implements PermissionHelper.Callback {
+public final class RefundProgressListener implements KeyboardWatcher.Callback {
 
     public final OrderDoubtActivity activity;
 

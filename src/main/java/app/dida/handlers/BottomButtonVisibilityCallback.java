@@ -7,12 +7,12 @@ import com.yz.android.dida.bean.event.PubEventBus;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.PermissionHelper;
+import util.KeyboardWatcher;
 
 /**
  * 底部按钮显示隐藏回调
  */
-public final class BottomButtonVisibilityCallback implements PermissionHelper.PermissionCallback {
+public final class BottomButtonVisibilityCallback implements KeyboardWatcher.KeyboardListener {
     public final ByteMainActivity activity;
     private int savedBottomMargin;
 

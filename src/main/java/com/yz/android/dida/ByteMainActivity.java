@@ -111,7 +111,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import util.ActivityStack;
 import util.AppUtil;
 import util.FileUtil;
-import util.PermissionHelper;
+import util.KeyboardWatcher;
 import util.SpUtils;
 import util.ToastUtil;
 
@@ -272,7 +272,7 @@ public class ByteMainActivity extends BaseActivity {
         }
 
         //申请权限
-        PermissionHelper.request(this, new BottomButtonVisibilityCallback(this));
+        KeyboardWatcher.watch(this, new BottomButtonVisibilityCallback(this));
 
         Observable updateInfo = ApiClient.getInstance().getUpdateInfo();
         Disposable updateObserver = updateInfo.subscribe(new UpdateCheckHandler(this), new UpdateErrorConsumer());

@@ -9,11 +9,11 @@ import android.view.ViewTreeObserver;
  * Watches the soft keyboard of an activity: when it opens the bottom buttons are hidden, when it
  * closes they come back.
  */
-public final class PermissionHelper {
-    private PermissionHelper() {
+public final class KeyboardWatcher {
+    private KeyboardWatcher() {
     }
 
-    public static void request(Activity activity, PermissionCallback callback) {
+    public static void watch(Activity activity, KeyboardListener callback) {
         final View root = activity.getWindow().getDecorView();
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private Boolean keyboardShown;
@@ -42,7 +42,7 @@ public final class PermissionHelper {
     }
 
     /** Told when the keyboard opens (hide) and closes (show). */
-    public interface PermissionCallback {
+    public interface KeyboardListener {
         void showOptButton();
 
         void hideOptButton();
