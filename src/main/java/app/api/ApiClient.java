@@ -361,7 +361,7 @@ public final class ApiClient {
      * Unlike the other requests, this one sends the JSON only URL-encoded under "req", with no
      * encryption, sec, qf or iv. The response is written to savePath instead of being decoded.
      */
-    public final Observable<Boolean> verifyKey(String key, String savePath) {
+    public final Observable<Boolean> downloadImgCode(String key, String savePath) {
         HashMap<String,Object> body = new HashMap<>();
         body.put("key", key);
 
@@ -375,7 +375,7 @@ public final class ApiClient {
             e.printStackTrace();
         }
         RequestBody request_body = RequestBody.create(HttpClientHelper.formMediaType, encrypted_str);
-        Observable call = service.downloadByKey(request_body);
+        Observable call = service.downloadImgCode(request_body);
         FileDownloadFunction mapper = new FileDownloadFunction(savePath);
         Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return mapped.doOnError(new ErrorHandlerK()).onErrorReturnItem(false);

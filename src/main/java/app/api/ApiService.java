@@ -17,7 +17,7 @@ import retrofit2.http.Url;
 
 /**
  * The server's API, relative to ApiUrls.baseUrl. Bodies are the encrypted forms that ApiClient.encodeRequest
- * builds (downloadByKey: plain JSON under req); replies are decrypted by the callers' mappers.
+ * builds (downloadImgCode: plain JSON under req); replies are decrypted by the callers' mappers.
  */
 public interface ApiService {
 
@@ -37,7 +37,7 @@ public interface ApiService {
     Observable<ResponseBody> requestSmsCode(@Body RequestBody body);
 
     @POST("v2base/common/imgcode")
-    Observable<ResponseBody> downloadByKey(@Body RequestBody body);
+    Observable<ResponseBody> downloadImgCode(@Body RequestBody body);
 
     @POST("v2base/common/checkimage")
     Observable<ResponseBody> checkImage(@Body RequestBody body);

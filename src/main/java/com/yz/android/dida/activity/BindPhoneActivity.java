@@ -124,7 +124,7 @@ public class BindPhoneActivity extends BaseActivity {
         showLoading("正在获取");
         //缓存路径
         imgPath = getCacheDir() + "/pysqImgCode" + System.currentTimeMillis() + ".png";
-        disposable = ApiClient.getInstance().verifyKey(phone, imgPath)
+        disposable = ApiClient.getInstance().downloadImgCode(phone, imgPath)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean success) throws Exception {

@@ -379,7 +379,7 @@ public class ByteLoginActivity extends BaseActivity {
         showProgress("正在获取");
         // 图片验证码缓存路径
         mPath = getCacheDir() + "/pysqImgCode" + System.currentTimeMillis() + ".png";
-        mDisposable = ApiClient.getInstance().verifyKey(phone, mPath).subscribe(success -> {
+        mDisposable = ApiClient.getInstance().downloadImgCode(phone, mPath).subscribe(success -> {
             dismissProgress();
             // The progress dialog is closed either way. On a false result the image code row keeps
             // its current state.
