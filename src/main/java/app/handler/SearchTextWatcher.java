@@ -33,12 +33,12 @@ public final class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        fragment.unusedPath = fragment.etKey.getText().toString().trim();
+        fragment.searchKey = fragment.etKey.getText().toString().trim();
         List<WorksModel> mResults = new ArrayList<>();
         for (WorksModel content : fragment.worksListBackup) {
             // This is a case-sensitive substring match on the trimmed key. An empty key matches
             // every work.
-            if (content.getWorksName().contains(fragment.unusedPath)) {
+            if (content.getWorksName().contains(fragment.searchKey)) {
                 mResults.add(content);
             }
         }

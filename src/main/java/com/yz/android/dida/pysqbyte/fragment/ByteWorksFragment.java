@@ -158,7 +158,7 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
     public String unusedText;
     public String unusedName;
     public String copyWkid;
-    public String unusedPath;
+    public String searchKey;
     // Set by the adapter on each row click, with the row's text count, speaker, music, author and head.
     public int textNum;
     public String speakerCode, bgName, voiceAuthor, headPath;
