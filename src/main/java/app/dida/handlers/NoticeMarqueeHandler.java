@@ -24,14 +24,14 @@ public final class NoticeMarqueeHandler implements Consumer {
         NoticeInfoResponse response = (NoticeInfoResponse) obj;
         String rescode = response.getRc();
         List<NoticeInfoResponse.ModelBean> infos = response.getModel();
-        // Only the first notice is used. pendingValue takes its content whatever its type.
+        // Only the first notice is used. noticeContent takes its content whatever its type.
         if ("0".equals(rescode) && infos != null && infos.size() > 0) {
             String type = infos.get(0).getType();
-            activity.pendingValue = infos.get(0).getContent();
+            activity.noticeContent = infos.get(0).getContent();
             // Only type "3" fills and focuses the marquee. The scroll thread is restarted only
             // when it is not running.
             if ("3".equals(type)) {    /* 走马灯 */
-                String content = activity.pendingValue;
+                String content = activity.noticeContent;
                 activity.simpleMarqueeView.setText(content);
                 activity.simpleMarqueeView.setFocusable(true);
                 activity.simpleMarqueeView.requestFocus();

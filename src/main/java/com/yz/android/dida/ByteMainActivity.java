@@ -180,7 +180,7 @@ public class ByteMainActivity extends BaseActivity {
     public Disposable urgentDisposable;
     public Disposable couponObserver;
 
-    public String pendingValue;
+    public String noticeContent;
 
     /**
      * Stores the OAID that Umeng hands back (onCreate asks only while none is stored) and counts
