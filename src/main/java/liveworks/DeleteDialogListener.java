@@ -21,7 +21,7 @@ public final class DeleteDialogListener implements RemindDialog.RemindBottomList
     public void onSure() {
         dialog.dismiss();
         String wkid = fragment.worksList.get(position).getWkid();
-        ByteLiveWorkFragment.searchWorks(fragment, wkid, "", "0");
+        ByteLiveWorkFragment.updateWork(fragment, wkid, "", "0");
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class RemarkDialogListener implements InputDialog.OnInputListener {
         } else {
             dialog.dismiss();
             String wkid = fragment.worksList.get(position).getWkid();
-            ByteLiveWorkFragment.searchWorks(fragment, wkid, input, "");
+            ByteLiveWorkFragment.updateWork(fragment, wkid, input, "");
         }
     }
 

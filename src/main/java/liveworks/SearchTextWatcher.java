@@ -32,7 +32,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         fragment.filterName = fragment.etKey.getText().toString().trim();
         List<QryLiveWorkListResponse.ListBean> results = new ArrayList<>();
-        for (QryLiveWorkListResponse.ListBean work : fragment.filteredWorks) {
+        for (QryLiveWorkListResponse.ListBean work : fragment.allWorks) {
             if (work.getWkname() != null && work.getWkname().contains(fragment.filterName)) {
                 results.add(work);
             }

@@ -84,14 +84,14 @@ public class ByteLiveWorkFragment extends Fragment
   //存放作品列表
   public ArrayList<QryLiveWorkListResponse.ListBean> worksList = new ArrayList<>();
   //作品列表副本
-  public ArrayList<QryLiveWorkListResponse.ListBean> filteredWorks = new ArrayList<>();
+  public ArrayList<QryLiveWorkListResponse.ListBean> allWorks = new ArrayList<>();
   public int pageNum = 1;
   public int pageSize = 10;
   public boolean lastPage;
 
   public View rootView;
   public Disposable listDisposable;
-  public Disposable searchDisposable;
+  public Disposable updateDisposable;
   public String filterName;
   // Name of the tapped row; the remark dialog starts with it.
   public String workName;
@@ -151,8 +151,8 @@ public class ByteLiveWorkFragment extends Fragment
     if (listDisposable != null && !listDisposable.isDisposed()) {
       listDisposable.dispose();
     }
-    if (searchDisposable != null && !searchDisposable.isDisposed()) {
-      searchDisposable.dispose();
+    if (updateDisposable != null && !updateDisposable.isDisposed()) {
+      updateDisposable.dispose();
     }
   }
 
@@ -244,9 +244,9 @@ public class ByteLiveWorkFragment extends Fragment
           }
           worksList.addAll(list);
 
-          // filteredWorks is rebuilt as a full copy of worksList after every successful load.
-          filteredWorks.clear();
-          filteredWorks.addAll(worksList);
+          // allWorks is rebuilt as a full copy of worksList after every successful load.
+          allWorks.clear();
+          allWorks.addAll(worksList);
 
           // false is passed only for a last page with items. An empty last page still passes true.
           if (lastPage && worksList != null && worksList.size() > 0) {
@@ -306,7 +306,7 @@ public class ByteLiveWorkFragment extends Fragment
   /**
    * 对单条作品进行操作
    */
-  public static void searchWorks(ByteLiveWorkFragment fragment, String wkid, String wkname, String status) {
+  public static void updateWork(ByteLiveWorkFragment fragment, String wkid, String wkname, String status) {
 
     // An empty wkid sends nothing and only shows a toast.
     if (TextUtils.isEmpty(wkid)) {
@@ -328,14 +328,14 @@ public class ByteLiveWorkFragment extends Fragment
     Observable scheduled = call.map(new ResultV2MapperD(apiClient, gson))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
-    Observable searchOb = scheduled.doOnError(new ErrorIgnoringConsumer());
+    Observable updateCall = scheduled.doOnError(new ErrorIgnoringConsumer());
 
-    Disposable observer = searchOb.subscribe(
+    Disposable observer = updateCall.subscribe(
         new RefreshCallback(fragment),
         new ErrorPrintConsumer()
     );
     // Stored on the fragment so its onDestroy can dispose it.
-    fragment.searchDisposable = observer;
+    fragment.updateDisposable = observer;
   }
 
 
