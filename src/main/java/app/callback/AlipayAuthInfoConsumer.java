@@ -28,11 +28,11 @@ public final class AlipayAuthInfoConsumer implements Consumer {
         ResultV2 resultV2 = (ResultV2) o;
         if (resultV2.getRc() == 0 && resultV2.getModel()!=null) {
             AlipayAuthinfoResponse response=(AlipayAuthinfoResponse)resultV2.getModel();
-            activity.placeholder = response.getAuthinfo();
+            activity.alipayAuthInfo = response.getAuthinfo();
             // With empty auth info nothing further runs; the failure is reported and the loading
             // indicator is hidden.
-            if (!TextUtils.isEmpty(activity.placeholder)){
-                // Two separate instances act as source and consumer; the source reads placeholder
+            if (!TextUtils.isEmpty(activity.alipayAuthInfo)){
+                // Two separate instances act as source and consumer; the source reads alipayAuthInfo
                 // from the activity when it runs.
                 Observable.create(new AlipayAuthSubscriber(activity))
                         .subscribeOn(Schedulers.io())

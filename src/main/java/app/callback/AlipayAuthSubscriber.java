@@ -30,9 +30,9 @@ public final class AlipayAuthSubscriber implements ObservableOnSubscribe, Consum
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
         AuthTask authTask = new AuthTask(activity);
-        // placeholder holds the auth info string that AlipayAuthInfoConsumer set before
+        // alipayAuthInfo holds the auth info string that AlipayAuthInfoConsumer set before
         // subscribing on the IO scheduler.
-        Map<String, String> result = authTask.authV2(activity.placeholder, true);
+        Map<String, String> result = authTask.authV2(activity.alipayAuthInfo, true);
         emitter.onNext(result);
     }
 

@@ -80,7 +80,7 @@ public class UserInfoActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
     public String strPhoneNumber = "";
     /** The Alipay auth info between AlipayAuthInfoConsumer and AlipayAuthSubscriber. */
-    public String placeholder;
+    public String alipayAuthInfo;
     public boolean isPhoneBound;
     public boolean isWechatBound;
     public boolean isAlipayBound;
