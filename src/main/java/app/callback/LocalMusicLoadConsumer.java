@@ -21,12 +21,12 @@ public final class LocalMusicLoadConsumer implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        Boolean integer = (Boolean) o;
+        Boolean found = (Boolean) o;
         // The loading view is hidden and search is shown whatever the outcome.
         activity.linearLoading.setVisibility(View.GONE);
         activity.linearSearch.setVisibility(View.VISIBLE);
         // On false, allMusicList keeps the contents of the previous scan.
-        if (integer) {
+        if (found) {
             if ("uploadMp3".equals(activity.operateType)) {
                 for (LocalMusicModel musicModel : (ArrayList<LocalMusicModel>) activity.musicList) {
                     musicModel.setShow(true);
