@@ -23,7 +23,7 @@ public final class SmsCodeConsumer implements Consumer {
         String rd = resultV2.getRd();
         if (rc == 0) {
             ToastUtil.showToast("短信已发送，请注意查收");//短信已发送，请注意查收
-            activity.isValidImage = 1;//已发送短信验证码，改变状态为已发送
+            activity.smsCodeSent = 1;//已发送短信验证码，改变状态为已发送
             // 60000 ms gives tvGetCode a 60-second countdown.
             CodeCountDownTimer smsCodeTimer = new CodeCountDownTimer(activity, activity.tvGetCode, 60000);
             smsCodeTimer.start();

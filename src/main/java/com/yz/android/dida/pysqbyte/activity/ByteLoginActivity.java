@@ -132,7 +132,7 @@ public class ByteLoginActivity extends BaseActivity {
     public String loginSourceType = "";
     public String sourcePage;
     // 默认不用显示图片验证码 0不显示。
-    public int isValidImage = 0;
+    public int smsCodeSent = 0;
 
     // 是否已经显示,初始化为false
     public boolean isShowImgCode = false;
@@ -311,7 +311,7 @@ public class ByteLoginActivity extends BaseActivity {
                     return;
                 }
                 // 需要图片验证码但尚未显示时，先加载图片
-                if (isValidImage != 0 && !isShowImgCode) {
+                if (smsCodeSent != 0 && !isShowImgCode) {
                     loadImgCode(phone);
                     break;
                 }
