@@ -27,11 +27,11 @@ public final class SharedCallbacks
     public static final SharedCallbacks LOG_REPORT_ERROR = new SharedCallbacks(5);
     public static final SharedCallbacks LOG_REPORT_ERROR_ALT = new SharedCallbacks(6);
     public static final SharedCallbacks LOG_REPORT_ERROR_THIRD = new SharedCallbacks(7);
-    public static final SharedCallbacks PARSE_BODY_GSON = new SharedCallbacks(8);
-    public static final SharedCallbacks PARSE_BODY_STRING = new SharedCallbacks(9);
-    public static final SharedCallbacks PARSE_BODY_LIST = new SharedCallbacks(10);
-    public static final SharedCallbacks PARSE_BODY_BOOL = new SharedCallbacks(11);
-    public static final SharedCallbacks PARSE_BODY_RAW = new SharedCallbacks(12);
+    public static final SharedCallbacks PARSE_UPLOAD = new SharedCallbacks(8);
+    public static final SharedCallbacks PARSE_REPORT_LIST = new SharedCallbacks(9);
+    public static final SharedCallbacks PARSE_TEXT_EXAMINE = new SharedCallbacks(10);
+    public static final SharedCallbacks PARSE_OBJECT = new SharedCallbacks(11);
+    public static final SharedCallbacks PARSE_COIL_BASE = new SharedCallbacks(12);
     public static final SharedCallbacks LOG_BIND_ERROR = new SharedCallbacks(13);
     public static final SharedCallbacks CLICK_BIND_PHONE = new SharedCallbacks(14);
 

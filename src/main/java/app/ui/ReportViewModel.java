@@ -48,7 +48,7 @@ public final class ReportViewModel extends BaseViewModel {
                 RetrofitHolder
                         .createApiService()
                         .getReportList(params)
-                        .map(SharedCallbacks.PARSE_BODY_STRING)
+                        .map(SharedCallbacks.PARSE_REPORT_LIST)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 

@@ -41,7 +41,7 @@ public final class TextExamineViewModel extends BaseViewModel {
         Observable call = RetrofitHolder
                 .createApiService()
                 .checkSensitive(params);
-        Observable<Object> mapped = call.map(SharedCallbacks.PARSE_BODY_BOOL)
+        Observable<Object> mapped = call.map(SharedCallbacks.PARSE_OBJECT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter<Object> converter = AutoDisposeUtils.bindLifecycle(owner);
@@ -105,7 +105,7 @@ public final class TextExamineViewModel extends BaseViewModel {
         Observable call = RetrofitHolder
                 .createApiService()
                 .examineText(params);
-        Observable<CoilBaseResponse> mapped = call.map(SharedCallbacks.PARSE_BODY_LIST)
+        Observable<CoilBaseResponse> mapped = call.map(SharedCallbacks.PARSE_TEXT_EXAMINE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter<CoilBaseResponse> converter = AutoDisposeUtils.bindLifecycle(owner);

@@ -171,7 +171,7 @@ public final class UploadViewModel extends BaseViewModel {
 
         // Uploads go through sRetrofitBackup and UploadService, not createApiService.
         Observable call = RetrofitHolder.sRetrofitBackup.create(UploadService.class).upload(multipartBody);
-        Observable<Object> mapped = call.map(SharedCallbacks.PARSE_BODY_GSON)
+        Observable<Object> mapped = call.map(SharedCallbacks.PARSE_UPLOAD)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter<Object> converter = AutoDisposeUtils.bindLifecycle(owner);
