@@ -19,7 +19,7 @@ public final class SharedCallbacks
      * Each constant differs only in kind. Kinds 1–7 print a Throwable, 8–12 parse a body, and the
      * rest fall to the default branches.
      */
-    public static final SharedCallbacks LOG_ERROR = new SharedCallbacks(0);
+    public static final SharedCallbacks IGNORE_BIND_UI_CLICK = new SharedCallbacks(0);
     public static final SharedCallbacks LOG_ERROR_RETRY = new SharedCallbacks(1);
     public static final SharedCallbacks LOG_FEEDBACK_ERROR = new SharedCallbacks(2);
     public static final SharedCallbacks LOG_FEEDBACK_ERROR_ALT = new SharedCallbacks(3);
@@ -32,8 +32,8 @@ public final class SharedCallbacks
     public static final SharedCallbacks PARSE_TEXT_EXAMINE = new SharedCallbacks(10);
     public static final SharedCallbacks PARSE_OBJECT = new SharedCallbacks(11);
     public static final SharedCallbacks PARSE_COIL_BASE = new SharedCallbacks(12);
-    public static final SharedCallbacks LOG_BIND_ERROR = new SharedCallbacks(13);
-    public static final SharedCallbacks CLICK_BIND_PHONE = new SharedCallbacks(14);
+    public static final SharedCallbacks IGNORE_LOGIN_UI_CLICK = new SharedCallbacks(13);
+    public static final SharedCallbacks IGNORE_RESULT = new SharedCallbacks(14);
 
     public final int kind;
 

@@ -533,7 +533,7 @@ public class BindPhoneActivity extends BaseActivity {
                 .setPrivacyState(false)//设置隐私协议选框按钮是否默认勾选
                 .create();
         mAuthHelper.setAuthUIConfig(config);
-        mAuthHelper.setUIClickListener(SharedCallbacks.LOG_ERROR);
+        mAuthHelper.setUIClickListener(SharedCallbacks.IGNORE_BIND_UI_CLICK);
 
         //调用预取号接口
         mAuthHelper.accelerateLoginPage(5000, new PreLoginResultListener() {

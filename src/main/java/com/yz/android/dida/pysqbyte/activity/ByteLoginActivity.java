@@ -417,7 +417,7 @@ public class ByteLoginActivity extends BaseActivity {
         AuthUIConfig config = new AuthUIConfig.Builder()
                 .setPrivacyState(false).create();
         mPhoneHelper.setAuthUIConfig(config);
-        mPhoneHelper.setUIClickListener(SharedCallbacks.LOG_BIND_ERROR);
+        mPhoneHelper.setUIClickListener(SharedCallbacks.IGNORE_LOGIN_UI_CLICK);
         //打开授权页前调用并初始化
         mPhoneHelper.accelerateLoginPage(5000, new PreLoginResultListener() {
 
