@@ -73,14 +73,14 @@ public final class SharedCallbacks
     }
 
     @Override
-    public final Object apply(ResponseBody exception) {
+    public final Object apply(ResponseBody body) {
         // Kinds 8–11 pick a typed parser. Every other kind, including 12, gets the raw parse.
         switch (kind) {
-            case 8: return ApiResponseParser.parseUniversalUploadResponse(exception);
-            case 9: return ApiResponseParser.parseReportListResponse(exception);
-            case 10: return ApiResponseParser.parseTextExamineResponse(exception);
-            case 11: return ApiResponseParser.parseObjectResponse(exception);
-            default: return ApiResponseParser.parseCoilBaseResponse(exception);
+            case 8: return ApiResponseParser.parseUniversalUploadResponse(body);
+            case 9: return ApiResponseParser.parseReportListResponse(body);
+            case 10: return ApiResponseParser.parseTextExamineResponse(body);
+            case 11: return ApiResponseParser.parseObjectResponse(body);
+            default: return ApiResponseParser.parseCoilBaseResponse(body);
         }
     }
     @Override
