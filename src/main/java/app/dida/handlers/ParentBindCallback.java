@@ -38,22 +38,22 @@ public final class ParentBindCallback implements HttpClientHelper.ResponseCallba
         if (!str.contains("resp=")) {
             return;
         } else {
-            // Expects "resp=<a>&" followed by four more characters and then <b>. For example,
-            // "resp=AB&xxxx=CD" yields AB and CD. These substrings run outside the try, so a body
+            // Expects "resp=<a>&sec=<b>". For example,
+            // "resp=AB&sec=CD" yields AB and CD. These substrings run outside the try, so a body
             // without "&" throws out of onSuccess.
             String respPart = str.substring(5, str.indexOf("&"));
             String keyPart = str.substring(str.indexOf("&") + 5, str.length());
-            String k = URLDecoder.decode(respPart, "UTF-8");
-            String re = URLDecoder.decode(keyPart, "UTF-8");
+            String payload = URLDecoder.decode(respPart, "UTF-8");
+            String wrappedKey = URLDecoder.decode(keyPart, "UTF-8");
             try {
-                byte[] keyBytes = CryptoHelper.decryptBytes(Base64Encoder.decode(re));
+                byte[] keyBytes = CryptoHelper.decryptBytes(Base64Encoder.decode(wrappedKey));
                 // A decrypted result shorter than 16 characters makes the next substring throw,
                 // which the catch absorbs. For a 40-character result, the key is characters 24 to
                 // 39.
                 str = new String(keyBytes);
                 /* 取解密结果的末16位作为密钥 */
                 String key = str.substring(str.length() - 16);
-                String json = CryptoHelper.decrypt(k, key);
+                String json = CryptoHelper.decrypt(payload, key);
                 // Decrypted text without "rc" is ignored.
                 if (!json.contains("rc")) {
                     return;
@@ -63,8 +63,8 @@ public final class ParentBindCallback implements HttpClientHelper.ResponseCallba
                     if (bindResponse.getModel() != null) {
                         String parentId = bindResponse.getModel().getParentid();
                         SpUtils.putString(BaseApplication.appContext, "parentuid", parentId);
-                        String d = "py_pid:" + pyPid + ", parentid:" + parentId + ", did:" + did + ", qd:" + channel + ", autoBind";
-                        Analytics.reportBind(pyPid, parentId, did, channel, d);
+                        String detail = "py_pid:" + pyPid + ", parentid:" + parentId + ", did:" + did + ", qd:" + channel + ", autoBind";
+                        Analytics.reportBind(pyPid, parentId, did, channel, detail);
                     }
                 }
             } catch (Exception e) {

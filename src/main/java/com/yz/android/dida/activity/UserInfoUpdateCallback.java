@@ -29,28 +29,28 @@ public final class UserInfoUpdateCallback implements HttpClientHelper.ResponseCa
     @Override
     public final void onSuccess(final Response response) throws IOException {
         final String responseString = response.body().string();
-        String key = null;
+        String payload = null;
         // Only the presence of "resp=" is checked, but the cut below assumes the body starts with
         // it.
         if (responseString.contains("resp=")) {
-            // Assumes a body of the form "resp=<key>&xxx=<value>". For "resp=AB&xyz=CD", & is at
-            // 7, so key is "AB" and value starts at 7+5=12, giving "CD". With no "&", indexOf
+            // Assumes a body of the form "resp=<payload>&sec=<wrappedKey>". For "resp=AB&sec=CD", & is at
+            // 7, so payload is "AB" and wrappedKey starts at 7+5=12, giving "CD". With no "&", indexOf
             // gives -1 and substring throws outside the try.
-            key = responseString.substring(5, responseString.indexOf("&"));
+            payload = responseString.substring(5, responseString.indexOf("&"));
         } else {
             this.activity.handler.sendEmptyMessage(300);
             return;
         }
-        String value = responseString.substring(responseString.indexOf("&") + 5, responseString.length());
-        key = URLDecoder.decode(key, "UTF-8");
-        value = URLDecoder.decode(value, "UTF-8");
+        String wrappedKey = responseString.substring(responseString.indexOf("&") + 5, responseString.length());
+        payload = URLDecoder.decode(payload, "UTF-8");
+        wrappedKey = URLDecoder.decode(wrappedKey, "UTF-8");
         try {
-            final String sessionIdParam = new String(CryptoHelper.decryptBytes(Base64Encoder.decode(value)));
-            // The last 16 characters of the decrypted value serve as the key for decrypting key. A
-            // shorter string throws and is caught below.
-            final String newIson = CryptoHelper.decryptToString(key, sessionIdParam.substring(sessionIdParam.length() - 16));
-            if (newIson.contains("rc")) {
-                final UpdateUserInfoResponse response2 = gson.fromJson(newIson, UpdateUserInfoResponse.class);
+            final String keyText = new String(CryptoHelper.decryptBytes(Base64Encoder.decode(wrappedKey)));
+            // The last 16 characters of the decrypted key text serve as the key for decrypting the
+            // payload. A shorter string throws and is caught below.
+            final String json = CryptoHelper.decryptToString(payload, keyText.substring(keyText.length() - 16));
+            if (json.contains("rc")) {
+                final UpdateUserInfoResponse response2 = gson.fromJson(json, UpdateUserInfoResponse.class);
                 if ("0".equals(response2.getRc())) {
                     this.activity.handler.sendEmptyMessage(400);
                 } else {

@@ -39,7 +39,7 @@ public final class WorkResponseCallback implements HttpClientHelper.ResponseCall
     }
     // The body holds the encrypted payload after "resp=" and the key data after the "&"
     String resp = s.substring(5, s.indexOf("&"));
-    // The +5 skips the "&" and the next four characters. For example, "resp=AB&xxxx=CD" gives resp
+    // The +5 skips the "&sec=". For example, "resp=AB&sec=CD" gives resp
     // "AB" and data "CD".
     String data = s.substring(s.indexOf("&") + 5, s.length());
     String resp1 = URLDecoder.decode(resp, "UTF-8");
