@@ -80,7 +80,7 @@ import com.yz.android.dida.bean.event.ToMakeFragmentEvent;
 import app.handler.ExportErrorConsumer;
 import app.handler.ExportResultConsumer;
 import app.handler.PrintErrorConsumer;
-import app.handler.RefreshListener;
+import app.handler.WorksLoadMoreListener;
 import app.handler.RemindDialogListener;
 import app.handler.SearchTextWatcher;
 import app.handler.ErrorPrintConsumer;
@@ -207,7 +207,7 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
 
         //下拉刷新
         refreshLayout.setOnRefreshListener(new WorksRefreshListener(this));
-        refreshLayout.setOnLoadMoreListener(new RefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new WorksLoadMoreListener(this));
 
         String mb = ToastUtil.getMb();
         String qd = SpUtils.getString(BaseApplication.context, "qd", "");

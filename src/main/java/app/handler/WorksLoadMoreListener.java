@@ -9,10 +9,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * 加载更多监听回调
  */
-public final class RefreshListener implements OnLoadMoreListener {
+public final class WorksLoadMoreListener implements OnLoadMoreListener {
     private final ByteWorksFragment fragment;
 
-    public RefreshListener(ByteWorksFragment fragment) {
+    public WorksLoadMoreListener(ByteWorksFragment fragment) {
         this.fragment = fragment;
     }
 
