@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import com.yz.android.dida.base.BaseApplication;
 
-import app.handler.CacheWriteRunnable;
+import app.handler.CacheFileDeleteTask;
 
 import host.AppHost;
 import host.Device;
@@ -89,10 +89,10 @@ public class CacheCleanupTest {
 
         File synthesized = cached(FileUtil.cacheDir);
         network(ConnectivityManager.TYPE_MOBILE, false);
-        new CacheWriteRunnable(synthesized.getPath()).run();
+        new CacheFileDeleteTask(synthesized.getPath()).run();
         assertTrue(synthesized.exists());
         network(ConnectivityManager.TYPE_MOBILE, true);
-        new CacheWriteRunnable(synthesized.getPath()).run();
+        new CacheFileDeleteTask(synthesized.getPath()).run();
         assertFalse(synthesized.exists());
     }
 }

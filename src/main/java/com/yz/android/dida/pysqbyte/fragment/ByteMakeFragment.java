@@ -76,7 +76,7 @@ import app.api.ApiClient;
 import app.api.ApiUrls;
 import app.api.HttpClientHelper;
 
-import app.handler.CacheWriteRunnable;
+import app.handler.CacheFileDeleteTask;
 import app.handler.CouponErrorConsumer;
 import app.handler.CouponResponseConsumer;
 import app.handler.FfmpegProgressSubscriber;
@@ -2223,7 +2223,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         if (fragment.ioExecutor == null || fragment.ioExecutor.isShutdown()) {
             fragment.ioExecutor = Executors.newSingleThreadExecutor();
         }
-        fragment.ioExecutor.execute(new Thread(new CacheWriteRunnable(audioPath)));
+        fragment.ioExecutor.execute(new Thread(new CacheFileDeleteTask(audioPath)));
     }
 
     /**

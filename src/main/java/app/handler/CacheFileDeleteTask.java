@@ -8,19 +8,19 @@ import util.ToastUtil;
 /**
  * 网络可用且文件存在时删除该文件
  */
-public final class CacheWriteRunnable implements Runnable {
-    private final String text;
+public final class CacheFileDeleteTask implements Runnable {
+    private final String path;
 
-    public CacheWriteRunnable(String text) {
-        this.text = text;
+    public CacheFileDeleteTask(String path) {
+        this.path = path;
     }
 
     @Override
     public void run() {
         boolean isNet = ToastUtil.isNetworkConnected(BaseApplication.appContext);
         // Deletes only when both hold. Offline, the file at that path is kept.
-        if (FileUtil.exists(text) && isNet) {
-            FileUtil.delete(text);
+        if (FileUtil.exists(path) && isNet) {
+            FileUtil.delete(path);
         }
     }
 }
