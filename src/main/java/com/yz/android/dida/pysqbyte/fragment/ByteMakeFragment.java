@@ -93,7 +93,7 @@ import app.handler.MakeDismissCancelListener;
 import app.handler.MakeErrorConsumer;
 import app.handler.MakePreparedListener;
 import app.handler.ResultConsumer;
-import app.handler.MakeResultConsumer;
+import app.handler.MakeRequestErrorConsumer;
 import app.handler.MakeSubscriber;
 import app.handler.MakeTextWatcher;
 import app.handler.MakeTtsListConsumer;
@@ -1886,7 +1886,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
     public final void synthesizeWithCheck(String text, String origin, String score) {
         showProgressDialog(getResources().getString(R.string.byte_voice_synthesis_check));
         Observable call = ApiClient.getInstance().submitTextCheck(text, origin, score);
-        Disposable observer = call.subscribe(new ResultConsumer(this, 1), new MakeResultConsumer(this, 1));
+        Disposable observer = call.subscribe(new ResultConsumer(this, 1), new MakeRequestErrorConsumer(this, 1));
         disposable = observer;
     }
 
@@ -2078,7 +2078,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
     public final void uploadMp3() {
         showProgressDialog("上传中...");
         Observable apiCall = ApiClient.getInstance().uploadFile(mixPath);
-        Disposable observer = apiCall.subscribe(new ResultConsumer(this, 0), new MakeResultConsumer(this, 0));
+        Disposable observer = apiCall.subscribe(new ResultConsumer(this, 0), new MakeRequestErrorConsumer(this, 0));
         disposable = observer;
     }
 

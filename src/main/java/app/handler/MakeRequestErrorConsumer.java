@@ -7,11 +7,11 @@ import io.reactivex.functions.Consumer;
 /**
  * 出错时关闭加载框并打印错误
  */
-public final class MakeResultConsumer implements Consumer {
+public final class MakeRequestErrorConsumer implements Consumer {
     private final ByteMakeFragment fragment;
     private final int mode;
 
-    public MakeResultConsumer(ByteMakeFragment fragment, int mode) {
+    public MakeRequestErrorConsumer(ByteMakeFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
