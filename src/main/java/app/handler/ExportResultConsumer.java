@@ -89,9 +89,9 @@ public final class ExportResultConsumer implements Consumer {
                     commandList.append("libx264");
                     commandList.append(toPath);
                     String[] commands = commandList.build();
-                    // The export runs asynchronously. DownloadSubscriber handles the outcome and
+                    // The export runs asynchronously. Mp4ExportSubscriber handles the outcome and
                     // circleDialog, while the progress dialog below is dismissed right away.
-                    RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new DownloadSubscriber(fragment, circleDialog, toPath));
+                    RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new Mp4ExportSubscriber(fragment, circleDialog, toPath));
                     circleDialog.setOnCancelListener(new CancelExitListener());
                 } else {
                     ToastUtil.showToast("导出失败，请稍后再试");

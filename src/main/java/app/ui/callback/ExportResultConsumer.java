@@ -85,7 +85,7 @@ public final class ExportResultConsumer implements Consumer {
 
                     RxFFmpegInvoke.getInstance()
                             .runCommandRxJava(videoCommand)
-                            .subscribe(new VoiceDownloadSubscriber(
+                            .subscribe(new VoiceMp4ExportSubscriber(
                                     activity,
                                     waitDialog,
                                     mp4Path

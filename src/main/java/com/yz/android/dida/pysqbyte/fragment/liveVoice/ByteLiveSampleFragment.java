@@ -68,7 +68,7 @@ import io.reactivex.schedulers.Schedulers;
 
 
 import livesample.CompletionListener;
-import livesample.DownloadSubscriber;
+import livesample.Mp4ExportSubscriber;
 import app.handler.FFmpegCancelListener;
 import livesample.LoadMoreListener;
 import livesample.PreparedListener;
@@ -567,7 +567,7 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
 
             RxFFmpegInvoke.getInstance()
                     .runCommandRxJava(commands)
-                    .subscribe(new DownloadSubscriber(this, circleDialog, exportPath));
+                    .subscribe(new Mp4ExportSubscriber(this, circleDialog, exportPath));
             circleDialog.setOnCancelListener(new FFmpegCancelListener());
 
         } else {

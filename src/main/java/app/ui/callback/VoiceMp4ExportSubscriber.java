@@ -16,11 +16,11 @@ import util.ToastUtil;
 /**
  * Drives the progress dialog for an FFmpeg export to MP4.
  */
-public final class VoiceDownloadSubscriber extends RxFFmpegSubscriber {
+public final class VoiceMp4ExportSubscriber extends RxFFmpegSubscriber {
     public final ByteVoiceDetailActivity activity;
     public final CircleDialog dialog;
     public final String path;
-    public VoiceDownloadSubscriber(ByteVoiceDetailActivity activity,  CircleDialog dialog, String path) {
+    public VoiceMp4ExportSubscriber(ByteVoiceDetailActivity activity,  CircleDialog dialog, String path) {
         this.activity = activity;
         this.dialog = dialog;
         this.path = path;

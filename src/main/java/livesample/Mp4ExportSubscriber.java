@@ -15,12 +15,12 @@ import util.ToastUtil;
 /**
  * Follows the MP4 export of a sample: progress in the dialog, then the success notice.
  */
-public final class DownloadSubscriber extends RxFFmpegSubscriber {
+public final class Mp4ExportSubscriber extends RxFFmpegSubscriber {
     private final ByteLiveSampleFragment fragment;
     private final CircleDialog progressDialog;
     private final String filePath;
 
-    public DownloadSubscriber(ByteLiveSampleFragment fragment, CircleDialog dialog, String path) {
+    public Mp4ExportSubscriber(ByteLiveSampleFragment fragment, CircleDialog dialog, String path) {
         this.fragment = fragment;
         this.progressDialog = dialog;
         this.filePath = path;

@@ -15,12 +15,12 @@ import java.io.File;
 /**
  * FFmpeg 视频下载进度订阅者
  */
-public final class DownloadSubscriber extends RxFFmpegSubscriber {
+public final class Mp4ExportSubscriber extends RxFFmpegSubscriber {
     private final ByteWorksFragment worksFragment;
     private final CircleDialog progressDialog;
     private final String filePath;
 
-    public DownloadSubscriber(ByteWorksFragment fragment, CircleDialog dialog, String path) {
+    public Mp4ExportSubscriber(ByteWorksFragment fragment, CircleDialog dialog, String path) {
         this.worksFragment = fragment;
         this.progressDialog = dialog;
         this.filePath = path;
