@@ -439,7 +439,7 @@ public final class ApiClient {
      * path is passed on as given, with no encrypted body. The response bytes go straight to
      * savePath.
      */
-    public final Observable<Boolean> checkDownload(String path, String savePath) {
+    public final Observable<Boolean> download(String path, String savePath) {
         Observable call = service.download(path);
         FileDownloadFunctionX mapper = new FileDownloadFunctionX(savePath);
         Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

@@ -85,7 +85,7 @@ public class ApiClientServerTest {
                 client.synthesizeSpeech(text, "1001", "90", "0", "0", "16K", "0", "2", "", "-1"));
         assertEquals(0, tts.getRc());
         File mp3 = File.createTempFile("tts", ".mp3");
-        assertEquals(Boolean.TRUE, await(client.checkDownload(tts.getModel().getAudiourl(), mp3.getPath())));
+        assertEquals(Boolean.TRUE, await(client.download(tts.getModel().getAudiourl(), mp3.getPath())));
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=sample_rate:format=duration",
                 "-of", "default=nw=1", mp3.getPath()).start();
         String out = new String(probe.getInputStream().readAllBytes());

@@ -391,7 +391,7 @@ public class ByteVoiceDetailActivity extends BaseActivity {
             CustomProgressDialog dialog = new CustomProgressDialog(activity);
             dialog.message = "下载中...";
             dialog.show();
-            Observable apiCall = ApiClient.getInstance().checkDownload(activity.musicPath, exportPath);
+            Observable apiCall = ApiClient.getInstance().download(activity.musicPath, exportPath);
             Disposable observer = apiCall.subscribe(new ExportResultConsumer(activity, exportOrigin, exportPath, dialog), new ExportErrorConsumer(dialog));
             // Kept so that onDestroy can dispose of a download still in progress.
             activity.downloadSubscription = observer;

@@ -912,7 +912,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
             bgMusicPath = musicDir + "/" + bgMusicName + ".mp3";
             if (!FileUtil.exists(bgMusicPath) && !TextUtils.isEmpty(bgMusicUrl)) {
                 showProgressDialog("正在下载");
-                Observable downloadCall = ApiClient.getInstance().checkDownload(bgMusicUrl, bgMusicPath);
+                Observable downloadCall = ApiClient.getInstance().download(bgMusicUrl, bgMusicPath);
                 Disposable observer = downloadCall.subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -1138,7 +1138,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         if (!FileUtil.exists(bgMusicPath)) {
             if (!TextUtils.isEmpty(bgMusicUrl)) {
                 showProgressDialog("正在下载");
-                Observable downloadCall = ApiClient.getInstance().checkDownload(bgMusicUrl, bgMusicPath);
+                Observable downloadCall = ApiClient.getInstance().download(bgMusicUrl, bgMusicPath);
                 Disposable observer = downloadCall.subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -2210,7 +2210,7 @@ public class ByteMakeFragment extends Fragment implements View.OnTouchListener,
         // -----------------------------------------
         if (!TextUtils.isEmpty(surl) && !TextUtils.isEmpty(outPath)) {
             // An empty URL or output path ends the run with a toast.
-            Observable apiCall2 = ApiClient.getInstance().checkDownload(surl, outPath);
+            Observable apiCall2 = ApiClient.getInstance().download(surl, outPath);
             Disposable observer = apiCall2.subscribe(new AudioConvertConsumer(fragment, type, cacheKey, outPath), new ErrorConsumer(fragment));
             fragment.disposable = observer;
         } else {

@@ -741,7 +741,7 @@ public class ByteWorksFragment extends Fragment implements ByteWorksRecycleViewA
             final CustomProgressDialog dilog = new CustomProgressDialog(fragment.getActivity());
             dilog.message = "下载中...";
             dilog.show();
-            Observable call = ApiClient.getInstance().checkDownload(fragment.downloadUrl, savePath);
+            Observable call = ApiClient.getInstance().download(fragment.downloadUrl, savePath);
             Disposable observer = call.subscribe(
                     new ExportResultConsumer(fragment, str, savePath, dilog),
                     new ExportErrorConsumer(dilog)

@@ -474,7 +474,7 @@ public class ByteLiveSampleFragment extends Fragment implements ByteLiveSampleRe
             progressDialog.show();
 
 
-            Observable<Boolean> observable = ApiClient.getInstance().checkDownload(audioUrl, filePath);
+            Observable<Boolean> observable = ApiClient.getInstance().download(audioUrl, filePath);
             Disposable callbackObserver = observable.subscribe(new Consumer<Boolean>() {
 
                 @Override
