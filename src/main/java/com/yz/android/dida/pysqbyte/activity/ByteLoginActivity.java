@@ -149,10 +149,10 @@ public class ByteLoginActivity extends BaseActivity {
     // 本机登录环境是否可用
     public boolean wifiAvailable;
     public PhoneNumberAuthHelper mPhoneHelper;
-    public TokenResultListener2 mTokenListener;
+    public PhoneTokenListener mTokenListener;
 
     /**
-     * Opens the login screen. Either extra may be null; intiView copies both into fields and into
+     * Opens the login screen. Either extra may be null; initView copies both into fields and into
      * preferences.
      */
     public static void start(Context context, String loginSource, String sourcePage) {
@@ -166,16 +166,16 @@ public class ByteLoginActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        // Views must be bound before intiView touches them.
+        // Views must be bound before initView touches them.
         ButterKnife.bind(this);
         // Registering delivers any pending sticky WeiXinLoginBean at once, so toLogin can run
-        // before intiView has set up the screen.
+        // before initView has set up the screen.
         EventBus.getDefault().register(this);
-        intiView();
+        initView();
     }
 
     //初始化界面
-    private void intiView() {
+    private void initView() {
         title.setText("登录");
         tvRightBtn.setVisibility(View.INVISIBLE);
         Intent intent = getIntent();
@@ -407,7 +407,7 @@ public class ByteLoginActivity extends BaseActivity {
      * Also called after a 本机登录 tap that finds no usable environment, to run the check again.
      */
     public final void initPhoneAuth() {
-        mTokenListener = new TokenResultListener2();
+        mTokenListener = new PhoneTokenListener();
         mPhoneHelper = PhoneNumberAuthHelper.getInstance(this, mTokenListener);
         mPhoneHelper.getReporter().setLoggerEnable(true);
         mPhoneHelper.setAuthSDKInfo(BaseApplication.d);
@@ -437,7 +437,7 @@ public class ByteLoginActivity extends BaseActivity {
 
     /**
      * Sticky, so a result posted before this screen registered is still delivered. The source type
-     * and page are read from preferences because this can run before intiView or in a new instance
+     * and page are read from preferences because this can run before initView or in a new instance
      * of the screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -526,7 +526,7 @@ public class ByteLoginActivity extends BaseActivity {
     }
 
     // 一键登录token回调，结果切回主线程处理
-    public final class TokenResultListener2 implements TokenResultListener {
+    public final class PhoneTokenListener implements TokenResultListener {
 
         @Override
         public final void onTokenFailed(String s) {
