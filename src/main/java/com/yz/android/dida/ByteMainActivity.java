@@ -834,11 +834,11 @@ public class ByteMainActivity extends BaseActivity {
             HomeWorksEvent event1 = new HomeWorksEvent("ttsWorks2");
             EventBus.getDefault().post(event1);
         } else if ("zrWorks".equals(event.getEventType())) {
-            String yuding = SpUtils.getString(BaseApplication.b, "appconfig", "");
+            String appConfigJson = SpUtils.getString(BaseApplication.b, "appconfig", "");
             // The customer-service dialog appears only when a stored config exists and parses to a
             // non-null object. The page switch below happens either way.
-            if (!TextUtils.isEmpty(yuding)) {
-                AppBootupResponse2 appBootupResponse2 = new Gson().fromJson(yuding, AppBootupResponse2.class);
+            if (!TextUtils.isEmpty(appConfigJson)) {
+                AppBootupResponse2 appBootupResponse2 = new Gson().fromJson(appConfigJson, AppBootupResponse2.class);
                 if (appBootupResponse2 != null) {
                     String wxhao = appBootupResponse2.getWxhao();
                     String wxqrurl = appBootupResponse2.getWxqrurl();
