@@ -59,9 +59,9 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     // tv_agreement and tv_ercode_login only get listeners and have no field in the activity, so
     // view3 is just a temporary. Both still route to onClick(View), like the others.
     view3 = Utils.findRequiredView(view, R.id.tv_agreement, "method 'onClick'");
-    view3.setOnClickListener(new FirstExtraClickListener(activity));
+    view3.setOnClickListener(new AgreementTextClickListener(activity));
     view3 = Utils.findRequiredView(view, R.id.tv_ercode_login, "method 'onClick'");
-    view3.setOnClickListener(new SecondExtraClickListener(activity));
+    view3.setOnClickListener(new ErcodeLoginClickListener(activity));
   }
 
   @Override

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Keeps a strong reference to the activity and forwards each click, with its view, to
  * onClick(View).
  */
-public final class FirstExtraClickListener extends DebouncingOnClickListener {
+public final class ErcodeLoginClickListener extends DebouncingOnClickListener {
   public final BindPhoneActivity activity;
 
-  public FirstExtraClickListener(BindPhoneActivity activity) {
+  public ErcodeLoginClickListener(BindPhoneActivity activity) {
     this.activity = activity;
   }
 

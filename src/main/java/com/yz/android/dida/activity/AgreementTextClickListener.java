@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Keeps a strong reference to the activity and forwards each click, with its view, to
  * onClick(View).
  */
-public final class SecondExtraClickListener extends DebouncingOnClickListener {
+public final class AgreementTextClickListener extends DebouncingOnClickListener {
   public final BindPhoneActivity activity;
 
-  public SecondExtraClickListener(BindPhoneActivity activity) {
+  public AgreementTextClickListener(BindPhoneActivity activity) {
     this.activity = activity;
   }
 
