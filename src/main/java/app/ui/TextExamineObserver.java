@@ -9,11 +9,11 @@ import com.yz.android.dida.bean.TextExamineResponse;
  *
  */
 public final class TextExamineObserver extends BaseObserver<CoilBaseResponse> {
-    public final TextExamineViewModel viewModel2;
+    public final TextExamineViewModel examineViewModel;
 
     public TextExamineObserver(TextExamineViewModel mViewModel, BaseViewModel viewModel) {
         super(viewModel);
-        this.viewModel2 = mViewModel;
+        this.examineViewModel = mViewModel;
     }
 
 
@@ -25,9 +25,9 @@ public final class TextExamineObserver extends BaseObserver<CoilBaseResponse> {
         if ("0".equals(rc)){
             // The cast relies on the response having been parsed with TextExamineResponseType.
             TextExamineResponse response = (TextExamineResponse) baseResponse.getModel();
-            viewModel2.examineResult.setValue(response);
+            examineViewModel.examineResult.setValue(response);
         }else {
-            viewModel2.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
+            examineViewModel.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
         }
     }
 }
