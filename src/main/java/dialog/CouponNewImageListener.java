@@ -42,7 +42,7 @@ public final class CouponNewImageListener implements RequestListener {
                 File file = (File) resource;
                 try {
                     // A file that cannot be read as a GIF throws IOException. In that case the
-                    // static view is shown and dialog.couponType is loaded into it instead.
+                    // static view is shown and dialog.fallbackImageRes is loaded into it instead.
                     GifDrawable drawable = new GifDrawable(file);
                     dialog.img_coupon.setVisibility(View.GONE);
                     dialog.img_git_coupon.setVisibility(View.VISIBLE);
@@ -51,19 +51,19 @@ public final class CouponNewImageListener implements RequestListener {
                     e1.printStackTrace();
                     dialog.img_coupon.setVisibility(View.VISIBLE);
                     dialog.img_git_coupon.setVisibility(View.GONE);
-                    Glide.with(dialog.getContext()).load(dialog.couponType).into(dialog.img_coupon);
+                    Glide.with(dialog.getContext()).load(dialog.fallbackImageRes).into(dialog.img_coupon);
                 }
 
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                // If the file fetch also fails, the static view is shown and dialog.couponType is
+                // If the file fetch also fails, the static view is shown and dialog.fallbackImageRes is
                 // loaded into it instead.
                 super.onLoadFailed(errorDrawable);
                 dialog.img_coupon.setVisibility(View.VISIBLE);
                 dialog.img_git_coupon.setVisibility(View.GONE);
-                Glide.with(dialog.getContext()).load(dialog.couponType).into(dialog.img_coupon);
+                Glide.with(dialog.getContext()).load(dialog.fallbackImageRes).into(dialog.img_coupon);
             }
         });
 

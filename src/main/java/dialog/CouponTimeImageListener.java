@@ -42,7 +42,7 @@ public final class CouponTimeImageListener implements RequestListener {
                 File file = (File) resource;
                 try {
                     // A file that is not a readable GIF throws IOException, and then the static
-                    // view is shown with dialog.couponType loaded into it.
+                    // view is shown with dialog.fallbackImageRes loaded into it.
                     GifDrawable drawable = new GifDrawable(file);
                     dialog.img_coupon.setVisibility(View.GONE);
                     dialog.img_git_coupon.setVisibility(View.VISIBLE);
@@ -51,19 +51,19 @@ public final class CouponTimeImageListener implements RequestListener {
                     e1.printStackTrace();
                     dialog.img_coupon.setVisibility(View.VISIBLE);
                     dialog.img_git_coupon.setVisibility(View.GONE);
-                    Glide.with(dialog.getContext()).load(dialog.couponType).into(dialog.img_coupon);
+                    Glide.with(dialog.getContext()).load(dialog.fallbackImageRes).into(dialog.img_coupon);
                 }
 
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                // If the file fetch fails too, the static view is shown and dialog.couponType is
+                // If the file fetch fails too, the static view is shown and dialog.fallbackImageRes is
                 // loaded into it.
                 super.onLoadFailed(errorDrawable);
                 dialog.img_coupon.setVisibility(View.VISIBLE);
                 dialog.img_git_coupon.setVisibility(View.GONE);
-                Glide.with(dialog.getContext()).load(dialog.couponType).into(dialog.img_coupon);
+                Glide.with(dialog.getContext()).load(dialog.fallbackImageRes).into(dialog.img_coupon);
             }
         });
 

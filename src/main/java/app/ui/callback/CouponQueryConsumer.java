@@ -40,12 +40,12 @@ public final class CouponQueryConsumer implements Consumer {
     }
 
     /**
-     * couponType receives a drawable resource id here, not a coupon code.
+     * fallbackImageRes receives a drawable resource id here, not a coupon code.
      */
-    private void couponTimeDialog(final ByteMyVipActivity activity, final String imageUrl, final int couponType, String yhqid, String subtype) {
+    private void couponTimeDialog(final ByteMyVipActivity activity, final String imageUrl, final int fallbackImageRes, String yhqid, String subtype) {
         CouponTimeDialog couponTimeDialog = new CouponTimeDialog(activity);
         couponTimeDialog.imageUrl = imageUrl;
-        couponTimeDialog.couponType = couponType;
+        couponTimeDialog.fallbackImageRes = fallbackImageRes;
         // Not cancelable, so the back key and outside taps leave the dialog up.
         couponTimeDialog.setCancelable(false);
         couponTimeDialog.setOnClickBottomListener(new CouponClickListener(activity, yhqid, couponTimeDialog,subtype));

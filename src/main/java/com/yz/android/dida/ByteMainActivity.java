@@ -204,7 +204,7 @@ public class ByteMainActivity extends BaseActivity {
         CouponNewDialog dialog = new CouponNewDialog(activity);
         activity.couponDialog = dialog;
         dialog.imageUrl = content;
-        dialog.couponType = amount;
+        dialog.fallbackImageRes = amount;
         // Not cancelable, so back or an outside tap cannot close it. It closes through the
         // close_home_coupon event or onDestroy.
         dialog.setCancelable(false);

@@ -48,7 +48,7 @@ public class CouponNewDialog extends BaseDialog {
 
     public CouponNewDialogClickListener clickListener;
     public String imageUrl;
-    public int couponType;
+    public int fallbackImageRes;
 
     public CouponNewDialog(Context context) {
         super(context);

@@ -53,7 +53,7 @@ public class CouponTimeDialog extends BaseDialog {
 
     public CouponTimeDialogClickListener clickListener;
     public String imageUrl;
-    public int couponType;
+    public int fallbackImageRes;
     private CountDownTimer countDownTimer;
 
     public CouponTimeDialog(Context context) {
