@@ -11,12 +11,12 @@ public final class CouponDialogCallback implements CouponNewDialog.CouponNewDial
      * Holds the activity and the coupon key and value for the dialog's click events.
      */
     public final ByteMainActivity activity;
-    public final String couponKey;
-    public final String couponValue;
+    public final String couponId;
+    public final String couponSubtype;
 
-    public CouponDialogCallback(ByteMainActivity activity, String couponKey, String couponValue) {
+    public CouponDialogCallback(ByteMainActivity activity, String couponId, String couponSubtype) {
         this.activity = activity;
-        this.couponKey = couponKey;
-        this.couponValue = couponValue;
+        this.couponId = couponId;
+        this.couponSubtype = couponSubtype;
     }
 }

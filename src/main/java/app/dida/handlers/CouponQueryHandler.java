@@ -22,14 +22,14 @@ public final class CouponQueryHandler implements Consumer {
      */
     public final ByteMainActivity activity;
 
-    public final String couponKey;
+    public final String userCtime;
 
-    public final String couponValue;
+    public final String vipType;
 
-    public CouponQueryHandler(ByteMainActivity activity, String couponKey, String couponValue) {
+    public CouponQueryHandler(ByteMainActivity activity, String userCtime, String vipType) {
         this.activity = activity;
-        this.couponKey = couponKey;
-        this.couponValue = couponValue;
+        this.userCtime = userCtime;
+        this.vipType = vipType;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CouponQueryHandler implements Consumer {
             int num = SpUtils.getInt(BaseApplication.appContext, "showCouponTimes");
             // It also runs only while showCouponTimes is zero or less.
             if (num <= 0) {
-                Observable call = ApiClient.getInstance().getCouponsByTime(couponKey, couponValue);
+                Observable call = ApiClient.getInstance().getCouponsByTime(userCtime, vipType);
                 CouponShowHandler showHandler = new CouponShowHandler(activity);
                 CouponShowErrorConsumer errorConsumer = new CouponShowErrorConsumer();
                 Disposable observer = call.subscribe(showHandler, errorConsumer);

@@ -200,15 +200,15 @@ public class ByteMainActivity extends BaseActivity {
     }
 
     //弹出优惠券对话框
-    public static void showCouponDialog(ByteMainActivity activity, String content, int amount, String couponTag, String couponExtra) {
+    public static void showCouponDialog(ByteMainActivity activity, String imageUrl, int fallbackImageRes, String couponId, String couponSubtype) {
         CouponNewDialog dialog = new CouponNewDialog(activity);
         activity.couponDialog = dialog;
-        dialog.imageUrl = content;
-        dialog.fallbackImageRes = amount;
+        dialog.imageUrl = imageUrl;
+        dialog.fallbackImageRes = fallbackImageRes;
         // Not cancelable, so back or an outside tap cannot close it. It closes through the
         // close_home_coupon event or onDestroy.
         dialog.setCancelable(false);
-        activity.couponDialog.setOnClickBottomListener(new CouponDialogCallback(activity, couponTag, couponExtra));
+        activity.couponDialog.setOnClickBottomListener(new CouponDialogCallback(activity, couponId, couponSubtype));
         activity.couponDialog.show();
     }
 

@@ -88,7 +88,7 @@ public class CouponNewDialog extends BaseDialog {
                     // two only match when the activity holds this dialog there.
                     couponDialogCallback.activity.couponDialog.dismiss();
 
-                    Analytics.trackEvent("关闭", couponDialogCallback.couponValue, couponDialogCallback.couponValue + "-关闭");
+                    Analytics.trackEvent("关闭", couponDialogCallback.couponSubtype, couponDialogCallback.couponSubtype + "-关闭");
 
                     // 关闭时累加showCouponTimes计数
                     int maxTimes = SpUtils.getInt(BaseApplication.context, "showCouponTimes");
@@ -103,7 +103,7 @@ public class CouponNewDialog extends BaseDialog {
                     CouponDialogCallback couponDialogCallback = (CouponDialogCallback) clickListener;
                     // 请求领取优惠券
                     couponDialogCallback.activity.showLoading("正在处理");
-                    Observable orderCall = ApiClient.getInstance().fetchCoupon(couponDialogCallback.couponKey);
+                    Observable orderCall = ApiClient.getInstance().fetchCoupon(couponDialogCallback.couponId);
                     Disposable observer = orderCall.subscribe(new CouponReceiveHandler(couponDialogCallback.activity), new HideLoadingErrorConsumer(couponDialogCallback.activity));
                     // The observer is stored on the activity so the request can be disposed from
                     // there.
@@ -112,7 +112,7 @@ public class CouponNewDialog extends BaseDialog {
                     // The dialog closes right after subscribing, without waiting for the result.
                     couponDialogCallback.activity.couponDialog.dismiss();
 
-                    Analytics.trackEvent("领取并使用", couponDialogCallback.couponValue, couponDialogCallback.couponValue + "-领取并使用");
+                    Analytics.trackEvent("领取并使用", couponDialogCallback.couponSubtype, couponDialogCallback.couponSubtype + "-领取并使用");
                 }
 
                 break;
