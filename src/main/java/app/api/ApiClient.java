@@ -178,7 +178,7 @@ public final class ApiClient {
         Observable call = service.uploadFile(body);
         ActivityCallbackConsumer mapper = new ActivityCallbackConsumer(this, 4);
         Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ResponseFunction errorHandler = ResponseFunction.ERROR_MESSAGE_SIX;
+        ResponseFunction errorHandler = ResponseFunction.UPLOAD_ERROR_MESSAGE;
         return mapped.doOnError(errorHandler);
     }
 
@@ -527,7 +527,7 @@ public final class ApiClient {
         Observable call = service.checkImage(request_body);
         CheckImageMapper mapper = new CheckImageMapper(this, gson);
         Observable mapped = call.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ResponseFunction errorHandler = ResponseFunction.ERROR_MESSAGE_SEVEN;
+        ResponseFunction errorHandler = ResponseFunction.CHECK_IMAGE_ERROR_MESSAGE;
         return mapped.doOnError(errorHandler);
     }
 

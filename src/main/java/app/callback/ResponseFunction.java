@@ -14,13 +14,13 @@ import app.ui.ApiResponseParser;
 public final class ResponseFunction implements Consumer, Function {
     public static final ResponseFunction FEEDBACK_CHECK=new ResponseFunction(0);
     public static final ResponseFunction REPORT_CHECK=new ResponseFunction(1);
-    public static final ResponseFunction MAPPER_TWO=new ResponseFunction(2);
-    public static final ResponseFunction MAPPER_THREE=new ResponseFunction(3);
-    public static final ResponseFunction MAPPER_FOUR=new ResponseFunction(4);
-    public static final ResponseFunction MAPPER_FIVE=new ResponseFunction(5);
-    public static final ResponseFunction ERROR_MESSAGE_SIX=new ResponseFunction(6);
-    public static final ResponseFunction ERROR_MESSAGE_SEVEN=new ResponseFunction(7);
-    public static final ResponseFunction ERROR_PRINT_EIGHT=new ResponseFunction(8);
+    public static final ResponseFunction PARSE_PIC_EXAMINE=new ResponseFunction(2);
+    public static final ResponseFunction PARSE_OBJECT=new ResponseFunction(3);
+    public static final ResponseFunction PARSE_REFUND_MSG=new ResponseFunction(4);
+    public static final ResponseFunction PARSE_GENERIC=new ResponseFunction(5);
+    public static final ResponseFunction UPLOAD_ERROR_MESSAGE=new ResponseFunction(6);
+    public static final ResponseFunction CHECK_IMAGE_ERROR_MESSAGE=new ResponseFunction(7);
+    public static final ResponseFunction PRINT_ERROR=new ResponseFunction(8);
     public final int kind;
 
     public ResponseFunction(int kind){

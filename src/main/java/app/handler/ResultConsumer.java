@@ -87,7 +87,7 @@ public final class ResultConsumer implements Consumer {
                             reportSensitiveRequests.add(new ReportSensitiveRequest(s, "0"));
                         }
                         Observable request = ApiClient.getInstance().reportSensitive(fragment.inputText, reportSensitiveRequests);
-                        Disposable observer = request.subscribe(SharedCallbacks.IGNORE_RESULT, ResponseFunction.ERROR_PRINT_EIGHT);
+                        Disposable observer = request.subscribe(SharedCallbacks.IGNORE_RESULT, ResponseFunction.PRINT_ERROR);
                         // The new subscription replaces whatever fragment.disposable held before.
                         fragment.disposable = observer;
                     }

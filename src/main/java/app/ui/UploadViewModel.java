@@ -74,7 +74,7 @@ public final class UploadViewModel extends BaseViewModel {
         Observable call = RetrofitHolder.createApiService()
                 .examineImage(params);
         // The parsed result reaches PicExamineObserver, which fills picExamineResult.
-        Observable<Object> mapped = call.map(ResponseFunction.MAPPER_TWO)
+        Observable<Object> mapped = call.map(ResponseFunction.PARSE_PIC_EXAMINE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter<Object> converter = AutoDisposeUtils.bindLifecycle(owner);

@@ -180,7 +180,7 @@ public class OrderDoubtActivity extends BaseActivity {
         params.put("content", content);
         params.put("stagid", stagid);
         params.put("stagname", stagname);
-        subscribe(RetrofitHolder.createApiService().sendRefundMsg(params).map(ResponseFunction.MAPPER_THREE),
+        subscribe(RetrofitHolder.createApiService().sendRefundMsg(params).map(ResponseFunction.PARSE_OBJECT),
                 new ObjectResultObserver(picViewModel, picViewModel));
     }
 
@@ -230,7 +230,7 @@ public class OrderDoubtActivity extends BaseActivity {
     public void refreshConsultList(String flag, String orderId, String consultType, String consultContent) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("crgid", this.orderId);
-        subscribe(RetrofitHolder.createApiService().getRefundMsgList(params).map(ResponseFunction.MAPPER_FOUR),
+        subscribe(RetrofitHolder.createApiService().getRefundMsgList(params).map(ResponseFunction.PARSE_REFUND_MSG),
                 new RefundListObserver(picViewModel, picViewModel));
     }
 
