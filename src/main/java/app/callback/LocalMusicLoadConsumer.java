@@ -5,7 +5,6 @@ import android.view.View;
 import com.yz.android.dida.activity.LocalMusicActivity;
 import com.yz.android.dida.model.LocalMusicModel;
 
-import java.util.ArrayList;
 
 import io.reactivex.functions.Consumer;
 
@@ -28,7 +27,7 @@ public final class LocalMusicLoadConsumer implements Consumer {
         // On false, allMusicList keeps the contents of the previous scan.
         if (found) {
             if ("uploadMp3".equals(activity.operateType)) {
-                for (LocalMusicModel musicModel : (ArrayList<LocalMusicModel>) activity.musicList) {
+                for (LocalMusicModel musicModel : activity.musicList) {
                     musicModel.setShow(true);
                 }
             }

@@ -17,10 +17,9 @@ public final class LogoutConsumer implements Consumer<ResultV2<String>> {
 
     @Override
     public final void accept(ResultV2<String> data) throws Exception {
-        ResultV2<String> data2 = data;
         // Loading is dismissed first so it clears on both success and failure.
         activity.dismissLoading();
-        if (data2.getRc() == 0) {
+        if (data.getRc() == 0) {
             ToastUtil.show("注销账号成功");
             // On success the login is cleared and the coupon counter is reset to 0 before the main
             // screen opens. This activity is not finished here.

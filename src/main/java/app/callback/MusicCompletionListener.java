@@ -17,7 +17,7 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
         // Resets the finished item to play status 0. The size check covers a list that a rescan
         // cleared during playback.
         if(activity.musicList.size() > 0){
-            ((LocalMusicModel) activity.musicList.get(activity.playingPosition)).setPlayStatus(0);
+            activity.musicList.get(activity.playingPosition).setPlayStatus(0);
             activity.adapter.notifyDataSetChanged();
         }
     }

@@ -19,7 +19,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         mediaPlayer.start();
-        ((LocalMusicModel) activity.musicList.get(activity.playingPosition)).setPlayStatus(2);
+        activity.musicList.get(activity.playingPosition).setPlayStatus(2);
         activity.adapter.notifyDataSetChanged();
     }
 }

@@ -36,13 +36,11 @@ public final class ReportRequestSubscriber implements ObservableOnSubscribe {
         switch (kind){
             case 0:
                 FeedbackActivity activity0=(FeedbackActivity)activity;
-                int position0=position;
-                String key0=key;
 
                 // position must be a valid index into feedbackItems, and the entry there must be a
                 // String.
-                String url=(String)activity0.feedbackItems.get(position0);
-                Observable check=ApiClient.getInstance().checkImage(url,key0);
+                String url=(String)activity0.feedbackItems.get(position);
+                Observable check=ApiClient.getInstance().checkImage(url,key);
                 Disposable observer=check.subscribe(new ResponseResultConsumer(activity0,emitter,1),throwable -> {
                     SharedCallbacks.LOG_FEEDBACK_ERROR_ALT.accept(throwable);
                     emitter.onError((Throwable) throwable);
@@ -52,11 +50,9 @@ public final class ReportRequestSubscriber implements ObservableOnSubscribe {
                 break;
             default:
                 ReportActivity activity1=(ReportActivity)activity;
-                int position1=position;
-                String key1=key;
 
-                String url1=(String)activity1.reportReasons.get(position1);
-                Observable check1=ApiClient.getInstance().checkImage(url1,key1);
+                String url1=(String)activity1.reportReasons.get(position);
+                Observable check1=ApiClient.getInstance().checkImage(url1,key);
                 Disposable observer1=check1.subscribe(new ReportCallbackTask(activity1,emitter,1),throwable -> {
                     SharedCallbacks.LOG_REPORT_ERROR_THIRD.accept(throwable);
                     emitter.onError((Throwable) throwable);

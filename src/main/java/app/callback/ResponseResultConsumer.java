@@ -55,11 +55,10 @@ public final class ResponseResultConsumer implements Consumer {
                 activity0.hideLoading();
                 if (resultV2.getRc() == 0) {
                     UniversalUploadResponse response = (UniversalUploadResponse) resultV2.getModel();
-                    ObservableEmitter emitter0 = payload0;
                     // The emitter completes right after this one value, so downstream sees exactly
                     // one result.
-                    emitter0.onNext(response);
-                    emitter0.onComplete();
+                    payload0.onNext(response);
+                    payload0.onComplete();
                 } else {
                     // On a nonzero rc the emitter receives neither a value nor completion; only
                     // the server message rd is shown.
@@ -74,9 +73,8 @@ public final class ResponseResultConsumer implements Consumer {
                 activity1.hideLoading();
                 if (resultV21.getRc() == 0) {
                     PicExamineResponse response = (PicExamineResponse) resultV21.getModel();
-                    ObservableEmitter emitter1 = payload1;
-                    emitter1.onNext(response);
-                    emitter1.onComplete();
+                    payload1.onNext(response);
+                    payload1.onComplete();
                 } else {
                     ToastUtil.show(resultV21.getRd());
                 }

@@ -25,9 +25,8 @@ public final class TaskLauncher implements ObservableOnSubscribe {
         switch (kind) {
             case 0: {
                 FeedbackActivity act = (FeedbackActivity) activity;
-                int i = index;
                 // index must be within imagePaths, otherwise get throws.
-                String imgPath = act.imagePaths.get(i);
+                String imgPath = act.imagePaths.get(index);
                 Observable<ResultV2<String>> nw = ApiClient.getInstance().uploadFile(imgPath);
                 // The emitter goes to the success handler so the upload result can reach this
                 // subscription.
@@ -43,8 +42,7 @@ public final class TaskLauncher implements ObservableOnSubscribe {
             }
             default: {
                 ReportActivity act = (ReportActivity) activity;
-                int i = index;
-                String imgPath = act.imagePaths.get(i);
+                String imgPath = act.imagePaths.get(index);
                 Observable<ResultV2<String>> nw = ApiClient.getInstance().uploadFile(imgPath);
                 ReportCallbackTask rs = new ReportCallbackTask(act, emitter, 0);
                 Disposable rc = nw.subscribe(rs, throwable -> {

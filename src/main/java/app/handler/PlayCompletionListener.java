@@ -20,7 +20,7 @@ public final class PlayCompletionListener implements MediaPlayer.OnCompletionLis
         // The size check guards get() on an empty list. playingPosition must still be in range,
         // and the item is reset to status 0.
         if (fragment.musicList.size() > 0) {
-            ((LocalMusicModel) fragment.musicList.get(fragment.playingPosition)).setPlayStatus(0);
+            fragment.musicList.get(fragment.playingPosition).setPlayStatus(0);
             fragment.adapter.notifyDataSetChanged();
         }
     }

@@ -20,7 +20,7 @@ public final class PlayPreparedListener implements MediaPlayer.OnPreparedListene
         // Playback starts first, then the item at playingPosition is marked with status 2. That
         // position must be a valid index into musicList.
         mp.start();
-        ((LocalMusicModel) fragment.musicList.get(fragment.playingPosition)).setPlayStatus(2);
+        fragment.musicList.get(fragment.playingPosition).setPlayStatus(2);
         fragment.adapter.notifyDataSetChanged();
     }
 }

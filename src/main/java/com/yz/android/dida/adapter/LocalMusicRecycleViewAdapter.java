@@ -186,15 +186,15 @@ public final class LocalMusicRecycleViewAdapter extends RecyclerView.Adapter {
 				if (id < activity.musicList.size() && id >= 0) {
 					// In selection mode a tap only toggles selection, whether it lands on the row
 					// or the play area.
-					if (((LocalMusicModel) activity.musicList.get(id)).isShow()) {
+					if (activity.musicList.get(id).isShow()) {
 						//切换选中状态
-						boolean select = ((LocalMusicModel) activity.musicList.get(id)).isSelect();
-						((LocalMusicModel) activity.musicList.get(id)).setSelect(!select);
+						boolean select = activity.musicList.get(id).isSelect();
+						activity.musicList.get(id).setSelect(!select);
 						activity.adapter.notifyDataSetChanged();
 					} else {
-						String musicName = ((LocalMusicModel) activity.musicList.get(id)).getMusicName();
-						String musicPath = ((LocalMusicModel) activity.musicList.get(id)).getMusicPath();
-						String musicSize = ((LocalMusicModel) activity.musicList.get(id)).getMusicSize();
+						String musicName = activity.musicList.get(id).getMusicName();
+						String musicPath = activity.musicList.get(id).getMusicPath();
+						String musicSize = activity.musicList.get(id).getMusicSize();
 						// A tap outside the play area returns result code 1001 with name, path and
 						// size, then closes the activity.
 						if (v.getId() != R.id.ll_play_music) {
@@ -206,7 +206,7 @@ public final class LocalMusicRecycleViewAdapter extends RecyclerView.Adapter {
 							activity.setResult(1001, intent);
 							activity.finish();
 						} else {
-							int playStatus = ((LocalMusicModel) activity.musicList.get(id)).getPlayStatus();
+							int playStatus = activity.musicList.get(id).getPlayStatus();
 							// playPosition is set before both stopping and starting.
 							activity.playingPosition = id;
 							// Any non-zero status, loading or playing, makes the tap stop
@@ -219,9 +219,9 @@ public final class LocalMusicRecycleViewAdapter extends RecyclerView.Adapter {
 									// Only the tapped row is put into loading (1); all others go
 									// back to 0.
 									if (i == id) {
-										((LocalMusicModel) activity.musicList.get(i)).setPlayStatus(1);
+										activity.musicList.get(i).setPlayStatus(1);
 									} else {
-										((LocalMusicModel) activity.musicList.get(i)).setPlayStatus(0);
+										activity.musicList.get(i).setPlayStatus(0);
 									}
 								}
 								// The service gets action "com.yz.studio.booknotify.CLOSE" before
@@ -239,7 +239,7 @@ public final class LocalMusicRecycleViewAdapter extends RecyclerView.Adapter {
 									// On IOException the error is logged, the row goes back to
 									// status 0 and a message is shown.
 									e.printStackTrace();
-									((LocalMusicModel) activity.musicList.get(id)).setPlayStatus(0);
+									activity.musicList.get(id).setPlayStatus(0);
 									ToastUtil.show("播放失败");
 								}
 							}
