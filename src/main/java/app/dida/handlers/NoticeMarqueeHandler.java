@@ -1,6 +1,5 @@
 package app.dida.handlers;
 
-import com.dalong.marqueeview.MarqueeView;
 import com.yz.android.dida.ByteMainActivity;
 import com.yz.android.dida.newapibean.v2model.NoticeInfoResponse;
 
@@ -31,13 +30,11 @@ public final class NoticeMarqueeHandler implements Consumer {
             // Only type "3" fills and focuses the marquee. The scroll thread is restarted only
             // when it is not running.
             if ("3".equals(type)) {    /* 走马灯 */
-                String content = activity.noticeContent;
-                activity.simpleMarqueeView.setText(content);
+                activity.simpleMarqueeView.setText(activity.noticeContent);
                 activity.simpleMarqueeView.setFocusable(true);
                 activity.simpleMarqueeView.requestFocus();
-                MarqueeView marqueeView = activity.simpleMarqueeView;
                 /* 滚动线程未在运行时重新启动 */
-                marqueeView.startScroll();
+                activity.simpleMarqueeView.startScroll();
             }
 
             // Times are compared with currentTimeMillis, so they are epoch milliseconds.
