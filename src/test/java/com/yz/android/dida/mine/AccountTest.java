@@ -27,11 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import util.SpUtils;
 
-/** Jobs 29-32: the 我的 header, the login, binding a phone and the profile. */
+/** The 我的 header, the login, binding a phone and the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends MineFlow {
 
-    // Job 29: logged out, logged in, VIP until a date, lifetime VIP; the server's notice in the marquee.
+    // Logged out, logged in, VIP until a date, lifetime VIP; the server's notice in the marquee.
     @Test
     public void headerFollowsTheAccountAndShowsTheNotice() throws Exception {
         openMine();
@@ -72,7 +72,7 @@ public class AccountTest extends MineFlow {
         assertTrue(d.top() instanceof ReportListActivity);
     }
 
-    // Job 30: the privacy gate, the three stand-in logins, then the phone login with its countdown and image code.
+    // The privacy gate, the three stand-in logins, then the phone login with its countdown and image code.
     @Test
     public void loginGateStandInsAndPhoneLogin() throws Exception {
         openMine();
@@ -127,7 +127,7 @@ public class AccountTest extends MineFlow {
         assertTrue(ShadowDialog.getLatestDialog() instanceof CouponNewDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // Job 31: an account without a phone binds one from the profile; the profile gets the result.
+    // An account without a phone binds one from the profile; the profile gets the result.
     @Test
     public void profileBindsAPhone() throws Exception {
         openMine();
@@ -164,7 +164,7 @@ public class AccountTest extends MineFlow {
         assertEquals("13800138004", text("tvUserPhone"));
     }
 
-    // Job 32: nickname saved on the server, bindings through the stand-ins, log out.
+    // Nickname saved on the server, bindings through the stand-ins, log out.
     @Test
     public void profileSavesNicknameBindsAndLogsOut() throws Exception {
         openMine();

@@ -28,11 +28,11 @@ import java.util.Set;
 
 import util.SpUtils;
 
-/** Jobs 35-37: tutorials, feedback and customer service. */
+/** Tutorials, feedback and customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest extends MineFlow {
 
-    // Job 35: each of the eight rows opens its article under its own title.
+    // Each of the eight rows opens its article under its own title.
     @Test
     public void tutorialRowsOpenTheirArticles() throws Exception {
         openMine();
@@ -52,7 +52,7 @@ public class HelpTest extends MineFlow {
         }
     }
 
-    // Job 36a: the VIP page's help link; text and phone checked, then sent plain to addsuggest.
+    // The VIP page's help link; text and phone checked, then sent plain to addsuggest.
     @Test
     public void plainFeedbackFromTheVipPage() throws Exception {
         openMine();
@@ -76,7 +76,7 @@ public class HelpTest extends MineFlow {
         assertTrue(d.top() instanceof ByteMyVipActivity);
     }
 
-    // Job 36b: feedback with a picture: picked, uploaded, checked, then sent with its address.
+    // Feedback with a picture: picked, uploaded, checked, then sent with its address.
     @Test
     public void feedbackWithAPicture() throws Exception {
         openMine();
@@ -93,7 +93,7 @@ public class HelpTest extends MineFlow {
         assertTrue(feedback.isFinishing());
     }
 
-    // Job 37: the server's greeting, answers and WeChat id, kept on the phone; the human service with its qyid and kfurl.
+    // The server's greeting, answers and WeChat id, kept on the phone; the human service with its qyid and kfurl.
     @Test
     public void serviceAnswersKeepsHistoryAndHandsOver() throws Exception {
         openMine();

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import util.SpUtils;
 
-/** Job 38 (report, refund and order help) and job 42 (storage permission for the album). */
+/** Report, refund and order help, and the storage permission for the album. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest extends MineFlow {
     // Tags from the server; the text check, then a report with a picture.
@@ -141,7 +141,7 @@ public class ReportTest extends MineFlow {
         assertEquals("您的问题已提交，请耐心等待处理", text("tv_submitted_content"));
     }
 
-    // Job 42: the explanation, the request, and after a refusal the way to the app's settings.
+    // The explanation, the request, and after a refusal the way to the app's settings.
     @Test
     public void storagePermissionExplainedRequestedThenSettings() throws Exception {
         openMine();

@@ -23,11 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Jobs 39-41: settings, about and the version page. */
+/** Settings, about and the version page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MineFlow {
 
-    // Job 39: clear cache (files and service messages), the information list, the pages, log out.
+    // Clear cache (files and service messages), the information list, the pages, log out.
     @Test
     public void settingsClearCacheInfoListPagesAndLogOut() throws Exception {
         openMine();
@@ -76,7 +76,7 @@ public class SettingsTest extends MineFlow {
         assertEquals("点击登录", text("tv_user_name"));
     }
 
-    // Job 39: account and security closes the account on the server and logs out.
+    // Account and security closes the account on the server and logs out.
     @Test
     public void cancelAccount() throws Exception {
         openMine();
@@ -92,7 +92,7 @@ public class SettingsTest extends MineFlow {
         assertTrue(d.top() instanceof ByteMainActivity);
     }
 
-    // Jobs 40 and 41: about's links and filing dialog; the version, the channel and the offered update.
+    // About's links and filing dialog; the version, the channel and the offered update.
     @Test
     public void aboutLinksFilingAndVersionPage() throws Exception {
         openMine();

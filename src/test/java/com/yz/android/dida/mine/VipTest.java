@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.api.ApiClient;
 import util.ToastUtil;
 
-/** Job 33: buying VIP; the payment stand-ins never pay. */
+/** Buying VIP; the payment stand-ins never pay. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest extends MineFlow {
 

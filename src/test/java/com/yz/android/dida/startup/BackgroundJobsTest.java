@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import util.SpUtils;
 
-/** Jobs 5-9: what ByteMainActivity starts in the background. */
+/** What ByteMainActivity starts in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
     private final Context app = BaseApplication.appContext;
@@ -77,7 +77,7 @@ public class BackgroundJobsTest {
         d.settle(1500);
     }
 
-    // Job 5: the user is refreshed, the offered coupon shows; claiming it toasts and opens the VIP page.
+    // The user is refreshed, the offered coupon shows; claiming it toasts and opens the VIP page.
     @Test
     public void couponPopupClaimOpensVipPage() throws Exception {
         Device d = start();
@@ -92,7 +92,7 @@ public class BackgroundJobsTest {
         assertTrue(d.top() instanceof ByteMyVipActivity);
     }
 
-    // Job 5: closing counts showCouponTimes, after which the next query shows no pop-up that day.
+    // Closing counts showCouponTimes, after which the next query shows no pop-up that day.
     @Test
     public void closingCouponCountsAndStopsPopups() throws Exception {
         Device d = start();
@@ -106,7 +106,7 @@ public class BackgroundJobsTest {
         assertNull(d.dialog());
     }
 
-    // Job 6: the device registers for a did, then binds the stored inviter.
+    // The device registers for a did, then binds the stored inviter.
     @Test
     public void deviceRegistersAndBindsParent() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
@@ -118,7 +118,7 @@ public class BackgroundJobsTest {
         assertEquals(1, SpUtils.getInt(app, "collection_brand_num"));
     }
 
-    // Jobs 7 and 9: the device's OAID is stored and counted; the urgent fee config is stored.
+    // The device's OAID is stored and counted; the urgent fee config is stored.
     @Test
     public void oaidAndUrgentCost() throws Exception {
         Device d = start();
@@ -128,7 +128,7 @@ public class BackgroundJobsTest {
         assertEquals("5", SpUtils.getString(app, "Urgent_Cost", ""));
     }
 
-    // Job 8: the OSS credential provider gets its signature from the server, as OSS would sign it.
+    // The OSS credential provider gets its signature from the server, as OSS would sign it.
     @Test
     public void ossSignerSignsThroughServer() throws Exception {
         AppHost.startServer();

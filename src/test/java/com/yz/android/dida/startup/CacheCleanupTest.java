@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import util.FileUtil;
 
-/** Job 10: the cache clean-up tasks. */
+/** The cache clean-up tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheCleanupTest {
 

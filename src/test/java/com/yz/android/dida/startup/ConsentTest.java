@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import util.SpUtils;
 
-/** Job 1: the first-launch consent dialog. */
+/** The first-launch consent dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 

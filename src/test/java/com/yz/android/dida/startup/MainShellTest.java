@@ -30,7 +30,7 @@ import java.util.stream.Stream;
 
 import util.SpUtils;
 
-/** Job 3: the main shell. */
+/** The main shell. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the media service, as the work player starts and binds it. */
+/** The media service, as the work player starts and binds it. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaServiceTest {
     private final Context app = BaseApplication.appContext;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import util.SpUtils;
 
-/** Job 2: the splash screen of a returning user. */
+/** The splash screen of a returning user. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

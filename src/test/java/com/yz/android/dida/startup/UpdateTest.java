@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import util.FileUtil;
 
-/** Job 4: the update check and the in-app APK download. */
+/** The update check and the in-app APK download. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

@@ -33,7 +33,7 @@ import java.io.File;
 
 import util.FileUtil;
 
-/** Jobs 25 and 27: opening a work, editing it, regenerating an expired one, and the detail player. */
+/** Opening a work, editing it, regenerating an expired one, and the detail player. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkDetailTest {
 
@@ -42,7 +42,7 @@ public class WorkDetailTest {
         AppHost.stopServer();
     }
 
-    // Job 25: a row opens the detail, 编辑 fills the make tab, an expired work is synthesized again.
+    // A row opens the detail, 编辑 fills the make tab, an expired work is synthesized again.
     @Test
     public void rowOpensDetailEditFillsMakeTabAndExpiredWorkRegenerates() throws Exception {
         Device d = open(null, " 旧的文本", "files/music/m101.mp3 你好世界");
@@ -80,7 +80,7 @@ public class WorkDetailTest {
         assertEquals(list(d).worksList.get(1).getWkid(), make.workExtra);
     }
 
-    // Job 27: the detail plays on opening, pauses, seeks, loops a free work, exports its MP4 and goes to make.
+    // The detail plays on opening, pauses, seeks, loops a free work, exports its MP4 and goes to make.
     @Test
     public void detailPlaysPausesSeeksLoopsExportsAndGoesToMake() throws Exception {
         Device d = open(null, "files/music/m101.mp3 你好");
@@ -125,7 +125,7 @@ public class WorkDetailTest {
         assertEquals("你好", text(d, "et_input"));
     }
 
-    // Job 27: looping a paid work needs a VIP; without one the tips show and the switch goes back off.
+    // Looping a paid work needs a VIP; without one the tips show and the switch goes back off.
     @Test
     public void loopOnPaidWorkAsksForVip() throws Exception {
         Device d = open(null, "files/music/m101.mp3 " + "长".repeat(301));
@@ -142,7 +142,7 @@ public class WorkDetailTest {
         assertFalse(detail.switchLooping.isChecked());
     }
 
-    // Job 27: the detail that the make tab opens after saving goes back to the works tab.
+    // The detail that the make tab opens after saving goes back to the works tab.
     @Test
     public void detailAfterSavingGoesBackToTheWorksTab() throws Exception {
         Device d = open("1");

@@ -38,7 +38,7 @@ import java.io.File;
 
 import util.FileUtil;
 
-/** Jobs 26 and 28: exporting and sharing a work from the list, its gate, and the charges standard. */
+/** Exporting and sharing a work from the list, its gate, and the charges standard. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkExportTest {
 
@@ -54,7 +54,7 @@ public class WorkExportTest {
         d.settle(100);
     }
 
-    // Job 26: a VIP saves the MP3, makes the MP4 twice, copies the link, opens it in the browser and shares to WeChat.
+    // A VIP saves the MP3, makes the MP4 twice, copies the link, opens it in the browser and shares to WeChat.
     @Test
     public void vipExportsMp3Mp4LinkBrowserAndWeChat() throws Exception {
         Device d = open("1", "files/music/m101.mp3 你好");
@@ -100,7 +100,7 @@ public class WorkExportTest {
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    // Job 26: without a VIP the export asks for one: a guest goes to login.
+    // Without a VIP the export asks for one: a guest goes to login.
     @Test
     public void exportWithoutVipSendsGuestToLogin() throws Exception {
         Device d = open(null, "files/music/m101.mp3 你好");
@@ -112,7 +112,7 @@ public class WorkExportTest {
         assertEquals("3", d.top().getIntent().getStringExtra("loginSourceType"));
     }
 
-    // Job 26: the same gate for a logged-in user without a VIP.
+    // The same gate for a logged-in user without a VIP.
     @Test
     public void exportWithoutVipSendsUserToVipPage() throws Exception {
         Device d = open("", "files/music/m101.mp3 你好");
@@ -122,7 +122,7 @@ public class WorkExportTest {
         assertTrue(d.top() instanceof ByteMyVipActivity);
     }
 
-    // Job 28: the export dialog's charges link lists the price tiers of the cached start-up config.
+    // The export dialog's charges link lists the price tiers of the cached start-up config.
     @Test
     public void chargesListTheCachedPriceTiers() throws Exception {
         Device d = open("1", "files/music/m101.mp3 你好");

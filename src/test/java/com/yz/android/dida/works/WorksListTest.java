@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 22-24: the works list, playing a row, renaming and deleting. */
+/** The works list, playing a row, renaming and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksListTest {
 
@@ -47,7 +47,7 @@ public class WorksListTest {
         return names;
     }
 
-    // Job 22: older local works are uploaded once; pages of 10, load more, search by title, pull to refresh.
+    // Older local works are uploaded once; pages of 10, load more, search by title, pull to refresh.
     @Test
     public void listUploadsLocalWorksPagesSearchesAndRefreshes() throws Exception {
         String[] works = new String[12];
@@ -79,7 +79,7 @@ public class WorksListTest {
         assertEquals(10, f.worksList.size());
     }
 
-    // Job 22: no works shows the empty state; the operator's notice shows in a bar that closes.
+    // No works shows the empty state; the operator's notice shows in a bar that closes.
     @Test
     public void emptyListShowsNoDataAndTheNoticeBarCloses() throws Exception {
         Device d = open(null);
@@ -89,7 +89,7 @@ public class WorksListTest {
         assertEquals(View.GONE, list(d).rlNotice.getVisibility());
     }
 
-    // Job 23: a row plays its work through MediaService; the same button pauses and resumes it.
+    // A row plays its work through MediaService; the same button pauses and resumes it.
     @Test
     public void rowPlaysPausesAndResumesThroughMediaService() throws Exception {
         Device d = open(null, "files/music/m101.mp3 你好");
@@ -113,7 +113,7 @@ public class WorksListTest {
         assertTrue(service.mediaPlayer.getCurrentPosition() >= at);
     }
 
-    // Job 24: a name over 30 characters is refused; rename, delete and batch delete reload the list.
+    // A name over 30 characters is refused; rename, delete and batch delete reload the list.
     @Test
     public void renameDeleteAndBatchDeleteReloadTheList() throws Exception {
         Device d = open(null, "files/music/m101.mp3 你好", "files/music/m101.mp3 你好", "files/music/m101.mp3 你好");
