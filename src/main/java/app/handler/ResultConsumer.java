@@ -37,16 +37,16 @@ public final class ResultConsumer implements Consumer {
         switch (mode) {
             case 0:
                 // 上传
-                UploadMP3Consumer(t);
+                onUploadResult(t);
                 break;
             default:
                 // 文本敏感度检查回调
-                ResponseCallback(t);
+                onTextCheckResult(t);
                 break;
         }
     }
 
-    private void UploadMP3Consumer(Object o) {
+    private void onUploadResult(Object o) {
         ResultV2<UniversalUploadResponse> response = (ResultV2<UniversalUploadResponse>) o;
 
         // The dialog closes before rc is examined. On failure, the server's rd text is shown
@@ -61,7 +61,7 @@ public final class ResultConsumer implements Consumer {
         }
     }
 
-    private void ResponseCallback(Object o) {
+    private void onTextCheckResult(Object o) {
         ResultV2<TextExamineResponse> response = (ResultV2<TextExamineResponse>) o;
         fragment.dismissProgressDialog();
         // A nonzero rc only closes the dialog, with no message shown.
