@@ -52,7 +52,6 @@ public final class AlipayAuthSubscriber implements ObservableOnSubscribe, Consum
             Observable login=ApiClient.getInstance().loginByAlipay("1",aliAccount,aliOpenId);
             Disposable observer=login.subscribe(new BindAccountConsumer(this),new BindErrorConsumer2(this));
             activity.requests.add(observer);
-            activity.requestObserver=observer;
         } else {
             // 其他状态值则为授权失败
             ToastUtil.show("授权失败");

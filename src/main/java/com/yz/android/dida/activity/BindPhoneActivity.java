@@ -45,7 +45,6 @@ import app.callback.SharedCallbacks;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,11 +56,7 @@ import runnable.TokenCallbackRunnable;
  */
 
 public class BindPhoneActivity extends BaseActivity {
-    /**
-     * Holds the most recent request. Every request is also added to disposables, which onDestroy
-     * disposes.
-     */
-    public Disposable disposable;
+    /** Every request, so that onDestroy disposes those still running. */
     public final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.llPublicTitle)
     public LinearLayout llPublicTitle;
@@ -124,7 +119,7 @@ public class BindPhoneActivity extends BaseActivity {
         showLoading("正在获取");
         //缓存路径
         imgPath = getCacheDir() + "/pysqImgCode" + System.currentTimeMillis() + ".png";
-        disposable = ApiClient.getInstance().downloadImgCode(phone, imgPath)
+        disposables.add(ApiClient.getInstance().downloadImgCode(phone, imgPath)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean success) throws Exception {
@@ -147,8 +142,7 @@ public class BindPhoneActivity extends BaseActivity {
                         throwable.printStackTrace();
                         hideLoading();
                     }
-                });
-        disposables.add(disposable);
+                }));
     }
 
     /**
@@ -198,8 +192,7 @@ public class BindPhoneActivity extends BaseActivity {
                 hideLoading();
             }
         };
-        disposable = observable.subscribe(onNext, onError);
-        disposables.add(disposable);
+        disposables.add(observable.subscribe(onNext, onError));
     }
 
 
@@ -418,8 +411,7 @@ public class BindPhoneActivity extends BaseActivity {
         };
 
 
-        disposable = observable.subscribe(onNext, onError);
-        disposables.add(disposable);
+        disposables.add(observable.subscribe(onNext, onError));
     }
 
     @Override
@@ -553,9 +545,6 @@ public class BindPhoneActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Disposing stops the callbacks from touching views after the page is gone.
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
-        }
         disposables.dispose();
     }
 

@@ -85,7 +85,6 @@ public class UserInfoActivity extends BaseActivity {
     public boolean isWechatBound;
     public boolean isAlipayBound;
     public RemindDialog remindDialog;
-    public Disposable requestObserver;
     /** Every bind request, so that onDestroy disposes those still running. */
     public final CompositeDisposable requests = new CompositeDisposable();
 
@@ -175,7 +174,6 @@ public class UserInfoActivity extends BaseActivity {
                     Disposable observer = apiCall.subscribe(new AlipayAuthInfoConsumer(UserInfoActivity.this),
                             new UserInfoFailureConsumer(UserInfoActivity.this));
                     requests.add(observer);
-                    requestObserver = observer;
                 }
                 break;
             case R.id.tvUnbindPhone:
@@ -261,7 +259,6 @@ public class UserInfoActivity extends BaseActivity {
         Disposable observer = calls.subscribe(new UserInfoLoginConsumer(UserInfoActivity.this),
                 new UserInfoErrorConsumer(UserInfoActivity.this));
         requests.add(observer);
-        requestObserver = observer;
     }
 
     @Override
@@ -275,9 +272,6 @@ public class UserInfoActivity extends BaseActivity {
         super.onDestroy();
         if (remindDialog != null && remindDialog.isShowing()) {
             remindDialog.dismiss();
-        }
-        if (requestObserver != null && !requestObserver.isDisposed()) {
-            requestObserver.dispose();
         }
         requests.dispose();
         handler.removeCallbacksAndMessages(null);

@@ -88,7 +88,6 @@ public class ByteMineFragment extends Fragment {public View rootView;
   public LinearLayout llSetting;
   public String inviteCode;
   public static final int DEFAULT_CODE = 0;
-  public Disposable disposable;
   private final CompositeDisposable disposables = new CompositeDisposable();
 
 
@@ -101,7 +100,6 @@ public class ByteMineFragment extends Fragment {public View rootView;
     Observable noticeCall = ApiClient.getInstance().getNoticeInfo();
     Disposable noticeObserver = noticeCall.subscribe(new ActivityCallbackConsumer(this, 5), new ErrorPrintConsumer());
     // Storing the observer here lets onDestroyView dispose it.
-    disposable = noticeObserver;
     disposables.add(noticeObserver);
     userId = SpUtils.getString(BaseApplication.instance, "userId", "");
 
@@ -231,10 +229,6 @@ public class ByteMineFragment extends Fragment {public View rootView;
         parent.removeView(rootView);
       }
     }
-    // Skips observers that are already disposed.
-    if (disposable != null && !disposable.isDisposed()) {
-      disposable.dispose();
-    }
     disposables.clear();
   }
 
@@ -251,7 +245,6 @@ public class ByteMineFragment extends Fragment {public View rootView;
     loadUserInfo();
     Observable activeCall = ApiClient.getInstance().updateUserActive();
     Disposable activeObserver = activeCall.subscribe(new LoginConsumer(this), new ErrorLogConsumer());
-    disposable = activeObserver;
     disposables.add(activeObserver);
   }
 }
