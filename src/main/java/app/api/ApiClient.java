@@ -21,6 +21,7 @@ import com.yz.android.dida.newapibean.v2model.UpdateInfoResponse;
 
 import app.callback.ActivityCallbackConsumer;
 import app.callback.ResponseFunction;
+import app.ui.HttpClientFactory;
 import codec.ByteCodec;
 import crypto.Base64Encoder;
 import crypto.CryptoHelper;
@@ -106,17 +107,18 @@ public final class ApiClient {
         return instance;
     }
 
-    // 信任所有证书
+    // 按系统证书校验服务端证书
     public final class TrustAllManagerO implements X509TrustManager {
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         }
 
         /**
-         * Returns without throwing for any chain, so every server certificate passes this check.
+         * Passes only a chain that the platform's default trust store accepts.
          */
         @Override
         public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            HttpClientFactory.SYSTEM_TRUST_MANAGER.checkServerTrusted(chain, authType);
         }
 
         @Override

@@ -5,17 +5,20 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
-// 信任所有证书
+import app.ui.HttpClientFactory;
+
+// 按系统证书校验服务端证书
 public final class TrustAllManager implements X509TrustManager {
     @Override
     public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
     }
 
     /**
-     * Returns without throwing for any chain and auth type, so every server certificate passes.
+     * Passes only a chain that the platform's default trust store accepts.
      */
     @Override
     public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        HttpClientFactory.SYSTEM_TRUST_MANAGER.checkServerTrusted(chain, authType);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.net.ssl.X509TrustManager;
 
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
@@ -105,5 +113,19 @@ public class ApiClientServerTest {
         // A request the server cannot decrypt fails the call
         Object refused = await(client.service.getNoticeInfo(RequestBody.create(HttpClientHelper.formMediaType, "req=abc&sec=def")));
         assertEquals(400, ((HttpException) refused).code());
+    }
+
+    // A self-signed certificate that no platform trust store holds
+    private static final String SELF_SIGNED = "MIIBfTCCASOgAwIBAgIUc/qEaLGnK7hrpB57CqpW7G2MUqswCgYIKoZIzj0EAwIwFDESMBAGA1UEAwwJbG9jYWxob3N0MB4XDTI2MTIxNzIzNTQyN1oXDTM2MTIxNDIzNTQyN1owFDESMBAGA1UEAwwJbG9jYWxob3N0MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEvKXKS3hSC+2wtHTkCnAgmn0kQrFo9X+6l+d7Xk/ybqxxQD4yGG6uEpLKuQ"
+            + "UVNkAyUY/EyJk2WFuFDE4MGSkuQaNTMFEwHQYDVR0OBBYEFL+hU0LtFBEganbzkT2jBtDQi6pwMB8GA1UdIwQYMBaAFL+hU0LtFBEganbzkT2jBtDQi6pwMA8GA1UdEwEB/wQFMAMBAf8wCgYIKoZIzj0EAwIDSAAwRQIgbx/Q7so++dHS/ChpnCYC04+DMpSSN1JOOl3YAuO2lCoCIQC7OpWYHQmbgOECB/1TVN7HrWX9WD2Gsf44yljoU6mE3g==";
+
+    @Test
+    public void trustManagersRefuseAServerCertificateThatNoTrustedAuthoritySigned() throws Exception {
+        X509Certificate[] chain = {(X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(SELF_SIGNED)))};
+        for (X509TrustManager manager : new X509TrustManager[]{new TrustAllManager(), new TrustAllTrustManager(),
+                ApiClient.getInstance().new TrustAllManagerO(), HttpClientHelper.getInstance().new TrustAllManager()}) {
+            assertThrows(CertificateException.class, () -> manager.checkServerTrusted(chain, "ECDHE_ECDSA"));
+        }
     }
 }
