@@ -38,13 +38,14 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imageCover;
         public ImageView checkIcon;
         public TextView imageCount;
         public TextView folderName;
     
         public FolderViewHolder(View view) {
             super(view);
-            ImageView image = view.findViewById(R.id.iv_item_imageCover);
+            imageCover = view.findViewById(R.id.iv_item_imageCover);
             folderName = view.findViewById(R.id.tv_item_folderName);
             imageCount = view.findViewById(R.id.tv_item_imageSize);
             checkIcon = view.findViewById(R.id.iv_item_check);
@@ -77,15 +78,13 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.checkIcon.setVisibility(View.GONE);
         }
         try {
-            ConfigManager.getInstance().getImageLoader();
-            // Always throws; the rest of the binding is done in the catch block
-            throw null;
+            ConfigManager.getInstance().getImageLoader().loadImage(viewHolder.imageCover, coverPath);
         } catch (Exception e) {
             e.printStackTrace();
-            // Rows bound before a listener is set get no click handler until they are bound again.
-            if (listener != null) {
-                viewHolder.itemView.setOnClickListener(new FolderClickListener(this, folderIndex));
-            }
+        }
+        // Rows bound before a listener is set get no click handler until they are bound again.
+        if (listener != null) {
+            viewHolder.itemView.setOnClickListener(new FolderClickListener(this, folderIndex));
         }
 
     }

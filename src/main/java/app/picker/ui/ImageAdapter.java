@@ -122,40 +122,37 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             try {
-                ConfigManager.getInstance().getImageLoader();
-                // Always throws; the rest of the binding is done in the catch block
-                throw null;
+                ConfigManager.getInstance().getImageLoader().loadImage(imgHolder.imageView, pathImg);
             } catch (Exception localException) {
-
                 localException.printStackTrace();
-                if (imgHolder instanceof GifViewHolder) {
-                    // With no dot, i is -1 and the whole path is compared; "a.gif" gives "GIF" and
-                    // shows the badge.
-                    int i = pathImg.lastIndexOf(".");
-                    if (pathImg.substring(i + 1).toUpperCase(Locale.ROOT).equals("GIF")) {
-                        ((GifViewHolder) imgHolder).gifView.setVisibility(View.VISIBLE);
-                    } else {
-                        ((GifViewHolder) imgHolder).gifView.setVisibility(View.GONE);
-                    }
+            }
+            if (imgHolder instanceof GifViewHolder) {
+                // With no dot, i is -1 and the whole path is compared; "a.gif" gives "GIF" and
+                // shows the badge.
+                int i = pathImg.lastIndexOf(".");
+                if (pathImg.substring(i + 1).toUpperCase(Locale.ROOT).equals("GIF")) {
+                    ((GifViewHolder) imgHolder).gifView.setVisibility(View.VISIBLE);
+                } else {
+                    ((GifViewHolder) imgHolder).gifView.setVisibility(View.GONE);
                 }
+            }
 
-                if (imgHolder instanceof VideoViewHolder) {
-                    long videoDuration = image.duration;
-                    String durationStr;
-                    // Durations under one second show "00:01" rather than "00:00".
-                    if (videoDuration < 1000) {
-                        durationStr = "00:01";
-                    } else {
-                        // Only minutes and seconds are shown: 75000 ms gives "01:15", and 3661000
-                        // ms gives "01:01" because the hour is dropped.
-                        Date date = new Date(videoDuration);
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
-                        // The value is a duration, so it must not be shifted by the local time zone
-                        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                        durationStr = dateFormat.format(date);
-                    }
-                    ((VideoViewHolder) imgHolder).durationView.setText(durationStr);
+            if (imgHolder instanceof VideoViewHolder) {
+                long videoDuration = image.duration;
+                String durationStr;
+                // Durations under one second show "00:01" rather than "00:00".
+                if (videoDuration < 1000) {
+                    durationStr = "00:01";
+                } else {
+                    // Only minutes and seconds are shown: 75000 ms gives "01:15", and 3661000
+                    // ms gives "01:01" because the hour is dropped.
+                    Date date = new Date(videoDuration);
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+                    // The value is a duration, so it must not be shifted by the local time zone
+                    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    durationStr = dateFormat.format(date);
                 }
+                ((VideoViewHolder) imgHolder).durationView.setText(durationStr);
             }
 
 

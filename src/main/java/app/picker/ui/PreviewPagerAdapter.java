@@ -66,14 +66,12 @@ public final class PreviewPagerAdapter extends PagerAdapter {
             imageView = new PinchImageView(context);
         }
         try {
-            ConfigManager.getInstance().getImageLoader();
-            // Always throws; the view is added in the catch block
-            throw null;
+            ConfigManager.getInstance().getImageLoader().loadImage(imageView, images.get(position).path);
         } catch (Exception e) {
             e.printStackTrace();
-            container.addView(imageView);
-            return imageView;
         }
+        container.addView(imageView);
+        return imageView;
 
 
     }
