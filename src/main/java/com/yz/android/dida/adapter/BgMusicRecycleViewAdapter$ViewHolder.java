@@ -9,7 +9,7 @@ abstract class BgMusicRecycleViewAdapter$ViewHolder extends RecyclerView.ViewHol
     /**
      * The class is abstract, so only subclasses are created, and each must implement onClick.
      */
-    protected BgMusicRecycleViewAdapter$ViewHolder() {
-        super(null);
+    protected BgMusicRecycleViewAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -9,7 +9,7 @@ abstract class BuyGoldRecycleViewAdapter$ViewHolder extends RecyclerView.ViewHol
     /**
      * The class is abstract, so only subclasses are created, and each must implement onClick.
      */
-    protected BuyGoldRecycleViewAdapter$ViewHolder() {
-        super(null);
+    protected BuyGoldRecycleViewAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

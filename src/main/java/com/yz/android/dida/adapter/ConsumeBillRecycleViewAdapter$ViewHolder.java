@@ -9,7 +9,7 @@ abstract class ConsumeBillRecycleViewAdapter$ViewHolder extends RecyclerView.Vie
     /**
      * The class is abstract, so only subclasses are created, and each must implement onClick.
      */
-    protected ConsumeBillRecycleViewAdapter$ViewHolder() {
-        super(null);
+    protected ConsumeBillRecycleViewAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -9,7 +9,7 @@ abstract class CouponsRecycleAdapter$ViewHolder extends RecyclerView.ViewHolder 
     /**
      * The class is abstract, so only subclasses are created, and each must implement onClick.
      */
-    protected CouponsRecycleAdapter$ViewHolder() {
-        super(null);
+    protected CouponsRecycleAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

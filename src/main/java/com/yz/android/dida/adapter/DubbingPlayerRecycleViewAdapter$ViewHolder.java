@@ -9,7 +9,7 @@ abstract class DubbingPlayerRecycleViewAdapter$ViewHolder extends RecyclerView.V
     /**
      * The class is abstract, so only subclasses are created, and each must implement onClick.
      */
-    protected DubbingPlayerRecycleViewAdapter$ViewHolder() {
-        super(null);
+    protected DubbingPlayerRecycleViewAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

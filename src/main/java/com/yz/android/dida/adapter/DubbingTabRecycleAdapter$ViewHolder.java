@@ -9,7 +9,7 @@ abstract class DubbingTabRecycleAdapter$ViewHolder extends RecyclerView.ViewHold
     /**
      * The class is abstract, so only subclasses are created, and each must implement onClick.
      */
-    protected DubbingTabRecycleAdapter$ViewHolder() {
-        super(null);
+    protected DubbingTabRecycleAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -9,7 +9,7 @@ abstract class HomeModelMusicRecycleAdapter$ViewHolder extends RecyclerView.View
     /**
      * The class is abstract, so only subclasses are created, and each must implement onClick.
      */
-    protected HomeModelMusicRecycleAdapter$ViewHolder() {
-        super(null);
+    protected HomeModelMusicRecycleAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

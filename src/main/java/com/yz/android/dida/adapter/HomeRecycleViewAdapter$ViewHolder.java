@@ -9,7 +9,7 @@ abstract class HomeRecycleViewAdapter$ViewHolder extends RecyclerView.ViewHolder
     /**
      * The class is abstract, so only subclasses are created, and each must implement onClick.
      */
-    protected HomeRecycleViewAdapter$ViewHolder() {
-        super(null);
+    protected HomeRecycleViewAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

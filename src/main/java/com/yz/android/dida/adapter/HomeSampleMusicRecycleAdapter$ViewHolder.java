@@ -9,7 +9,7 @@ abstract class HomeSampleMusicRecycleAdapter$ViewHolder extends RecyclerView.Vie
     /**
      * The class is abstract, so only subclasses are created, and each must implement onClick.
      */
-    protected HomeSampleMusicRecycleAdapter$ViewHolder() {
-        super(null);
+    protected HomeSampleMusicRecycleAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -9,7 +9,7 @@ abstract class LiveExampleRecycleAdapter$ViewHolder extends RecyclerView.ViewHol
     /**
      * The class is abstract, so only subclasses are created, and each must implement onClick.
      */
-    protected LiveExampleRecycleAdapter$ViewHolder() {
-        super(null);
+    protected LiveExampleRecycleAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

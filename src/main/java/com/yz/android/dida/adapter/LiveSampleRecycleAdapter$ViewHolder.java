@@ -9,7 +9,7 @@ abstract class LiveSampleRecycleAdapter$ViewHolder extends RecyclerView.ViewHold
     /**
      * The class is abstract, so only subclasses are created, and each must implement onClick.
      */
-    protected LiveSampleRecycleAdapter$ViewHolder() {
-        super(null);
+    protected LiveSampleRecycleAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -9,7 +9,7 @@ abstract class LiveWorksRecycleAdapter$ViewHolder extends RecyclerView.ViewHolde
     /**
      * The class is abstract, so only subclasses are created, and each must implement onClick.
      */
-    protected LiveWorksRecycleAdapter$ViewHolder() {
-        super(null);
+    protected LiveWorksRecycleAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -11,10 +11,10 @@ class MyAgentRecycleViewAdapter$ViewHolder extends RecyclerView.ViewHolder
     implements View.OnClickListener {
 
 	/**
-	 * Takes no item view; this holder has no bound fields and its clicks do nothing.
+	 * Holds the given item view; this holder has no bound fields and its clicks do nothing.
 	 */
-	protected MyAgentRecycleViewAdapter$ViewHolder() {
-		super(null);
+	protected MyAgentRecycleViewAdapter$ViewHolder(View itemView) {
+		super(itemView);
 	}
 
 	/**

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 class MyDetailsRecycleViewAdapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
 	/**
-	 * Takes no item view; this holder has no bound fields and its clicks do nothing.
+	 * Holds the given item view; this holder has no bound fields and its clicks do nothing.
 	 */
-	protected MyDetailsRecycleViewAdapter$ViewHolder()
+	protected MyDetailsRecycleViewAdapter$ViewHolder(View itemView)
 	{
-		super(null);
+		super(itemView);
 	}
 
 	/**

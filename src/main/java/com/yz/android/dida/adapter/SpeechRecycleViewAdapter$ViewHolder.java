@@ -17,8 +17,8 @@ class SpeechRecycleViewAdapter$ViewHolder extends RecyclerView.ViewHolder implem
     @BindView(R.id.tv_text)
     public TextView tvText;
 
-    protected SpeechRecycleViewAdapter$ViewHolder() {
-        super(null);
+    protected SpeechRecycleViewAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 
     /**

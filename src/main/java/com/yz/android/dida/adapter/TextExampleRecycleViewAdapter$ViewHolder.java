@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 class TextExampleRecycleViewAdapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    protected TextExampleRecycleViewAdapter$ViewHolder() {
-        super(null);
+    protected TextExampleRecycleViewAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

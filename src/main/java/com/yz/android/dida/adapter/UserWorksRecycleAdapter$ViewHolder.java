@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 class UserWorksRecycleAdapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    protected UserWorksRecycleAdapter$ViewHolder() {
-        super(null);
+    protected UserWorksRecycleAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.yz.android.dida.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -26,8 +27,8 @@ public class AgreementPerDialog extends BaseDialog {
 
     public PerDialogListener clickListener;
 
-    protected AgreementPerDialog() {
-        super(null);
+    protected AgreementPerDialog(Context context) {
+        super(context);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.yz.android.dida.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -36,8 +37,8 @@ public class CouponDialog extends BaseDialog {
 
     public CouponDialogClickListener clickListener;
 
-    protected CouponDialog() {
-        super(null);
+    protected CouponDialog(Context context) {
+        super(context);
     }
 
     public void setOnClickBottomListener(CouponDialogClickListener listener) {

@@ -1,5 +1,6 @@
 package com.yz.android.dida.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -84,11 +85,11 @@ public class GoldSpeakerDialog extends BaseDialog {
     }
 
     /**
-     * Protected, and passes a null context to BaseDialog, so instances come only from subclasses
+     * Protected, and passes the given context to BaseDialog, so instances come only from subclasses
      * or this package.
      */
-    protected GoldSpeakerDialog() {
-        super(null);
+    protected GoldSpeakerDialog(Context context) {
+        super(context);
     }
 
     public interface GoldSpeakerActionListener {

@@ -1,5 +1,6 @@
 package com.yz.android.dida.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -65,11 +66,11 @@ public class GoldSuccessDialog extends BaseDialog {
     }
 
     /**
-     * Protected, and passes a null context to BaseDialog, so only subclasses or this package
+     * Protected, and passes the given context to BaseDialog, so only subclasses or this package
      * create it.
      */
-    protected GoldSuccessDialog() {
-        super(null);
+    protected GoldSuccessDialog(Context context) {
+        super(context);
     }
 
     public interface GoldSuccessActionListener {

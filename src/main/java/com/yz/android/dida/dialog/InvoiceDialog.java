@@ -1,5 +1,6 @@
 package com.yz.android.dida.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,8 +78,8 @@ public class InvoiceDialog extends BaseDialog {
     public OnInvoiceConfirmListener listener;
 
 
-    protected InvoiceDialog() {
-        super(null);
+    protected InvoiceDialog(Context context) {
+        super(context);
     }
 
     /**

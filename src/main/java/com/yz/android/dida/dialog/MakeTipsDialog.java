@@ -1,5 +1,6 @@
 package com.yz.android.dida.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,8 +26,8 @@ public class MakeTipsDialog extends BaseDialog {
     public ImageView imgDel;// 删除
     public OnDeleteListener listener;
 
-    protected MakeTipsDialog() {
-        super(null);
+    protected MakeTipsDialog(Context context) {
+        super(context);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.yz.android.dida.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -23,8 +24,8 @@ public class MakeTtsDialog extends BaseDialog {
   public TextView tvMessage;// 其他信息
 
 
-  protected MakeTtsDialog() {
-    super(null);
+  protected MakeTtsDialog(Context context) {
+    super(context);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.yz.android.dida.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public class SpeechRateDialog extends BaseDialog {
         this.bottomListener = listener;
     }
 
-    protected SpeechRateDialog() {
-        super(null);
+    protected SpeechRateDialog(Context context) {
+        super(context);
     }
 }

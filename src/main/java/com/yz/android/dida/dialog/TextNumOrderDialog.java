@@ -1,5 +1,6 @@
 package com.yz.android.dida.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -101,8 +102,8 @@ public class TextNumOrderDialog extends BaseDialog implements PayResultListener 
      */
     public String payType;
 
-    protected TextNumOrderDialog() {
-        super(null);
+    protected TextNumOrderDialog(Context context) {
+        super(context);
     }
 
     @Override

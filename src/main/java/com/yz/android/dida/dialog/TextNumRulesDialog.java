@@ -1,5 +1,6 @@
 package com.yz.android.dida.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,8 +19,8 @@ public class TextNumRulesDialog extends BaseDialog {
     @BindView(R.id.imgCancel)
     public ImageView imgCancel;
 
-    protected TextNumRulesDialog() {
-        super(null);
+    protected TextNumRulesDialog(Context context) {
+        super(context);
     }
 
     @OnClick({R.id.imgCancel})

@@ -1,5 +1,6 @@
 package com.yz.android.dida.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,8 +31,8 @@ public class UpdateDialog extends BaseDialog {
      */
     public OnUpdateBottomClickListener listener;
 
-    protected UpdateDialog() {
-        super(null);
+    protected UpdateDialog(Context context) {
+        super(context);
     }
 
     /**
