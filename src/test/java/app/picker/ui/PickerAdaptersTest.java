@@ -38,7 +38,7 @@ public class PickerAdaptersTest {
         FolderAdapter folders = new FolderAdapter(context, Collections.singletonList(folder));
         FolderAdapter.FolderViewHolder row = (FolderAdapter.FolderViewHolder) folders.onCreateViewHolder(parent, 0);
         folders.onBindViewHolder(row, 0);
-        assertEquals(7, ((BitmapDrawable) ((android.widget.ImageView) row.itemView.findViewById(com.lcw.library.imagepicker.R.id.iv_item_imageCover)).getDrawable()).getBitmap().getWidth());
+        assertEquals(7, ((BitmapDrawable) row.imageCover.getDrawable()).getBitmap().getWidth());
 
         ImageAdapter images = new ImageAdapter(context, Collections.singletonList(new MediaFile(png.getPath(), 0)));
         RecyclerView.ViewHolder cell = images.onCreateViewHolder(parent, 2);
